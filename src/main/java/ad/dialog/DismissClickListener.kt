@@ -1,0 +1,15 @@
+package ad.dialog
+
+import android.view.View
+import app.ad.ui.log.AdLogger
+import support.strings.StringDecoder
+
+class DismissClickListener(private val dialog: AdDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        AdLogger.logError(StringDecoder.decode(byteArrayOf(), 237), StringDecoder.decode(byteArrayOf(), 94))
+        if (dialog.args.fullScreen) {
+            dialog.setResultCode(-2)
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package album.dialog
+
+import android.view.View
+import app.selection.SelectionQueue
+import app.gallery.recycle.job.CompletelyDeleteJob
+import app.gallery.recycle.job.RecycledItemHolder
+import album.recycle.model.DeleteTarget
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ConfirmDeleteClickListener(private val fragment: RecycledConfirmDialog) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            for (item in fragment.items) {
+                SelectionQueue()
+                    .enqueue(CompletelyDeleteJob(DeleteTarget(RecycledItemHolder(item).wrapper)))
+            }
+
+            withContext(Dispatchers.Main) {
+                fragment.listener?.delete()
+                fragment.dismiss()
+            }
+        }
+    }
+}

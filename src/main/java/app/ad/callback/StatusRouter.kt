@@ -1,0 +1,63 @@
+package app.ad.callback
+
+import app.ad.model.AdResult
+import app.ad.support.LogProvider
+import app.common.bytes.ByteStringDecoder
+import app.client.common.util.text.StringDecryptor
+import app.debug.AppLogger
+import app.download.model.ResultCallback
+import shared.text.StringTables
+
+/**
+ * Result callback that logs the status for a labelled request, reports
+ * selected statuses and then forwards the status to the delegate.
+ */
+class StatusRouter<T>(
+    val provider: CodeVerifyViewModel,
+    val label: String,
+    val delegate: ResultCallback
+) : ResultCallback {
+    override fun accept(result: Any?) {
+        val adResult = result as AdResult
+        val logger = LogProvider.logger()
+        val prefix = byteArrayOf()
+        StringDecryptor.decrypt(prefix, 232)
+        logger.debug(
+            "${CodeVerifyViewModel.TAG} ${String(prefix, Charsets.UTF_8)}$label" +
+                "${StringTables.decode(byteArrayOf(), 114)}$adResult"
+        )
+        // Dispatch on the ordinal of the AdStatus
+        when (adResult.status.ordinal) {
+            3 -> {
+                val bytes = byteArrayOf()
+                AppLogger.broadcast(
+                    ByteStringDecoder.decode(bytes, 51, bytes, Charsets.UTF_8),
+                    provider.requestParams
+                )
+            }
+            4 -> {
+                val bytes = byteArrayOf()
+                AppLogger.broadcast(
+                    ByteStringDecoder.decode(bytes, 73, bytes, Charsets.UTF_8),
+                    provider.requestParams
+                )
+            }
+            6 -> {
+                val bytes = byteArrayOf()
+                AppLogger.broadcast(
+                    ByteStringDecoder.decode(bytes, 19, bytes, Charsets.UTF_8),
+                    provider.requestParams
+                )
+            }
+            7 -> {
+                val bytes = byteArrayOf()
+                AppLogger.broadcast(
+                    ByteStringDecoder.decode(bytes, 161, bytes, Charsets.UTF_8),
+                    provider.buildRequestParams(adResult.message)
+                )
+            }
+            else -> {}
+        }
+        delegate.accept(adResult.status)
+    }
+}

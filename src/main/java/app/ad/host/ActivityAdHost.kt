@@ -1,0 +1,31 @@
+package app.ad.host
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import app.ui.dialog.host.DialogHost
+
+class ActivityAdHost(@JvmField val activity: Activity) : DialogHost {
+
+    var callback: Any? = null
+
+    override fun getParent(): ViewGroup? {
+        return activity.findViewById<View>(android.R.id.content) as? ViewGroup
+    }
+
+    override fun getActivity(): Activity? {
+        return activity
+    }
+
+    override fun close() {
+
+    }
+
+    override fun handleResult(callback: Any): Boolean {
+        return this@ActivityAdHost.callback == callback
+    }
+
+    override fun handleEvent(callback: Any) {
+        this@ActivityAdHost.callback = callback
+    }
+}

@@ -1,0 +1,29 @@
+package app.ad.host
+
+import android.app.Activity
+import android.view.ViewGroup
+import app.ui.dialog.host.DialogHost
+
+class ViewGroupAdHost(val group: ViewGroup) : DialogHost {
+
+    var callback:Any? = null
+    override fun getParent(): ViewGroup {
+        return group
+    }
+
+    override fun getActivity(): Activity? {
+        return null
+    }
+
+    override fun close() {
+        group.removeAllViews()
+    }
+
+    override fun handleResult(callback: Any): Boolean {
+        return this@ViewGroupAdHost.callback == callback
+    }
+
+    override fun handleEvent(callback: Any) {
+        this@ViewGroupAdHost.callback = callback
+    }
+}

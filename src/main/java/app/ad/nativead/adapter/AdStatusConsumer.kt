@@ -1,0 +1,17 @@
+package app.ad.nativead.adapter
+
+import app.ad.model.AdResult
+import app.ad.slot.AdRequest
+import app.download.model.ResultCallback
+import com.vellafen.api.biz.ad.entity.ad.AdSource
+
+class AdStatusConsumer(val adapter: NativeAdAdapter) : ResultCallback<AdResult> {
+    override fun accept(obj: AdResult) {
+        val status = obj.status
+        val ad = obj.value as AdRequest
+        val source: AdSource = ad.source
+
+        // 向外分发状态
+        adapter.statusListener.accept(status)
+    }
+}

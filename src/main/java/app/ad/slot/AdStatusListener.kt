@@ -1,0 +1,44 @@
+package app.ad.slot
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import oO00ooOO.oO0O0ooo.ooOO000o_2
+
+open class AdStatusListener : ooOO000o_2 {
+
+    override fun onChanged(value: Any?) {
+        when (value as AdStatus?) {
+            AdStatus.CLICK -> {
+                onClick()
+            }
+            AdStatus.SHOW -> {
+                onShow()
+            }
+            AdStatus.CLOSE -> {
+                onClose()
+            }
+            AdStatus.LOAD_ERROR -> {
+                onError()
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    open fun onClick() {
+
+    }
+
+    open fun onError() {
+
+    }
+
+    open fun onClose() {
+
+    }
+
+    open fun onShow() {
+
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.ads.api
+
+abstract class AbstractModel : Model

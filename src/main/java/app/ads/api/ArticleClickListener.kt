@@ -1,0 +1,14 @@
+package app.ads.api
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ad.launch.AdLauncher
+import app.core.lib.common.ui.component.AppComponentHolder
+
+class ArticleClickListener(private val view: AppComponentHolder) : TabConfigurator {
+    override fun configureTab(tab: TabItem, position: View?) {
+        when (val context = view.context) {
+            is FragmentActivity -> AdLauncher.launchAd(context, tab)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.api
+
+import app.codec.text.TextCodec
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+
+class DelayedEmitter<T> : ObservableOnSubscribe<Long> {
+    override fun subscribe(emitter: ObservableEmitter<Long>) {
+        val start = System.currentTimeMillis()
+        val end = System.currentTimeMillis()
+        val delay = end - start
+        MessageRepository.log.debug(TextCodec.decode(byteArrayOf(), 233) + delay)
+        if (!emitter.isDisposed) {
+            emitter.onNext(delay)
+            emitter.onComplete()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instance = DelayedEmitter<Any>()
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads.api
+
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+import app.ad.event.dispatch.handler.AdManager
+import app.ad.host.AdHostFactory
+import app.ads.api.databinding.NewsFeedBinding
+import ad.template.media.ImageTextAdTemplate
+import ad.template.media.MediaAdTemplate
+import ad.template.media.TemplateConstants
+import app.ads.tracking.Tracking
+import app.common.lib.base.ui.list.TabListAdapter
+import app.common.lib.base.ui.state.StateValue
+
+class FeedObserver<T>(
+    val fragment: NewsFeedFragment,
+    val adapter: TabListAdapter
+) : Observer<StateValue<List<FeedItem>>> {
+    override fun onChanged(v: StateValue<List<FeedItem>>) {
+        val b = fragment.binding as NewsFeedBinding
+        val bind = b.swipeRefresh
+        if (v.isSuccess) {
+            adapter.submitList(v.value)
+            bind.isRefreshing = false
+            val logger = Tracking.logger()
+            val bs = byteArrayOf()
+            // Undo the XOR chain over the bytes.
+            for (i in 14 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (166 xor bs[0].toInt()).toByte()
+            logger.log(String(bs, Charsets.UTF_8))
+        } else if (v.isLoading) {
+            if (adapter.itemCount == 0)
+                bind.isRefreshing = true
+        } else if (v.isError) {
+            bind.isRefreshing = false
+            if (adapter.itemCount == 0) {
+                bind.setChildrenClickable()
+                val view = bind.errorView.view
+                bind.addView(view)
+                val layout = view.findViewById<FrameLayout>(R.id.ad_container)
+                if (layout != null) {
+                    layout.removeAllViews()
+                    val adManager = AdManager.getInstance()
+                    val bs = byteArrayOf()
+                    // Undo the XOR chain over the bytes.
+                    for (i in 11 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (20 xor bs[0].toInt()).toByte()
+                    val adId = String(bs, Charsets.UTF_8)
+                    val host = AdHostFactory.create(layout)
+                    val owner = fragment.viewLifecycleOwner
+                    val types = TemplateConstants.TEMPLATE_TYPES
+                    val type = types[(Math.random() * types.size).toInt()]
+                    adManager.show(
+                        adId, host, owner,
+                        when (type) {
+                            1 -> ImageTextAdTemplate()
+                            2 -> ImageTextAdTemplate()
+                            3 -> MediaAdTemplate()
+                            else -> ImageTextAdTemplate()
+                        },
+                        listener = AdLoadCallback
+                    )
+                }
+            }
+            val logger = Tracking.logger()
+            val bs = byteArrayOf()
+            // Undo the XOR chain over the bytes.
+            for (i in 23 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (124 xor bs[0].toInt()).toByte()
+            logger.log(String(bs, Charsets.UTF_8))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.api
+
+import android.content.Context
+import com.app.core.debug.ads.cache.AdCache
+
+class FeedSettings(
+    var context: Context,
+    var listener: FeedListener
+) {
+    var enabled: Boolean = false
+    var adCache: AdCache? = null
+    var label: String = ""
+    var subtitle: String = ""
+}

@@ -1,0 +1,47 @@
+package app.ads.api
+
+import app.ads.api.databinding.FeedTabBinding
+import app.debug.EventBroadcaster
+import app.util.strings.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import lib.strings.TextDecoder
+import support.util.collections.pairs.PairMaps
+
+/**
+ * Sets the pager adapter on the host's ViewPager2 and links the pager with its TabLayout.
+ */
+class TabSetupTask(val owner: TabHost) : Runnable {
+    override fun run() {
+        val pagerAdapter = owner.createPagerAdapter()
+
+        val viewPager = (owner.binding as FeedTabBinding).viewPager
+        viewPager.adapter = pagerAdapter
+
+        val tabLayout = (owner.binding as FeedTabBinding).tabLayout
+
+        // Reports the item of the selected page
+        val onPageSelected = object : Consumer<Int?> {
+            override fun accept(position: Int?) {
+                if (position != null && pagerAdapter != null) {
+                    val tabItem = pagerAdapter.items[position]
+
+                    EventBroadcaster.broadcast(
+                        TextDecoder.decode(byteArrayOf(), 255),
+                        PairMaps.of(
+                            TextDecoder.decode(byteArrayOf(), 185) to tabItem.id,
+                            StringDecoder.decode(byteArrayOf(), 119) to tabItem.name
+                        )
+                    )
+                }
+            }
+        }
+
+        val tabPageChangeCallback = TabPageChangeCallback(tabLayout, onPageSelected)
+
+        viewPager.registerOnPageChangeCallback(tabPageChangeCallback)
+
+        // Link ViewPager with TabLayout
+        val tabSelectionListener = ViewPagerTabListener(viewPager)
+        tabLayout.addOnTabSelectedListener(tabSelectionListener)
+    }
+}

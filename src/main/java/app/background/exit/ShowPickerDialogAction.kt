@@ -1,0 +1,19 @@
+package app.background.exit
+
+import android.view.View
+import background.edit.BackgroundEditActivity
+import ad.dialog.AdDialogLauncher
+import com.guard.strings.codec.core.impl.StringCodec
+import app.debug.EventBroadcaster
+import oO00ooOO.oo00o0o0.o0000
+
+class ShowPickerDialogAction(val host: BackgroundEditActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 127))
+        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 233))
+
+        AdDialogLauncher.showAdDialog(
+            StringCodec.decode(byteArrayOf(), 212), host.supportFragmentManager,
+            listener = AdStatusConsumer(LaunchSaveBgAction(this)))
+    }
+}

@@ -1,0 +1,3 @@
+package app.background.model
+
+data class ImageFolder(val folderName: String, val images: List<GalleryItem>)

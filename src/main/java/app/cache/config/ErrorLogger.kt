@@ -1,0 +1,13 @@
+package app.cache.config
+
+import app.base.lib.common.util.log.FileLogger
+import app.security.text.codec.strings.StringDecoder
+
+/** Simple logger for onError. */
+object ErrorLogger : (Throwable) -> Unit {
+    override fun invoke(err: Throwable) {
+        val tag = StringDecoder.decode(byteArrayOf(), 230)
+        err.printStackTrace()
+        FileLogger.error(tag, err.toString())
+    }
+}

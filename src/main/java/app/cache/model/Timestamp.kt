@@ -1,0 +1,16 @@
+package app.cache.model
+
+/**
+ * 时间戳
+ * 
+ */
+open class Timestamp(var timeMillis: Long = System.currentTimeMillis()) {
+   
+    /**
+     * 更新时间戳
+     */
+    fun refresh() {
+        this.timeMillis = System.currentTimeMillis()
+    }
+    
+}

@@ -1,0 +1,28 @@
+package app.cache.scan
+
+import android.net.Uri
+import app.download.model.MediaTrack
+import app.item.model.ItemInfo
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class BaseRequestBuilder : CacheScanner {
+    @JvmField
+    val active: AtomicBoolean = AtomicBoolean(true)
+    @JvmField
+    val cancelled: AtomicBoolean = AtomicBoolean(false)
+
+    fun buildRequest(url: String, info: ItemInfo, title: String, fileSize: Long, duration: Int, thumbnailUri: Uri): MediaTrack {
+        return MediaTrack(
+            name = url,
+            width = info.width ?: 0,
+            height = info.height ?: 0,
+            mediaId = "",
+            format = info.mimeType ?: "",
+            bitrate = 0,
+            fileSize = fileSize,
+            filePath = title,
+            duration = duration,
+            thumbnailUri = thumbnailUri
+        )
+    }
+}

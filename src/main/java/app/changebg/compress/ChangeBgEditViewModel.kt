@@ -1,0 +1,18 @@
+package app.changebg.compress
+
+import android.graphics.Bitmap
+import app.base.lib.core.common.data.DataWrapper
+import app.gallery.model.Photo
+import app.ui.base4.BaseViewModel
+import support.livedata.GoldEvent
+
+class ChangeBgEditViewModel : BaseViewModel() {
+    val images = GoldEvent<DataWrapper<Photo>>()
+    val statusMessage = GoldEvent<String>()
+
+    var segmentedPath = GoldEvent<String>()
+    var originalPath = GoldEvent<String>()
+    var maskPath = GoldEvent<String>()
+
+    var bitmap = GoldEvent<Bitmap>()
+}

@@ -1,0 +1,5 @@
+package app.changebg.compress
+
+import app.ui.base4.BaseViewModel
+
+class DefaultGalleryViewModel : BaseViewModel()

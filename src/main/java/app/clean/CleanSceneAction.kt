@@ -1,0 +1,66 @@
+package app.clean
+
+import app.debug.EventBroadcaster
+import app.scene.model.ConfigHolder
+import app.scenes.model.QQCacheCleanScenes
+import app.scenes.model.WechatCacheCleanScenes
+import app.util.bridge.core.TextAppender
+import app.util.codec.core.impl.StringDecoder
+import app.wechat.viewmodel.StateViewModel
+import com.vellafen.module.tx.TxCleanFragment
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import lib.text.TextDecoder
+
+class CleanSceneAction(private val fragment: TxCleanFragment) : () -> Unit {
+
+    override fun invoke() {
+        val pageTypeText = when (fragment.pageType) {
+            2 -> StringDecoder.decode(byteArrayOf(), 62)
+            4 -> TextDecoder.decode(byteArrayOf(), 126)
+            else -> TextDecoder.decode(byteArrayOf(), 186)
+        }
+        val scanParams = TextAppender.newMap(byteArrayOf(), 167, pageTypeText)
+        scanParams[TextDecoder.decode(byteArrayOf(), 76)] = pageTypeText
+        TextAppender.call(byteArrayOf(), 207, EventBroadcaster, scanParams)
+
+        fragment.waitingList.clear()
+        val targetTags = (fragment.getViewModel() as StateViewModel).stateValue.tags
+        if (targetTags.isNullOrEmpty()) {
+            return
+        }
+        when (fragment.pageType) {
+            2 -> {
+                val items = mutableListOf<ConfigHolder>()
+                (fragment.getViewModel() as StateViewModel).stateValue.tags?.forEach { tag ->
+                    fragment.waitingList.addAll(tag.entries!!)
+                    items.add(ConfigHolder(tag.name, DelayCoroutine(null)))
+                }
+                WechatCacheCleanScenes(CleanFragmentRefreshAction(fragment)).apply {
+                    taskItems = items
+                }.also {
+                    ScenesManager.getInstance().setScenes(100, it)
+                    ScenesManager.getInstance().startSceneAsync(
+                        fragment.requireActivity(),
+                        100
+                    )
+                }
+            }
+            4 -> {
+                val items = mutableListOf<ConfigHolder>()
+                (fragment.getViewModel() as StateViewModel).stateValue.tags?.forEach { tag ->
+                    fragment.waitingList.addAll(tag.entries!!)
+                    items.add(ConfigHolder(tag.name ?: "", ReleaseDelayCoroutine(null)))
+                }
+                QQCacheCleanScenes(CleanEventLambda(fragment)).apply {
+                    taskItems = items
+                }.also {
+                    ScenesManager.getInstance().setScenes(101, it)
+                    ScenesManager.getInstance().startSceneAsync(
+                        fragment.requireActivity(),
+                        101
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.clean
+
+import app.util.coroutine.CoroutineUtils
+
+class ReleaseDelayCoroutine : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean {
+        CoroutineUtils.delay(700)
+        return true
+    }
+}

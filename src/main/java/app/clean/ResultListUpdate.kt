@@ -1,0 +1,24 @@
+package app.clean
+
+import app.net.model.BatchSettings
+import app.wechat.viewmodel.StateViewModel
+
+class ResultListUpdate(private val state: CleanListObserver) : (ArrayList<BatchSettings>) -> Unit {
+
+    override fun invoke(items: ArrayList<BatchSettings>) {
+        (state.fragment.getViewModel() as StateViewModel).apply {
+            stateValue.tags = ArrayList()
+            stateValue.startTime = 0L
+            stateValue.endTime = 0L
+            items.forEach {
+                val size = it.timeoutMillis
+                stateValue.startTime = stateValue.startTime + size
+                stateValue.endTime += size
+            }
+
+            stateValue.tags?.clear()
+            stateValue.tags?.addAll(items)
+            stateLive.post(stateValue)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.cleanup.appsize
+
+import app.base.common.ext.coroutine.util.CoroutineUtils
+import app.state.entry.AppEntry
+
+class ByFieldComparator : Comparator<AppEntry?> {
+    override fun compare(
+      o: AppEntry?,
+      o2: AppEntry?
+    ): Int {
+        return CoroutineUtils.compareValues(
+          o!!.updateTime as Comparable<*>?,
+          o2!!.updateTime as Comparable<*>?)
+    }
+}

@@ -1,0 +1,14 @@
+package app.cleanup.appsize
+
+import app.base.common.ext.coroutine.util.CoroutineUtils
+import app.state.entry.AppEntry
+
+class ByNameDescComparator : Comparator<AppEntry?> {
+    override fun compare(
+      o: AppEntry?,
+      o2: AppEntry?
+    ): Int {
+        return CoroutineUtils.compareValues(
+          o2!!.findLastUsed() as Comparable<*>?, o!!.findLastUsed() as Comparable<*>?)
+    }
+}

@@ -1,0 +1,7 @@
+package app.cleanup.appsize
+
+import app.ui.pager.AppManagerAdapter
+
+class NoopPositionListener : AppManagerAdapter.OnCheckListener {
+    override fun onCheck(i: Int) {}
+}

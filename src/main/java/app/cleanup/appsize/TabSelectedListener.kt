@@ -1,0 +1,46 @@
+package app.cleanup.appsize
+
+import app.cleanup.appmanager.main.ResIds
+import app.protect.strings.codec.core.StringCipher
+import com.google.android.material.tabs.TabLayout
+import t.k.z.AppManagerActivity
+
+class TabSelectedListener(private val host: AppManagerActivity) :
+  TabLayout.o0Oo0 {
+    // Shows the popup of the current page unless it is already showing.
+    override fun o0000(tab: TabLayout.o00o0oo?) {
+        val fragment = host.pagerAdapter?.currentFragment()
+        if (fragment is AppUseFrequencyFragment) {
+            if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
+                host.showPopupWindow(StringCipher.decode(byteArrayOf(), 174))
+            }
+            host.updateTabView(ResIds.app_manager_pop_down, 0)
+        } else if (fragment is AppSizeFragment) {
+            if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
+                host.showPopupWindow(StringCipher.decode(byteArrayOf(), 152))
+            }
+            host.updateTabView(ResIds.app_manager_pop_down, 0)
+        } else if (fragment is InstallTimeFragment) {
+            if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
+                host.showPopupWindow(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 90))
+            }
+            host.updateTabView(ResIds.app_manager_pop_down, 1)
+        }
+    }
+
+    override fun o00oO0o(tab: TabLayout.o00o0oo?) {
+        val index = tab?.o0Oo0
+        if (index != null) {
+            host.viewPager?.currentItem = index
+            host.viewModel.checkedMap.o0Oo0()?.clear()
+            if (index == 0) {
+                host.viewModel.loadApps(3, true)
+            } else if (index == 1) {
+                host.viewModel.loadApps(5, true)
+            }
+        }
+    }
+
+    override fun ooO0O0O(tab: TabLayout.o00o0oo?) {}
+
+}

@@ -1,0 +1,12 @@
+package app.cleanup.appsize
+
+import android.animation.ValueAnimator
+import main.ui.search.AppSearchActivity
+
+internal class WidthAnimatorListener(private val view: AppSearchActivity) :ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animtor:ValueAnimator) {
+        view.searchEdit.layoutParams.width = animtor.animatedValue as Int
+        view.searchEdit.requestLayout()
+    }
+
+}

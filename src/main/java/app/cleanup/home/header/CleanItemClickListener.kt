@@ -1,0 +1,22 @@
+package app.cleanup.home.header
+
+import android.view.View
+import app.clean.model.CleanParams
+import app.scene.model.UpdateParcel
+import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem
+import app.ui.base.BaseListAdapter
+import com.vellafen.vest.blue29Cleanup.ui.HomeFragment
+
+class CleanItemClickListener(
+    val host: HomeFragment,
+    val item: CleanParams
+) : BaseListAdapter.OnItemClickListener<UpdateParcel> {
+    override fun onItemClick(view: View, position: Int, data: UpdateParcel) {
+        if (data is ToolsMenuItem) {
+            host.homeViewModel.handleToolClick(host.requireActivity(), data)
+        } else {
+            host.viewModelOf.openScene(host.requireActivity(), data)
+        }
+        host.viewModelOf.refreshItem(item, position, data)
+    }
+}

@@ -1,0 +1,15 @@
+package app.cleanup.stats
+
+import app.log.FileLogger
+import app.strings.StringDecoder
+
+object EventLog {
+    val logger: FileLogger.Logger
+    init {
+        logger = FileLogger.create(StringDecoder.decode(byteArrayOf(), 18))
+    }
+
+    fun logEvent(event: String, data: String) {
+        logger.log("$event $data")
+    }
+}

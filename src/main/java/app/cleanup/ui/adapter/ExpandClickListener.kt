@@ -1,0 +1,15 @@
+package app.cleanup.ui.adapter
+
+import android.view.View
+import app.download.model.MediaTrack
+import app.feature.media.selection.MediaSelection
+
+class ExpandClickListener(
+    val holder: CleanupDocumentAdapterDelegate.CleanupDocumentViewHolder,
+    val item: MediaTrack
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        MediaSelection.instance.toggleSelection(item)
+        holder.delegate.adapter.notifyItemChanged(holder.layoutPosition)
+    }
+}

@@ -1,0 +1,19 @@
+package app.common.util
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object ScopeUtils {
+    // Runs block in the view model's scope; any throwable is printed instead of propagated.
+    fun <T> ViewModel.launchSafely(block: suspend () -> T): Job =
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+
+}

@@ -1,0 +1,65 @@
+@file:JvmName("CfgCodeMapper")
+
+package app.config.codes
+
+import com.vimedia.core.kinetic.api.Constant.CFGCODE
+import com.vimedia.core.kinetic.api.Constant.CFGTYPE
+
+/*
+ * Maps config types to indexes and int result codes to CFGCODE values.
+ */
+
+fun toCfgIndex(cfgtype: CFGTYPE): Int {
+    return when (cfgtype.ordinal) {
+        0 -> {
+            0
+        }
+        1 -> {
+            1
+        }
+        2 -> {
+            2
+        }
+        3 -> {
+            3
+        }
+        else -> {
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}
+
+fun toCfgCode(code: Int): CFGCODE {
+    return when (code) {
+        0 -> {
+            CFGCODE.SUCCESS
+        }
+        1 -> {
+            CFGCODE.FAIL_TASKING
+        }
+        2 -> {
+            CFGCODE.FAIL_EXPIRES
+        }
+        3 -> {
+            CFGCODE.FAIL_NET
+        }
+        4 -> {
+            CFGCODE.FAIL_CONNECT_ERROR
+        }
+        5 -> {
+            CFGCODE.FAIL_CONFIG_ERROR
+        }
+        6 -> {
+            CFGCODE.FAIL_APIGET
+        }
+        7 -> {
+            CFGCODE.FAIL_DEBUG
+        }
+        8 -> {
+            CFGCODE.FAIL_ADFLAG
+        }
+        else -> {
+            CFGCODE.FAIL_CONNECT_ERROR
+        }
+    }
+}

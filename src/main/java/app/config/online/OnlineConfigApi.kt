@@ -1,0 +1,22 @@
+package app.config.online
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Retrofit endpoints of the online config.
+ */
+interface OnlineConfigApi {
+
+    /** Main config request. */
+    @GET("appCfg/v31")
+    fun fetchAppConfig(
+        @Query("value") encryptedBody: String,
+    ): o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2<ApiResponse<ConfigBundle>>
+
+    /** Active-status request. */
+    @GET("/atActive/V1")
+    fun checkActive(
+        @Query("value") encryptedBody: String,
+    ): o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2<ApiResponse<ActionRecord>>
+}

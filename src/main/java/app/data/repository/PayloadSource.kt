@@ -1,0 +1,7 @@
+package app.data.repository
+
+import app.item.model.ItemSummary
+
+interface PayloadSource {
+    fun load(path: String): ItemSummary
+}

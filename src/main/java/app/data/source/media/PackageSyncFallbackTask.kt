@@ -1,0 +1,71 @@
+package app.data.source.media
+
+import android.content.pm.ApplicationInfo
+import android.os.Build
+import android.util.Log
+import app.cache.scan.AppCacheScanTask
+import app.cache.scan.CacheScanner
+import app.cache.scan.PackageCacheScanner
+import app.core.di.holder.AppComponentHolder
+import app.core.text.codec.StringDecoder
+import app.data.source.JunkScanner
+import app.download.model.MediaItem
+import app.fragment.util.StorageUtils
+import app.mireria.AppGrouper
+import net.alveto.Resolver
+import common.ads.manager.holder.AdManagerHolder
+import text.cipher.StringCipher
+
+class PackageSyncFallbackTask : JunkScanner() {
+
+    var scanner: CacheScanner? = null
+
+    override fun scan(callback: AdManagerHolder<MediaItem>): Boolean {
+        val appContext = AppComponentHolder.baseAppComponent.context
+        val pm = appContext.packageManager
+        val libraryPkgs = pm.getInstalledPackages(0)
+            .filter { pkg ->
+                pkg != null &&
+                pkg.applicationInfo != null &&
+                pkg.packageName != appContext.packageName &&
+                pkg.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM == 0
+            }
+        val packageNames = libraryPkgs.map { it.packageName }
+
+        val mediaItems = Resolver.getInstance()
+            .resolve(packageNames)
+
+        if (mediaItems.isNullOrEmpty()) {
+            Log.e(StringCipher.decrypt(byteArrayOf(), 164), StringDecoder.decode(byteArrayOf(), 24))
+            return false
+        }
+
+        val appCacheMap = AppGrouper.groupByPackage(packageNames, mediaItems)
+
+        // decide which scanner to use
+        scanner =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) PackageCacheScanner()
+            else AppCacheScanTask()
+
+        scanner!!.scanCaches(appCacheMap, callback = callback)
+        return true
+    }
+
+    override fun delete(item: MediaItem): Boolean {
+        try {
+            item.tracks?.forEach { StorageUtils.delete(it.path) }
+            return true
+        } catch (e: Exception) {
+            return false
+        }
+    }
+
+    companion object {
+
+        init {
+            // Called only for its side effect; the result is not used.
+            StringDecoder.decode(byteArrayOf(), 5)
+        }
+
+    }
+}

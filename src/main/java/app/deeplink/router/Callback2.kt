@@ -1,0 +1,5 @@
+package app.deeplink.router
+
+interface Callback2 {
+    fun onComplete()
+}

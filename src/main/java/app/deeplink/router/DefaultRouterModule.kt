@@ -1,0 +1,4 @@
+package app.deeplink.router
+
+class DefaultRouterModule : RouterModule {
+}

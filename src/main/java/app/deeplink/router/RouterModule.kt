@@ -1,0 +1,5 @@
+package app.deeplink.router
+
+interface RouterModule {
+    companion object
+}

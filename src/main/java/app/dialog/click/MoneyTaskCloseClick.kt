@@ -1,0 +1,19 @@
+package app.dialog.click
+
+import android.view.View
+import app.debug.EventBroadcaster
+import app.util.codec.StringDecoder
+import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
+
+/**
+ * 看广告赚钱弹窗 关闭按钮
+ */
+class MoneyTaskCloseClick(
+    val taskDialog: MoneyTaskDialog
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 100))
+        taskDialog.dismiss()
+    }
+}

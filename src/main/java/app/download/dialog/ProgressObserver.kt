@@ -1,0 +1,41 @@
+package app.download.dialog
+
+import app.animation.effects.GoldUpdateEvent
+import app.security.strings.codec.runtime.StringDecoder
+import oO00ooOO.oO0O0ooo.ooOO000o_2
+
+/**
+ * 进度观察者
+ */
+class ProgressObserver<T>(val owner: LoadingResultDialog.DialogHolder) : ooOO000o_2<T> {
+    override fun onChanged(event: T) {
+        val progressEvent = event as GoldUpdateEvent
+        
+        if (progressEvent.isProgress()) {
+            // 进度以字符串携带，解析为Float后取整 (丢弃小数，如 99.9 -> 99)
+            val progressText = progressEvent.data
+            if (progressText != null) {
+                try {
+                    val currentInt = progressText.toFloat().toInt()
+                    
+                    // 设置百分比文本
+                    LoadingResultDialog.getBinding(owner.dialog).percentText.text = 
+                        "${currentInt}%"
+                        
+                    // 设置进度条
+                    LoadingResultDialog.getBinding(owner.dialog).progressBar.setProgress(currentInt)
+                    
+                } catch (e: Exception) {
+                    LoadingResultDialog.getSharedComponent(LoadingResultDialog.companion)
+                        .error(StringDecoder.decode(byteArrayOf(), 246) + e.message)
+                    // 设置默认进度10%
+                    LoadingResultDialog.getBinding(owner.dialog).progressBar.setProgress(10)
+                }
+            }
+        } else if (progressEvent.isCompleted()) {
+            owner.dialog.resultReady = true
+            
+            LoadingResultDialog.completeLoading(owner.dialog)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.dp.news.tab.click
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.core.util.kotlin.ext.lazyValue
+import app.media.MediaItem
+import app.media.ViewBundle
+import app.ui.image.loader.ImageLoadHelper
+import app.ui.base3.BindingListAdapter
+import app.dp.news.feed.R
+import app.ui.binding.NewsAdItemBinding
+import app.security.text.codec.runtime.StringCipher
+import stringcodec.runtime.StringDecoder
+
+class NewsAdAdapter(val source: String): BindingListAdapter<MediaItem>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        var view = inflater.inflate(R.layout.news_item_news_ad, group, false)
+        return NewsAdViewHolder(view)
+    }
+
+    inner class NewsAdViewHolder(view: View): BindingViewHolder<MediaItem>(view) {
+        init {
+            (binding as NewsAdItemBinding).container.setOnClickListener(ItemClickListener(this, this@NewsAdAdapter))
+        }
+
+        // Ad views (clickable ones first, then the overlay) handed to the item's consumer
+        val adViews by lazyValue {
+            ViewBundle(source, view.rootView,
+                arrayListOf((binding as NewsAdItemBinding).label,
+                    (binding as NewsAdItemBinding).icon,
+                    (binding as NewsAdItemBinding).title,
+                    (binding as NewsAdItemBinding).image,
+                    (binding as NewsAdItemBinding).button),
+                arrayListOf((binding as NewsAdItemBinding).overlay))
+        }
+
+        override fun bind(data: MediaItem) {
+            if (data.visible) {
+                (binding as NewsAdItemBinding).label.visibility = View.GONE
+                (binding as NewsAdItemBinding).icon.visibility = View.GONE
+                (binding as NewsAdItemBinding).badge.visibility = View.GONE
+                (binding as NewsAdItemBinding).title.visibility = View.GONE
+                (binding as NewsAdItemBinding).overlay.visibility = View.GONE
+                (binding as NewsAdItemBinding).image.visibility = View.GONE
+                (binding as NewsAdItemBinding).button.visibility = View.GONE
+                (binding as NewsAdItemBinding).container.visibility = View.GONE
+            } else {
+                (binding as NewsAdItemBinding).label.visibility = View.VISIBLE
+                (binding as NewsAdItemBinding).icon.visibility = View.VISIBLE
+                (binding as NewsAdItemBinding).badge.visibility = View.VISIBLE
+                (binding as NewsAdItemBinding).title.visibility = View.VISIBLE
+                (binding as NewsAdItemBinding).overlay.visibility = View.VISIBLE
+                (binding as NewsAdItemBinding).image.visibility = View.VISIBLE
+                (binding as NewsAdItemBinding).button.visibility = View.VISIBLE
+                (binding as NewsAdItemBinding).container.visibility = View.VISIBLE
+
+                if (data.name.isNullOrEmpty()) {
+                    (binding as NewsAdItemBinding).label.visibility = View.GONE
+                } else {
+                    (binding as NewsAdItemBinding).label.visibility = View.VISIBLE
+                    (binding as NewsAdItemBinding).label.text = data.name
+                }
+                ImageLoadHelper.getInstance()
+                    .load((binding as NewsAdItemBinding).icon, if (data.tags.isNullOrEmpty()) "" else data.tags!![0])
+                (binding as NewsAdItemBinding).title.text =
+                    if (data.path == null) StringDecoder.decode(byteArrayOf(), 41) else data.path
+                (binding as NewsAdItemBinding).button.text =
+                    if (data.enabled) StringCipher.decrypt(byteArrayOf(), 235) else StringDecoder.decode(
+                        byteArrayOf(), 127)
+                ImageLoadHelper.getInstance()
+                    .load((binding as NewsAdItemBinding).image, data.title ?: "")
+                if (data.viewBundle != null) {
+                    data.viewBundle!!.accept(adViews)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.dp.news.tab.click
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.appwidget.WidgetLayouts
+import app.ui.binding.NewsImage3Binding
+import app.ui.base3.BindingListAdapter
+import app.media.MediaItem
+import app.media.ViewBundle
+import app.ui.image.loader.ImageLoadHelper
+import app.lib.core.util.ext.coroutine.CoroutineUtils
+
+class NewsImage3Adapter(private val sectionId: String) : BindingListAdapter<MediaItem>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(WidgetLayouts.news_item_news_image3,parent,false)
+        return NewsImage3ViewHolder(view)
+    }
+
+
+    inner class NewsImage3ViewHolder(itemView:View) : BindingListAdapter.BindingViewHolder<MediaItem>(itemView){
+        // Created on first use and passed to the item's view bundle callback on every bind
+        private val viewsLazy = CoroutineUtils.newLazy {
+            val viewBundle = ViewBundle(
+                sectionId,
+                itemView.rootView,
+                ArrayList(
+                    listOf(
+                        (binding as NewsImage3Binding).tvTitle,
+                        (binding as NewsImage3Binding).tvArtist,
+                        (binding as NewsImage3Binding).linearBadgeExample,
+                    )
+                ),
+                ArrayList()
+            )
+            viewBundle
+        }
+
+        override fun bind(item: MediaItem) {
+            (binding as NewsImage3Binding).tvTitle.text = item.name
+            (binding as NewsImage3Binding).tvArtist.text = item.artist
+
+            val tags = item.tags
+            if (tags.isNullOrEmpty()) {
+                (binding as NewsImage3Binding).linearBadgeExample.visibility = View.GONE
+            } else {
+                (binding as NewsImage3Binding).linearBadgeExample.visibility = View.VISIBLE
+                ImageLoadHelper.getInstance().load((binding as NewsImage3Binding).iconLeft, tags[0])
+                ImageLoadHelper.getInstance().load((binding as NewsImage3Binding).icon, tags[1])
+                ImageLoadHelper.getInstance().load((binding as NewsImage3Binding).iconRight, tags[2])
+            }
+
+            item.viewBundle?.accept(viewsLazy.value)
+        }
+    }
+}

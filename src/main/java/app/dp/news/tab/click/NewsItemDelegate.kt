@@ -1,0 +1,31 @@
+package app.dp.news.tab.click
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.media.MediaItem
+import app.media.ViewBundle
+import app.ui.base3.BindingListAdapter
+import app.appwidget.WidgetLayouts
+import app.dp.news.tab.binding.NewsItemBinding
+import app.toolkit.runtime.lang.common.util.CoroutineUtils
+
+class NewsItemDelegate(val sectionName: String) : BindingListAdapter<MediaItem>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        return NewsItemViewHolder(inflater.inflate(WidgetLayouts.news_item_news, group, false))
+    }
+
+    inner class NewsItemViewHolder(view: View) : BindingListAdapter.BindingViewHolder<MediaItem>(view) {
+        val itemBinder: Lazy<ViewBundle> = CoroutineUtils.createLazy {
+            ViewBundle(sectionName, view.getRootView(), arrayListOf((binding as NewsItemBinding).title, (binding as NewsItemBinding).source, (binding as NewsItemBinding).artist), ArrayList<View>())
+        }
+
+        override fun bind(item: MediaItem) {
+            (binding as NewsItemBinding).title.setText(item.name)
+            (binding as NewsItemBinding).source.setText(item.source)
+            (binding as NewsItemBinding).artist.setText(item.artist)
+            item.viewBundle?.accept(itemBinder.value)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.drawer.items
+
+import androidx.fragment.app.Fragment
+import app.component.AppComponentHolder
+import app.debug.AppProxy
+import app.debug.ThrottleUtils
+import app.logging.FileLogger
+import app.navigation.fragment.FragmentRouteObservable
+import app.strings.StringDecoder
+import app.tabs.pager.TabsHelper
+import com.rzlandroidhsv.wyyctsbanana.R
+import reactive.observable.BaseObservable
+import strings.table.StringTables
+
+class ProUpgradeMenuItem : ProMenuItem() {
+
+    override fun getType(): Int = 801
+
+    override val titleRes: Int
+        get() = R.drawable.vss
+
+    override fun isSelectable(): Boolean {
+        return if (AppProxy.isStartupReady()) {
+            FileLogger.tag(StringTables.decode(byteArrayOf(), 71))
+                .log(StringDecoder.decode(byteArrayOf(), 145))
+            false
+        } else {
+            val appComponent = AppComponentHolder.baseAppComponent
+            val enabled = ThrottleUtils.isDeviceSupported(appComponent.context())
+            if (enabled) {
+                ThrottleUtils.recordEventOne(5)
+                val builder = StringBuilder()
+                    .append(StringTables.decode(byteArrayOf(), 178))
+                // Inline text: each byte is xored with the one before it, the first with a fixed key.
+                val bs = byteArrayOf()
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 134).toByte()
+                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                return false
+            }
+
+            val enabledTwo = ThrottleUtils.isFeatureEnabled()
+            if (enabledTwo) {
+                ThrottleUtils.recordEventTwo(5)
+                val builder = StringBuilder()
+                    .append(StringDecoder.decode(byteArrayOf(), 82))
+                val bs = byteArrayOf()
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 3).toByte()
+                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                return false
+            }
+
+            val blockOne = ThrottleUtils.isInBlockedRegion()
+            if (blockOne) {
+                ThrottleUtils.recordEventThree(5)
+                val builder = StringBuilder()
+                    .append(StringDecoder.decode(byteArrayOf(), 56))
+                val bs = byteArrayOf()
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 15).toByte()
+                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                return false
+            }
+
+            TabsHelper.findItemByType(StringDecoder.decode(byteArrayOf(), 225)) != null
+        }
+    }
+
+    override fun createFactory(): BaseObservable<Fragment> {
+        return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 15))
+    }
+}

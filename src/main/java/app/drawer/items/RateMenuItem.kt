@@ -1,0 +1,35 @@
+package app.drawer.items
+
+import androidx.fragment.app.Fragment
+import app.asset.cache.AssetCache
+import app.debug.EventBroadcaster
+import app.navigation.fragment.FragmentRouteObservable
+import app.strings.StringDecoder
+import app.tabs.pager.item.TabItem
+import com.rzlandroidhsv.wyyctsbanana.R
+import reactive.observable.BaseObservable
+
+class RateMenuItem : TabItem() {
+
+    override fun isCacheable(): Boolean {
+        val assetBunch = AssetCache.getInstance().getByIdx(getType())
+        return !OooooO0.o00o0oo.o000Oo00_2.ooo0ooo(*arrayOf<Int>()).contains(assetBunch)
+    }
+
+    override fun getTabKey(): String = StringDecoder.decode(byteArrayOf(), 163)
+
+    override val titleRes: Int
+        get() = R.drawable.u92
+
+    override fun getType(): Int = 100
+
+    override fun createFactory(): BaseObservable<Fragment> {
+        return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 10))
+    }
+
+    override fun createFragment(): Fragment? = null
+
+    override fun reportSelected() {
+        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 93))
+    }
+}

@@ -1,0 +1,29 @@
+package app.drawer.items
+
+import androidx.fragment.app.Fragment
+import app.debug.EventBroadcaster
+import app.navigation.fragment.FragmentRouteObservable
+import app.tabs.pager.item.TabItem
+import com.rzlandroidhsv.wyyctsbanana.R
+import reactive.observable.BaseObservable
+import strings.table.StringTables
+
+class ShareMenuItem : TabItem() {
+
+    override val titleRes: Int
+        get() = R.drawable.mf_
+
+    override fun createFactory(): BaseObservable<Fragment> {
+        return FragmentRouteObservable(StringTables.decode(byteArrayOf(), 194))
+    }
+
+    override fun createFragment(): Fragment? = null
+
+    override fun getType(): Int = 202
+
+    override fun getTabKey(): String = StringTables.decode(byteArrayOf(), 118)
+
+    override fun reportSelected() {
+        EventBroadcaster.logWarning(StringTables.decode(byteArrayOf(), 188))
+    }
+}

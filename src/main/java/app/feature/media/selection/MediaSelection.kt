@@ -1,0 +1,55 @@
+package app.feature.media.selection
+
+import app.download.model.MediaTrack
+import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+
+class MediaSelection {
+    val selectedLiveData: o0Oo0OOO_2<List<MediaTrack>> = o0Oo0OOO_2()
+    val selectedItems: ArrayList<MediaTrack> = ArrayList()
+
+    fun deselect(mediaTrack: MediaTrack) {
+        if (selectedItems.contains(mediaTrack)) {
+            selectedItems.remove(mediaTrack)
+        }
+        selectedLiveData.oO00ooOO(selectedItems)
+    }
+
+    fun setSelection(itemsToSelect: List<MediaTrack>, isClear: Boolean) {
+        if (isClear) {
+            selectedItems.removeAll(itemsToSelect)
+        }
+        for (item in itemsToSelect) {
+            if (!selectedItems.contains(item)) {
+                selectedItems.add(item)
+            }
+        }
+        selectedLiveData.oO00ooOO(selectedItems)
+    }
+
+    fun toggleSelection(mediaTrack: MediaTrack) {
+        if (!selectedItems.contains(mediaTrack)) {
+            selectedItems.add(mediaTrack)
+        } else {
+            selectedItems.remove(mediaTrack)
+        }
+        selectedLiveData.oO00ooOO(selectedItems)
+    }
+
+    fun clearSelection() {
+        selectedItems.clear()
+        selectedLiveData.oO00ooOO(selectedItems)
+    }
+
+    companion object {
+        private val instanceLazy = lazy(LazyThreadSafetyMode.NONE) { MediaSelection() }
+
+        init {
+            // The decoded value is not used.
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 108)
+        }
+
+        fun getInstance(): MediaSelection {
+            return instanceLazy.value
+        }
+    }
+}

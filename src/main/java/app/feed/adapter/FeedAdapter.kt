@@ -1,0 +1,42 @@
+package app.feed.adapter
+
+import android.widget.ImageView
+import app.camera.facecapture.LayoutIds
+import app.camera.facecapture.ViewIds
+import app.data.parcel.ImageMeta
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import o000Oo00.ooooooOo.o0000.ooO0O0O
+
+class FeedAdapter(data: MutableList<ImageMeta>) :
+  BaseQuickAdapter<ImageMeta, BaseViewHolder>(
+    LayoutIds.change_bg_item_show_image,
+    data
+  ) {
+
+  init {
+    ooO0O0O(ViewIds.item_card_view)
+  }
+
+  override fun convert(holder: BaseViewHolder, item: ImageMeta) {
+    holder.setText(ViewIds.item_tv_image_text, item.source)
+    holder.setText(ViewIds.item_tv_user_count, item.category)
+    holder.setText(ViewIds.item_tv_zan, item.title)
+    holder.setVisible(ViewIds.item_tv_loading, true)
+
+    // 因为我们是瀑布流，高度是动态变化的
+    // 需要给一个固定的宽度跟高度
+    val imageView = holder.getView<ImageView>(ViewIds.item_image)
+    val layoutParams = imageView.layoutParams
+    layoutParams.width = item.width
+    layoutParams.height = item.height
+    imageView.layoutParams = layoutParams
+
+    ooO0O0O.o000o00o(imageView)
+      .oo0oOo(item.author)
+      .ooOO00oO(item.width, item.height)
+      .ooOOoOo0()
+      .ooO0oo0o(ImageLoadListener(holder))
+      .o00OoOOo(imageView)
+  }
+}

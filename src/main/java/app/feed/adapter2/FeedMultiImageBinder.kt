@@ -1,0 +1,74 @@
+package app.feed.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ui.AppComponentHolder.GuideConfig
+import app.ads.api.FeedIds
+import app.ads.api.FeedLayouts
+import app.ads.api.TabItem
+import app.list.ItemBinder
+import app.textsize.TextSizeManager
+import app.util.CoroutineUtils
+
+class FeedMultiImageBinder(
+    val listener: OnItemClickListener
+) : ItemBinder() {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return MultiImageViewHolder(inflater.inflate(FeedLayouts.nf__item_new_feed_3, parent, false))
+    }
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        val viewHolder = holder as MultiImageViewHolder
+        val tabItem = item as TabItem
+        getPosition(viewHolder).takeIf { it != -1 } ?: return
+        tabItem.onBind(viewHolder.itemView)
+        viewHolder.boundItem = tabItem
+        viewHolder.titleView.text = tabItem.getSummary()
+        viewHolder.fromView.text = tabItem.getTitleText()
+        viewHolder.dateView.text = tabItem.getLabel()
+        val images = tabItem.getItems()
+        viewHolder.imageViews.forEachIndexed { index, imageView ->
+            if (index > images.lastIndex) {
+                imageView.visibility = View.INVISIBLE
+                return@forEachIndexed
+            }
+            imageView.visibility = View.VISIBLE
+            images[index].bind(imageView)
+        }
+        viewHolder.exposureTracker.register(viewHolder.itemView)
+    }
+
+    inner class MultiImageViewHolder(itemView: View) : FeedViewHolder(itemView) {
+        val titleView: TextView = itemView.findViewById(FeedIds.title)
+        val fromView: TextView = itemView.findViewById(FeedIds.from)
+        val dateView: TextView = itemView.findViewById(FeedIds.date)
+        val imageViews: Array<ImageView> = arrayOf(
+            itemView.findViewById(FeedIds.image1),
+            itemView.findViewById(FeedIds.image2),
+            itemView.findViewById(FeedIds.image3)
+        )
+        val exposureTracker = TextSizeManager()
+
+        init {
+            itemView.setOnClickListener {
+                val tabItem = boundItem as? TabItem
+                if (tabItem != null) {
+                    listener.onItemClick(tabItem, itemView)
+                }
+            }
+            // Size the image row so three images fit side by side at a 1.4 width/height ratio
+            val imageParent = imageViews[0].parent as ViewGroup
+            val layoutParams = imageParent.getLayoutParams()
+            if (layoutParams != null) {
+                val density = itemView.context.resources.displayMetrics.density
+                val itemWidth = CoroutineUtils.roundToInt((GuideConfig.width() - (12 * density * 2).toInt() - (density * 4 * 2)) / 3f)
+                layoutParams.height = CoroutineUtils.roundToInt(itemWidth / 1.4f)
+                imageParent.layoutParams = layoutParams
+            }
+        }
+    }
+}

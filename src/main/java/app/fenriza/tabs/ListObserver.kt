@@ -1,0 +1,13 @@
+package app.fenriza.tabs
+
+import kit.livedata.DataObserver
+
+/**
+ * リストデータの監視者
+ */
+class ListObserver<T>(private val owner: MagicTabFragment) : DataObserver<T> {
+    override fun onChanged(t: T) {
+        val list = t as MutableList<Any>?
+        owner.adapter.adapter!!.setList(list)
+    }
+}

@@ -1,0 +1,22 @@
+package app.fragment.util
+
+import android.content.Context
+import android.util.TypedValue
+import app.lifecycle3.AttrIds
+import app.lifecycle3.ColorRes
+
+object ThemeColors {
+
+    /**
+     * Returns the resource id the theme's primary color attribute points to,
+     * or the default primary color resource if the theme does not set one.
+     */
+    @JvmStatic
+    fun resolvePrimaryColor(context: Context): Int {
+        val attrId = AttrIds.colorPrimary
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(attrId, typedValue, true)
+        val colorRes = typedValue.resourceId
+        return if (colorRes == 0) ColorRes.colorPrimary else colorRes
+    }
+}

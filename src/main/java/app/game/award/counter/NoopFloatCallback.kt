@@ -1,0 +1,6 @@
+package app.game.award.counter
+
+object NoopFloatCallback : (Float) -> Unit {
+    override fun invoke(value: Float) {
+    }
+}

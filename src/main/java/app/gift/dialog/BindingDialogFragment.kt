@@ -1,0 +1,63 @@
+package app.gift.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import app.base.core.di.GuideConfig
+import app.base.dialog.BaseBindingDialogFragment
+import app.game.award.counter.AwardCounter
+import app.update.work.UpdateScheduler
+
+abstract class BindingDialogFragment<T : ViewDataBinding> : BaseBindingDialogFragment() {
+
+    internal lateinit var binding: T
+
+    override fun getThemeResId(): Int = GuideConfig.themeResId()
+
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(BackKeyListener())
+        binding = createBinding(inflater, container)
+        return binding
+    }
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        val windowParams = window?.attributes
+        windowParams?.dimAmount = 0.8f
+        window?.attributes = windowParams
+    }
+
+    override fun getDialogBackground(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun getStyleResId(): Int {
+        return GuideConfig.styleResId()
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        val awardCounter = AwardCounter.instance
+        awardCounter.ensureConfig()
+        val config1 = awardCounter.config
+
+        val differ = config1.minValue - config1.value
+
+        if (differ > 0 && UpdateScheduler.enabled) {
+            super.show(manager, tag)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.gift.dialog
+
+import android.view.View
+
+class CloseClickListener(private val fragment: LotterySuccessFragment) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.setResultCode(-2)
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,22 @@
+package app.gift.dialog
+
+import android.view.View
+import app.gift.databinding.Comment
+
+/**
+ * Updates the countdown on [WrongTipsDialog] each tick and shows the hint view on the last one.
+ */
+class CountdownTickAction(
+  private val holder: WrongTipsDialog,
+  private val totalSeconds: Long
+) : (Long) -> Unit {
+
+  override fun invoke(tick: Long) {
+    val binding = holder.binding as Comment
+    binding.countdownText.text = (totalSeconds - tick - 1).toString()
+    if (tick == totalSeconds - 1) {
+      (holder.binding as Comment).countdownText.text = ""
+      (holder.binding as Comment).hintView.visibility = View.VISIBLE
+    }
+  }
+}

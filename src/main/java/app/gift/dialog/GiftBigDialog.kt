@@ -1,0 +1,101 @@
+package app.gift.dialog
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.common.util.lazyViewModel
+import app.debug.EventBroadcaster
+import app.ad.loader2.AdLoader
+import app.animation.LottieOverlay
+import app.gift.databinding.CountdownBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * Top-anchored dialog showing a gold reward amount and a short countdown.
+ */
+class GiftBigDialog : BindingDialogFragment() {
+    var goldAmount = 0f
+
+    private val viewModel by lazyViewModel { LottieOverlay() }
+
+    private var countdownDisposable: CompositeDisposable? = null
+
+    companion object {
+        init {
+            // Evaluated once when the class is loaded; the results are not used.
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 190)
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 184)
+        }
+
+        fun newInstance(goldAmount: Float): GiftBigDialog {
+            val args = Bundle().apply {
+                putFloat(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 126), goldAmount)
+            }
+            return GiftBigDialog().apply {
+                arguments = args
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return CountdownBinding.inflate(inflater, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 87))
+        (binding as CountdownBinding).goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
+        goldAmount = arguments?.getFloat(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 179), 0f) ?: 0f
+        val s = SpannableString("+${goldAmount}元")
+        val startIndex = s.indexOf(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 185))
+        s.setSpan(AbsoluteSizeSpan(20, true), startIndex, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        (binding as CountdownBinding).amountText.text = s
+        (binding as CountdownBinding).closeButton.setOnClickListener(DismissClickListener(this@GiftBigDialog))
+        (binding as CountdownBinding).dismissView.setOnClickListener(DismissClickListener2(this@GiftBigDialog))
+        (binding as CountdownBinding).dismissView.addOnLayoutChangeListener(PopupPositioner(this@GiftBigDialog))
+        AdLoader.loadAd(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 160), (binding as CountdownBinding).adContainer, this@GiftBigDialog, callbackSession = AdSessionListener(this@GiftBigDialog))
+        (binding as CountdownBinding).goldView.setGoldNum(goldAmount)
+        if (countdownDisposable == null) {
+            countdownDisposable = CompositeDisposable()
+        }
+        val totalSeconds = 4L
+        countdownDisposable?.add(
+            Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(totalSeconds)
+                .subscribeOn(
+                    Schedulers.trampoline()
+                )
+                .observeOn(
+                    AndroidSchedulers.mainThread()
+                )
+                .subscribeBy(
+                    onNext = GiftBigCountdownAction(
+                    this@GiftBigDialog, totalSeconds
+                )
+                )
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+    }
+
+    override fun initView() {}
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.attributes?.gravity = Gravity.TOP
+    }
+}

@@ -1,0 +1,54 @@
+package app.junk.adapter
+
+import app.ui.mvvm.BaseViewModel
+import app.download.model.MediaTrack
+import app.scene.model.UpdatePackage
+import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+
+class JunkDetailViewModel : BaseViewModel() {
+
+    companion object {
+        private val TAG = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(
+            byteArrayOf(),
+            162
+        )
+    }
+
+    private val groups: Lazy<MutableList<UpdatePackage>> = lazy { ArrayList() }
+    val items = o0Oo0OOO_2<List<Any>>()
+    val totalSize = o0Oo0OOO_2<Long>()
+
+    // Rebuilds the flat list (children only under expanded groups) and the size of all checked children.
+    fun refreshItems() {
+        val list = ArrayList<Any>()
+        var total = 0L
+        for (entry in getGroups()) {
+            list.add(entry)
+            val children = entry.rules
+            if (children != null) {
+                if (entry.isForced) {
+                    list.addAll(children)
+                }
+                for (child in children) {
+                    if (child.isActive) {
+                        total += child.target.duration
+                    }
+                }
+            }
+        }
+        items.ooooooOo(list)
+        totalSize.ooooooOo(total)
+    }
+
+    fun sumSizes(tracks: List<MediaTrack>): Long {
+        var sum = 0L
+        for (track in tracks) {
+            sum += track.modified
+        }
+        return sum
+    }
+
+    fun getGroups(): MutableList<UpdatePackage> {
+        return groups.value
+    }
+}

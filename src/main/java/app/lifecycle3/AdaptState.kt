@@ -1,0 +1,16 @@
+package app.lifecycle3
+
+import shared.event.GoldEvent
+
+class AdaptState {
+    val foreground = GoldEvent(false)
+
+    companion object {
+        val instanceLazy = lazy(fun(): AdaptState {
+            return AdaptState()
+        })
+
+        val instance: AdaptState
+            get() = instanceLazy.value
+    }
+}

@@ -1,0 +1,42 @@
+package app.lock.news.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import app.ad.event.dispatch.handler.AdConfigHolder.AdInfo
+import app.ad.event.dispatch.handler.click.CardRenderer
+import app.ads.api.FeedLayouts
+import app.lock.news.feed.res.databinding.AdBinding
+
+class NewsAdViewHolder : CardRenderer() {
+
+    lateinit var binding: AdBinding
+
+    override fun getIconView(): ImageView = binding.iconView
+
+    override fun getPhotoView(): ImageView = binding.photoView
+
+    override fun getContainerView(): ViewGroup = binding.containerView
+
+    override fun getTitleView(): TextView = binding.titleView
+
+    override fun getSubtitleView(): TextView = binding.subtitleView
+
+    override fun getBodyView(): TextView = binding.bodyView
+
+    override fun getActionView(): View = binding.actionView
+
+    override fun createView(context: Context, parent: ViewGroup, adInfo: AdInfo): View {
+        val layoutInflater = LayoutInflater.from(context)
+        val layoutId = AdBinding.layoutId
+        val defaultComponent = oO00ooOO.ooO0O00O.o000o00o.o0000_4
+        val binding = ViewDataBinding.ooOOoo00(layoutInflater, FeedLayouts.es_content_ad_view, parent, false, null) as AdBinding
+        this.binding = binding
+        val root = binding.root
+        return root
+    }
+}

@@ -1,0 +1,29 @@
+package app.lock.news.popup
+
+import app.ad.model.AdResult
+import app.debug.EventBroadcaster
+import app.download.model.ResultCallback
+import app.kots.check.AdHost
+
+class StateObserver<T>(val fragment: EmptyScreenFragment) : ResultCallback {
+    override fun accept(adResult: AdResult) {
+        when (adResult.status.ordinal) {
+            3 -> {
+                // XOR-chained event name
+                val bytes = byteArrayOf()
+                for (i in 18 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 243).toByte()
+                EventBroadcaster.report(String(bytes, Charsets.UTF_8))
+            }
+            4 -> fragment.activity?.let {
+                if (it is AdHost) {
+                    it.setMuted(false)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+}

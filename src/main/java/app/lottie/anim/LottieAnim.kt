@@ -1,0 +1,10 @@
+package app.lottie.anim
+
+/**
+ * Lottie anim
+ */
+data class LottieAnim(
+    val name: String,
+    val imageDir: String,
+    val zipPath: String = ""
+)

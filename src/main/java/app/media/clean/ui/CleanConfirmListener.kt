@@ -1,0 +1,87 @@
+package app.media.clean.ui
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import app.tab.model.TypedValue2
+import app.media.track.EventTracker
+import app.feature.media.selection.MediaSelection
+import app.download.model.MediaTrack
+import app.debug.EventBroadcaster
+import app.util.codec.string.impl.StringDecoder
+import app.util.outline.event.impl.TextAppender
+import com.vellafen.module.widget.dialog.NormalDialogFragment
+
+class CleanConfirmListener(val fragment: CyleLorFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val selectItems = MediaSelection.instance.selectedItems
+        if (selectItems.isEmpty()) return
+        val tabName = when (fragment.cleanViewModel.mediaType) {
+            2 -> StringDecoder.decode(byteArrayOf(), 62)
+            4 -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 126)
+            else -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186)
+        }
+        val params = TextAppender.paramsOf(byteArrayOf(), 148, tabName)
+        params.put(StringDecoder.decode(byteArrayOf(), 129), tabName)
+        TextAppender.report(byteArrayOf(), 83, EventBroadcaster, params)
+        val activity = fragment.requireActivity()
+        //点击删除
+        val confirmAction: () -> Unit = {
+            val tab = fragment.cleanViewModel.mediaType
+            fun getTab(tab: Int): String = when (tab) {
+                2 -> {
+                    StringDecoder.decode(byteArrayOf(), 62)
+                }
+                4 -> {
+                    oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 126)
+                }
+                else -> {
+                    oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186)
+                }
+            }
+
+            EventTracker.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 104), getTab(tab))
+
+            selectItems.forEach { pathOf ->
+                fragment.deleteDocumentOf(pathOf)
+                val cleanModel = fragment.cleanViewModel.mediaGroup
+                if (cleanModel?.tracks?.contains(pathOf) == true) {
+                    (fragment.cleanViewModel.mediaGroup?.tracks as MutableList<MediaTrack>).remove(pathOf)
+                    fragment.cleanViewModel.mediaGroup?.duration =
+                        fragment.cleanViewModel.mediaGroup?.duration!!.minus(pathOf.duration)
+                    fragment.cleanViewModel.mediaGroupLiveData.oO00ooOO(fragment.cleanViewModel.mediaGroup)
+                }
+                ooo0ooo.o00oO0o.o0000.ooO0O0O.o00oO0o().o00o0oo(TypedValue2(4, fragment.cleanViewModel.mediaGroup!!))
+            }
+            MediaSelection.instance.also {
+                it.selectedItems.removeAll(selectItems)
+                it.selectedLiveData.oO00ooOO(it.selectedItems)
+            }
+        }
+        //点击取消
+        val cancelAction: () -> Unit = {
+            EventTracker.logEvent(
+                StringDecoder.decode(byteArrayOf(), 54),
+                when (fragment.cleanViewModel.mediaType) {
+                    2 -> StringDecoder.decode(byteArrayOf(), 62)
+                    4 -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 126)
+                    else -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186)
+                }
+            )
+        }
+        //数据
+        val bean = NormalDialogFragment.DialogBean(
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 37), SpannableStringBuilder().run {
+                this.append(StringDecoder.decode(byteArrayOf(), 90))
+            },
+            StringDecoder.decode(byteArrayOf(), 72),
+            StringDecoder.decode(byteArrayOf(), 231),
+            confirmAction,
+            cancelAction
+        )
+        //展示弹窗
+        NormalDialogFragment.newInstance(bean)
+            .show(activity.supportFragmentManager, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 0))
+    }
+
+}

@@ -1,0 +1,161 @@
+package app.media.clean.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.mvvm.BaseBindingFragment
+import app.cleanup.ui.adapter.CategoryAdapter
+import app.cleanup.ui.adapter.MediaChildAdapter
+import app.net.model.StateSnapshot
+import app.feature.media.selection.MediaSelection
+import app.media.clean.viewmodel.CyleLorViewModel
+import app.media.cleanup.R
+import app.media.cleanup.databinding.CleanupFragmentCyleLorBinding
+import app.cleanup.model.Track
+import app.download.model.MediaTrack
+import com.drakeet.multitype.MultiTypeAdapter
+
+class CyleLorFragment : BaseBindingFragment<CleanupFragmentCyleLorBinding, CyleLorViewModel>() {
+
+    companion object {
+        init {
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 190)
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 183)
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 231)
+            o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 141)
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 205)
+        }
+
+        fun newInstance(selectedIds: java.util.ArrayList<Int>, showHeaders: Boolean, mode: String): CyleLorFragment {
+            val args = Bundle()
+            args.putIntegerArrayList(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 231), selectedIds)
+            args.putBoolean(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 138), showHeaders)
+            args.putString(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 89), mode)
+            val fragment = CyleLorFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
+            register(StateSnapshot::class.java, CategoryAdapter {
+                adapter.notifyDataSetChanged()
+            })
+            register(MediaTrack::class.java, MediaChildAdapter { })
+        }
+    }
+
+    private var allSelected: Boolean = false
+    private var mediaList: List<MediaTrack>? = null
+    private var selectedIds: java.util.ArrayList<Int> = ArrayList()
+    private var showHeaders: Boolean = true
+    private var mode: String = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 77)
+
+    private val tracks: ArrayList<Track> = ArrayList()
+    private val items: ArrayList<Any> = ArrayList()
+
+    @SuppressLint("SetTextI18n")
+    override fun setupViews() {
+        val ids = arguments?.getIntegerArrayList(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 100))
+            ?: throw NullPointerException(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 123))
+        selectedIds = ids
+
+        showHeaders = arguments?.getBoolean(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 154)) ?: true
+        mode = arguments?.getString(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 123),
+                oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 43))
+            ?: oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 108)
+
+        MediaSelection.Companion.getInstance().selectedLiveData.observe(this, Observer<Boolean> { selected ->
+            allSelected = selected
+        })
+        viewModel.mediaLiveData.observe(requireActivity(), Observer<List<MediaTrack>> { list ->
+            mediaList = list
+            convertData(viewModel.sortType)
+        })
+        viewModel.sortTypeLiveData.observe(requireActivity(), Observer<Int> { sortType ->
+            convertData(sortType)
+        })
+        viewModel.sortTypeLiveData.value = viewModel.sortType
+
+        when (mode) {
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 190) -> binding.explTwoText.text =
+                    oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 180)
+            oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 98) -> binding.explTwoText.text =
+                    o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 58)
+        }
+    }
+
+    override fun observeData() {
+        val recyclerView = binding.recyclerView
+        val layoutManager = GridLayoutManager(context, 3)
+        // Group headers take the full row
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                val type = adapter.items[position]
+                return when (type) {
+                    is StateSnapshot -> 3
+                    else -> 1
+                }
+            }
+        }
+        recyclerView.layoutManager = layoutManager
+        binding.btnAction.setOnClickListener {
+            if (allSelected) {
+                MediaSelection.Companion.getInstance().clearSelection()
+            } else {
+                MediaSelection.Companion.getInstance().setSelection(mediaList!!, false)
+            }
+        }
+    }
+
+    override val layoutId2: Int
+        get() = R.layout.cleanup_fragment_media_clean
+
+    override fun createViewModel(): CyleLorViewModel =
+        ViewModelProvider(requireActivity(), CyleLorViewModel.Factory()).get(CyleLorViewModel::class.java)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    private fun convertData(sortType: Int) {
+        when (sortType) {
+            1 -> mediaList = mediaList?.sortedByDescending { it.time }
+            2 -> mediaList = mediaList?.sortedBy { it.time }
+            4 -> mediaList = mediaList?.sortedByDescending { it.size }
+            8 -> mediaList = mediaList?.sortedBy { it.size }
+        }
+        val list = mediaList
+        val recyclerView = binding.recyclerView
+        if (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o000OOo(byteArrayOf(), 29, recyclerView) == null) {
+            binding.recyclerView.adapter = adapter
+        }
+        tracks.clear()
+        val grouped = list?.groupBy { track ->
+            val timeDiff = System.currentTimeMillis() - track.time
+            when {
+                timeDiff < 7L * 24 * 60 * 60 * 1000 -> 1 // 本周
+                timeDiff < 30L * 24 * 60 * 60 * 1000 -> 2 // 本月
+                timeDiff < 365L * 24 * 60 * 60 * 1000 -> 3 // 本年
+                else -> 4 // 更早
+            }
+        }
+
+        items.clear()
+        grouped?.forEach { (type, trackList) ->
+            if (showHeaders) {
+                items.add(StateSnapshot(true, type, trackList))
+            }
+            items += trackList
+        }
+        adapter.items = items
+        adapter.notifyDataSetChanged()
+    }
+}

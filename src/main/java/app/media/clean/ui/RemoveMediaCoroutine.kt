@@ -1,0 +1,41 @@
+package app.media.clean.ui
+
+import app.cleanup.model.Track
+import app.download.model.MediaItem
+import app.download.model.MediaTrack
+import app.tab.model.TypedValue2
+import app.feature.media.selection.MediaSelection
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun removeMediaCoroutine(
+    owner: SelectionCallback,
+    iterator: Ref.ObjectRef<*>,
+    track: Track?
+) {
+    // Removes the tracks matching the given track from the current media item on the main thread.
+    withContext(Dispatchers.Main) {
+        while ((iterator.element as Iterator<MediaTrack>).hasNext()) {
+            var track2: MediaTrack = (iterator.element as Iterator<MediaTrack>).next()
+            if (track == null) {
+                continue
+            }
+            if (track2.source!!.artist == track.artist) {
+                var mediaItem: MediaItem? = CleanFragmentHost.getViewModel(owner.host.fragment).mediaItem
+                if (mediaItem != null) {
+                    mediaItem.duration = mediaItem.duration - track2.modified
+                }
+                (mediaItem!!.tracks as MutableCollection<MediaTrack>).remove(track2)
+                CleanFragmentHost.getViewModel(owner.host.fragment).mediaItemData.ooooooOo(
+                    mediaItem
+                )
+                MediaSelection.getInstance().deselect(track2)
+                ooo0ooo.o00oO0o.o0000.ooO0O0O.o00oO0o()
+                    .o00o0oo(TypedValue2(2, CleanFragmentHost.getViewModel(owner.host.fragment).mediaItem!!))
+            }
+        }
+        owner.host.fragment.dismissLoading()
+    }
+
+}

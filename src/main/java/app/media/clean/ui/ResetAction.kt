@@ -1,0 +1,21 @@
+package app.media.clean.ui
+
+import app.media.track.EventTracker
+import app.protect.text.codec.impl.TextDecoder
+import runtime.strings.StringDecoder
+
+class ResetAction(private val host: CleanStatusOwner) : () -> Unit {
+    override fun invoke() {
+        val loginState = CleanStatusOwner.getCleanViewModel(host).loginState
+        var str: String = StringDecoder.decode(byteArrayOf(), 186)
+        if (loginState == 2) {
+            str = TextDecoder.decode(byteArrayOf(), 62)
+        }  else if (loginState == 4){
+            str = StringDecoder.decode(byteArrayOf(), 126)
+        }
+        EventTracker.logEventTagged(
+            TextDecoder.decode(byteArrayOf(), 238), str
+        )
+        CleanStatusOwner.getCleanViewModel(host).cleanState.update(512)
+    }
+}

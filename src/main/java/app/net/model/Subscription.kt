@@ -1,0 +1,7 @@
+package app.net.model
+
+data class Subscription(
+    val key: String,
+    var active: Boolean,
+    var handler: () -> Unit
+)

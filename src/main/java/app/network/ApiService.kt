@@ -1,0 +1,11 @@
+package app.network
+
+import okhttp3.ResponseBody
+import ooOO00oO.o0000.ooOoo00
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface ApiService {
+    @GET
+    fun fetchUrl(@Url url: String): ooOoo00<ResponseBody>
+}

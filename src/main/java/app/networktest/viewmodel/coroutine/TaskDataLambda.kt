@@ -1,0 +1,9 @@
+package app.networktest.viewmodel.coroutine
+
+import kotlinx.coroutines.delay
+
+suspend fun taskDataLambda(viewModel: NetworkTestViewModel): Boolean {
+    delay(200L)
+    viewModel.progress.ooooooOo((100f))
+    return true
+}

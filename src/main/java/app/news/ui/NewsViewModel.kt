@@ -1,0 +1,8 @@
+package app.news.ui
+
+import app.ui.base2.BaseViewModel
+
+/**
+ * 新闻页面 ViewModel
+ */
+class NewsViewModel : BaseViewModel()

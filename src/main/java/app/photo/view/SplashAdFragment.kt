@@ -1,0 +1,71 @@
+package app.photo.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.base.lib.core.log.debug.DebugLog
+import app.base.lib.core.ui.fragment.BaseBindingFragment
+import app.base.lib.core.ui.startup.TimeoutBlock
+import app.base.lib.core.ui.startup.TimeoutHelper
+import app.debug.EventBroadcaster
+import app.ad.event.dispatch.handler.Settings2
+import app.photo.view.R
+import app.photo.view.databinding.PhotoLayoutHolder
+import app.util.internal.ext.coroutines.common.CoroutineUtils
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import kotlinx.coroutines.launch
+import ooOO00oO.o0000.oO00Oo0
+
+/**
+ * Fragment that shows the splash ad layout and reports to its button observer.
+ */
+class SplashAdFragment : BaseBindingFragment() {
+    override fun onActivityCreated(nt: Bundle?) {
+        super.onActivityCreated(nt)
+        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 114))
+        val timeoutHelper = TimeoutHelper(lifecycleScope)
+        // Reports -3 to the button observer when the timeout fires
+        val onTimeout = Runnable {
+            if (CoroutineUtils.isLogEnabled(1)) {
+                DebugLog.d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 168).toString())
+            }
+            getBtnObserver(this@SplashAdFragment).notifyResult(-3)
+        }
+        val handle = TimeoutHelper.Handle()
+        timeoutHelper.scope.launch(oO00Oo0.o0000_4, block = TimeoutBlock(timeoutHelper, 5000L, handle, onTimeout))
+        timeoutTask = handle
+        Settings2.getConfig().callbacks.observe(viewLifecycleOwner, SplashFinishObserver(this))
+    }
+    private val btnObserver by lazy { BtnInterfaceObserver(this) }
+    @JvmField
+    var timeoutTask: TimeoutHelper.Handle? = null
+    override fun initView() {}
+    companion object {
+        @JvmStatic
+        fun getBtnObserver(this_: SplashAdFragment): BtnInterfaceObserver = this_.btnObserver
+        @JvmStatic
+        fun attachToFragmentManager(activity: SplashAdFragment) {
+            var fm: FragmentManager? = null
+            try {
+                fm = activity.getParentFragmentManager()
+            } catch (_: Exception) {
+            }
+            if (fm != null) {
+                val tx = fm.beginTransaction()
+                tx.ooO0O00O(activity)
+                tx.o00o0oo()
+            }
+        }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = DataBindingUtil.inflate<PhotoLayoutHolder>(inflater, R.layout.open__layout_splash_ad, container, false)
+        return binding
+    }
+}

@@ -1,0 +1,5 @@
+package app.placeholder
+
+import app.entry.host.BaseEntryActivity
+
+class PlaceholderActivity : BaseEntryActivity()

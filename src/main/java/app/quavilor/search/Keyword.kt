@@ -1,0 +1,5 @@
+package app.quavilor.search
+
+class Keyword(
+    var text: String = ""
+)

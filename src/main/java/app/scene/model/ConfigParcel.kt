@@ -1,0 +1,6 @@
+package app.scene.model
+
+import android.annotation.SuppressLint
+
+@SuppressLint("ParcelCreator")
+class ConfigParcel : UpdateParcel()

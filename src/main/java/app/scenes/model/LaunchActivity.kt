@@ -1,0 +1,61 @@
+package app.scenes.model
+
+import android.content.Context
+import app.common.util.text.codec.StringDecoder
+import app.navigation.core.route.launcher.RouteNavigator
+import app.scene.model.SceneItem
+import app.scenes.landing.ScenesLandingBase
+import app.scenes.storage.UriPermissions
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import guard.text.TextCipher
+
+class LaunchActivity : ScenesLandingBase() {
+
+    override fun createCacheInfo(): SceneItem =
+        SceneItem(
+            18,
+            TextCipher.decrypt(byteArrayOf(), 244),
+            StringDecoder.decode(byteArrayOf(), 3),
+            if (ScenesManager.getInstance().isAlternateMode()) TextCipher.decrypt(byteArrayOf(), 77) else TextCipher.decrypt(byteArrayOf(), 220),
+            "",
+            StringDecoder.decode(byteArrayOf(), 92),
+            TextCipher.decrypt(byteArrayOf(), 216),
+            "",
+            TextCipher.decrypt(byteArrayOf(), 6)
+        )
+
+    override fun startLandingFlow(context: Context): Boolean {
+        if (UriPermissions.isAndroidROrLater()) {
+            UriPermissions.requestUriPermission(context, cacheInfo.path) { granted ->
+                if (granted) {
+                    RouteNavigator.getInstance()
+                        .build(TextCipher.decrypt(byteArrayOf(), 139))
+                        .navigation()
+                    recordShown()
+                }
+            }
+        } else {
+            ensurePermission(context) { granted ->
+                if (granted) {
+                    RouteNavigator.getInstance()
+                        .build(StringDecoder.decode(byteArrayOf(), 146))
+                        .navigation()
+                    recordShown()
+                }
+            }
+        }
+        // Runs after either permission request has been started.
+        if (UriPermissions.hasPersistedUriPermission(context)) {
+            RouteNavigator.getInstance()
+                .build(TextCipher.decrypt(byteArrayOf(), 66))
+                .navigation()
+            recordShown()
+        } else {
+            RouteNavigator.getInstance()
+                .build(TextCipher.decrypt(byteArrayOf(), 184))
+                .withString(TextCipher.decrypt(byteArrayOf(), 108), cacheInfo.path)
+                .navigation()
+        }
+        return true
+    }
+}

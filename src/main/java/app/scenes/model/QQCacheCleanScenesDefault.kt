@@ -1,0 +1,31 @@
+package app.scenes.model
+
+import android.content.Context
+import app.network.check.RouteNavigator
+import app.scene.model.SceneItem
+import com.strings.codec.StringDecoder
+import text.codec.TextDecoder
+
+class QQCacheCleanScenesDefault : QQCacheCleanScenes() {
+
+    override fun createCacheInfo() = SceneItem(
+        type = 17,
+        name = TextDecoder.decode(byteArrayOf(), 54),
+        description = TextDecoder.decode(byteArrayOf(), 52),
+        coverResId = StringDecoder.decode(byteArrayOf(), 192),
+        ext = "",
+        showInTab = StringDecoder.decode(byteArrayOf(), 201),
+        maskColor = TextDecoder.decode(byteArrayOf(), 225),
+        avgSavingByte = TextDecoder.decode(byteArrayOf(), 165),
+        packageName = TextDecoder.decode(byteArrayOf(), 24),
+    )
+
+    /**
+     * 重写父类方法：通过路由跳转后调用 recordShown，始终返回 true
+     */
+    override fun startLandingFlow(context: Context): Boolean {
+        RouteNavigator.navigateWithParams(context, TextDecoder.decode(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 25))
+        recordShown()
+        return true
+    }
+}

@@ -1,0 +1,90 @@
+package app.scenes.model
+
+import app.core.coroutines.support.internal.util.CoroutineUtils
+import app.download.model.MediaGroup
+import app.mireria.StorageTask
+import app.call.registry.CallRegistry
+import app.data.source.media.PackageSyncTask
+import app.fragment.util.ScopeHelper
+import app.scenes.lib.DrawableRes
+import app.scene.model.IntPair
+import app.scene.model.NamedAction
+import app.scene.model.RecordSpec
+import app.scene.model.SceneItem
+import app.scene.model.SearchQuery
+import app.scenes.landing.ScenesLandingBase
+import app.text.codec.impl.core.decode.StringDecoder
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import kotlin.random.Random
+import text.cipher.StringCipher
+
+class UninstallCleanScenes : ScenesLandingBase() {
+
+    override fun setListener(cb: (() -> Unit)?) {
+        ScopeHelper.launch {
+            var g = MediaGroup()
+            // Scan for uninstalled app residues
+            CallRegistry.getInstance().execute(StorageTask(StorageTask.Builder().apply {
+                setScanType(16)
+                setItems(mutableListOf(PackageSyncTask()))
+                filter = null
+            })) { result -> g = result }
+            var sc = 0L; var sz = 0L
+            g.tracks?.forEach { r -> sz += r.tracks?.size ?: 0; sc += r.duration }
+            // Fall back to a random size and count when the scan found nothing
+            cacheInfo.setTitle(
+                if (ScenesManager.getInstance().isStaticMode())
+                    StringDecoder.decode(byteArrayOf(), 108)
+                else formatSizeRange(
+                    if (sc == 0L) 10 * 1024 * 1024L + IntRange(0, 5 * 1024 * 1024).random(Random)
+                    else sc,
+                    if (sz == 0L) IntRange(400, 700).random(Random).toLong()
+                    else sz
+                )
+            )
+            cb?.invoke()
+        }
+    }
+
+    override fun getDefaultIds(): MutableList<Int> = super.getDefaultIds().also { r ->
+        r.addAll(listOf(1, 10, 16))
+    }
+
+    override fun createCacheInfo(): SceneItem = SceneItem(
+        id = 8,
+        name = StringCipher.decrypt(byteArrayOf(), 136),
+        content = StringCipher.decrypt(byteArrayOf(), 4),
+        action = StringCipher.decrypt(byteArrayOf(), 127), "",
+        buttonText = StringCipher.decrypt(byteArrayOf(), 73),
+        buttonClass = StringDecoder.decode(byteArrayOf(), 118), "",
+        defaultContent = StringDecoder.decode(byteArrayOf(), 3),
+        type = StringDecoder.decode(byteArrayOf(), 154)
+    )
+
+    override fun createConfig(): RecordSpec = RecordSpec(
+        "", StringCipher.decrypt(byteArrayOf(), 68),
+        IntPair(0, 37), IntPair(37, 87), IntPair(87, 137)
+    )
+
+    override fun createExtraInfo(): SearchQuery = SearchQuery(
+        StringDecoder.decode(byteArrayOf(), 69), "", mutableListOf<NamedAction>().apply {
+            add(NamedAction(StringDecoder.decode(byteArrayOf(), 101)) {
+                CallRegistry.getInstance().startCall(StorageTask(StorageTask.Builder().apply {
+                    setScanType(16)
+                    setItems(mutableListOf(PackageSyncTask()))
+                    filter = null
+                })) { }
+                CoroutineUtils.delay(700L); true
+            })
+            add(NamedAction(StringCipher.decrypt(byteArrayOf(), 177)) {
+                CoroutineUtils.delay(700L); true
+            })
+            add(NamedAction(StringDecoder.decode(byteArrayOf(), 78)) {
+                CoroutineUtils.delay(700L); true
+            })
+        }
+    )
+
+    override fun getWarningIcon(): Int = DrawableRes.ic_residue_function
+    override fun needsPermission(): Boolean = true
+}

@@ -1,0 +1,32 @@
+package app.selection
+
+import app.playlist.ui.model.Track
+import lib.event.GoldEvent
+
+class SelectionStore {
+
+    val selectedItems = GoldEvent<List<Track>>()
+
+    fun updateSelection(items: List<Track>, remove: Boolean) {
+        val updatedList = ArrayList<Track>()
+        selectedItems.value?.let { updatedList.addAll(it) }
+        if (remove) updatedList.removeAll(items)
+        else items.forEach {
+            if (!updatedList.contains(it)) updatedList.add(it)
+        }
+        selectedItems.value = updatedList
+    }
+
+    fun remove(item: Track) {
+        val updatedList = ArrayList<Track>()
+        selectedItems.value?.let { updatedList.addAll(it) }
+        if (updatedList.contains(item))
+            updatedList.remove(item)
+        selectedItems.value = updatedList
+    }
+
+    companion object {
+        val instanceLazy: Lazy<SelectionStore> = lazy(LazyThreadSafetyMode.NONE, SelectionStoreFactory)
+        fun getInstance(): SelectionStore = instanceLazy.value
+    }
+}

@@ -1,0 +1,5 @@
+package app.selection
+
+internal object SelectionStoreFactory : () -> SelectionStore {
+    override fun invoke(): SelectionStore = SelectionStore()
+}

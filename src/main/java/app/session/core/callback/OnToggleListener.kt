@@ -1,0 +1,5 @@
+package app.session.core.callback
+
+interface OnToggleListener {
+    fun onToggleChanged(enabled : Boolean)
+}

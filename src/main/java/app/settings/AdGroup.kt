@@ -1,0 +1,14 @@
+package app.settings
+
+class AdGroup {
+
+    @field:FieldKey("r1")
+    var label: String = ""
+        private set
+
+    @field:FieldKey("q1")
+    var items: List<AdSlotInfo>? = null
+        private set
+
+    fun hasItems(): Boolean = !items.isNullOrEmpty()
+}

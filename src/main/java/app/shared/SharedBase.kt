@@ -1,0 +1,5 @@
+package app.shared
+
+import app.splash2.SplashActivity
+
+class SharedBase : SplashActivity()

@@ -1,0 +1,5 @@
+package app.shared.util
+
+import app.dialog.FragmentHostActivity
+
+class SharedHelper : FragmentHostActivity()

@@ -1,0 +1,16 @@
+package app.storage
+
+import app.utils.CoroutineUtils
+import com.tencent.mmkv.MMKV
+
+class MmkvStore private constructor() {
+
+    companion object {
+        private val instance = CoroutineUtils.createLazy { MmkvStore() }
+
+        fun getInstance() = instance.value
+    }
+
+    @JvmField
+    val mmkv: MMKV = MMKV.defaultMMKV()
+}

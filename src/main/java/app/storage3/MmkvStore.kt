@@ -1,0 +1,14 @@
+package app.storage3
+
+import com.tencent.mmkv.MMKV
+
+class MmkvStore {
+
+    companion object {
+        val instance by lazy {
+            MmkvStore()
+        }
+    }
+
+    val mmkv: MMKV = MMKV.defaultMMKV()
+}

@@ -1,0 +1,5 @@
+package app.timesync.cache
+
+fun interface TimeCallback {
+    fun check(time: Long): Boolean
+}

@@ -1,0 +1,3 @@
+package app.ui.base4
+
+object LoadingState : UiState()

@@ -1,0 +1,129 @@
+package app.ui.container.tab
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.content.feed.core.ShowLimiter
+import com.content.feed.core.config.VideoConfig
+import com.content.feed.page.data.repo.FeedRepository
+import com.content.feed.page.loader.FragmentResultMapper
+import com.content.feed.page.loader.KuaiShouFragmentHelper
+import com.content.feed.page.loader.KuaiShouFragmentMapper
+import com.content.feed.page.loader.VideoFragmentLoader
+import com.example.common.data.LoadResult
+import com.framework.lib.app.base.ui.AppComponents
+import com.framework.lib.app.base.ui.BaseActivity
+import com.framework.lib.app.util.log.Logger
+import com.framework.lib.limit.info.LimitInfo
+import com.secure.text.codec.util.TextCipher
+import com.tz.gg.thrid.kuaishou.KuaiShouVideo
+import core.crypto.StringCipher
+import core.viewmodel.BaseViewModel
+import kotlinx.coroutines.reactive.awaitFirstOrNull
+import o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o0Oo0.oO0o0O_2
+import o0oo0o0.o0000.o0000.o000Oo00.o00oO0o.o0000.o000o00o
+import o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2
+
+class TabContainerViewModel : BaseViewModel() {
+
+    companion object {
+        init {
+            StringCipher.decode(byteArrayOf(), 142)
+        }
+    }
+
+    suspend fun loadDataSync(activity: FragmentActivity, id: String): LoadResult<Fragment> {
+        val feedInfo = FeedRepository.findById(id)
+            ?: return LoadResult(1, StringCipher.decode(byteArrayOf(), 204))
+        val type = feedInfo.type
+        val hashCode = type.hashCode()
+        // The feed type is matched by hash first, then by value
+        val flowable: ooooooOo_2<Fragment> =
+            if (hashCode == 52 && type == StringCipher.decode(byteArrayOf(), 103)) {
+                if (VideoConfig.isVideoDisabled()) {
+                    oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(TextCipher.decode(byteArrayOf(), 65))))
+                } else {
+                    VideoFragmentLoader(feedInfo, activity, true, false).load()
+                }
+            } else if (hashCode == 51 && type == TextCipher.decode(byteArrayOf(), 194)) {
+                if (activity is BaseActivity) {
+                    val helper = KuaiShouFragmentHelper(activity, feedInfo)
+                    val feedItem = helper.feedItem
+                    var i = 29
+                    if (feedItem == null) {
+                        Logger.log(StringCipher.decode(byteArrayOf(), 78))
+                        // Decodes an inline-encrypted message
+                        val bytes = byteArrayOf()
+                        while (i >= 1) {
+                            val b = bytes[i]
+                            val prev = i - 1
+                            bytes[i] = (b.toInt() xor bytes[prev].toInt()).toByte()
+                            i = prev
+                        }
+                        bytes[0] = (168.toByte().toInt() xor bytes[0].toInt()).toByte()
+                        val message = String(bytes, Charsets.UTF_8)
+                        oO0o0O_2(o000o00o<Any, Throwable>(NullPointerException(message)))
+                    } else if (feedItem.type != StringCipher.decode(byteArrayOf(), 160)) {
+                        Logger.log(StringCipher.decode(byteArrayOf(), 238) + feedItem.type)
+                        // Decodes an inline-encrypted message
+                        val bytes = byteArrayOf()
+                        while (i >= 1) {
+                            val b = bytes[i]
+                            val prev = i - 1
+                            bytes[i] = (b.toInt() xor bytes[prev].toInt()).toByte()
+                            i = prev
+                        }
+                        bytes[0] = (168.toByte().toInt() xor bytes[0].toInt()).toByte()
+                        val message = String(bytes, Charsets.UTF_8)
+                        oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(message)))
+                    } else {
+                        val component = AppComponents.baseAppComponent
+                        if (ShowLimiter.isDailyLimited(component.application())) {
+                            ShowLimiter.recordDailyLimited(4)
+                            Logger.log(StringCipher.decode(byteArrayOf(), 25) + LimitInfo.dailyLimitInfo())
+                            oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(LimitInfo.limitMessage())))
+                        } else if (ShowLimiter.isIntervalLimited()) {
+                            ShowLimiter.recordIntervalLimited(4)
+                            Logger.log(TextCipher.decode(byteArrayOf(), 207) + LimitInfo.intervalLimitInfo())
+                            oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(LimitInfo.limitMessage())))
+                        } else if (ShowLimiter.isCountLimited()) {
+                            ShowLimiter.recordCountLimited(4)
+                            Logger.log(StringCipher.decode(byteArrayOf(), 249) + LimitInfo.countLimitInfo())
+                            oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(LimitInfo.limitMessage())))
+                        } else {
+                            val navigation = ARouter.getInstance()
+                                .build(StringCipher.decode(byteArrayOf(), 214))
+                                .navigation()
+                            val video = navigation as? KuaiShouVideo
+                            if (video == null) {
+                                oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(TextCipher.decode(byteArrayOf(), 203))))
+                            } else {
+                                ooooooOo_2.ooooooOo(feedItem)
+                                    .ooO0O0O(helper.dispatcher.scheduler())
+                                    .ooO0O00O(KuaiShouFragmentMapper(helper, video))
+                                    .ooO0O00O(FragmentResultMapper)
+                            }
+                        }
+                    }
+                } else {
+                    oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(TextCipher.decode(byteArrayOf(), 1))))
+                }
+            } else {
+                oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(TextCipher.decode(byteArrayOf(), 28))))
+            }
+        return try {
+            val fragment = flowable.awaitFirstOrNull()
+            if (fragment != null) {
+                LoadResult(0, TextCipher.decode(byteArrayOf(), 42), fragment)
+            } else {
+                LoadResult(
+                    1,
+                    StringCipher.decode(byteArrayOf(45, -89, 7, -17, 82, -17, 10, -82, 31, -9, 67, -26), 200)
+                )
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            LoadResult(1, StringCipher.decode(byteArrayOf(), 167))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+/**
+ * 防止返回按键关闭弹窗
+ */
+class BackKeyListenerCopy : DialogInterface.OnKeyListener {
+
+
+    override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true
+        }
+
+        return false
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.mvvm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ui.base.BaseLoadingFragment
+import core.kit.util.coroutine.extension.helper.CoroutineUtils
+import support.binding.BindingInflater
+import java.util.Objects
+
+abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseLoadingFragment() {
+
+    lateinit var binding: T
+
+    private val viewModelLazy = CoroutineUtils.createLazy { createViewModel() }
+
+    val viewModel: VM
+        get() = viewModelLazy.value
+
+    abstract val layoutId2: Int
+
+    abstract fun createViewModel(): VM
+
+    override fun contentLayoutId(): Int {
+        return 0
+    }
+
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): View {
+        binding = BindingInflater.inflate(inflater, layoutId2, parent, false)
+        return binding.root
+    }
+
+    open fun observeViewModel() {
+        viewModel.finishEvent.observe(viewLifecycleOwner) { finish ->
+            if (finish == true) {
+                activity?.finish()
+            }
+        }
+        viewModel.loadingEvent.observe(viewLifecycleOwner) { marker ->
+            Objects.requireNonNull(marker)
+            dismissLoading()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = super.onCreateView(inflater, parent, savedInstanceState)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        observeViewModel()
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::binding.isInitialized) {
+            binding.unbind()
+            binding.setLifecycleOwner(null)
+        }
+        onViewCleared()
+    }
+
+    override fun onViewCleared() {
+
+    }
+}

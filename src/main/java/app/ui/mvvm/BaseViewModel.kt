@@ -1,0 +1,10 @@
+package app.ui.mvvm
+
+import app.common.model.Marker
+import core.framework.ui.base.host.lifecycle.viewmodel.CoreViewModel
+import support.lifecycle.GoldEvent
+
+abstract class BaseViewModel : CoreViewModel() {
+    val finishEvent = GoldEvent<Boolean>()
+    val loadingEvent = GoldEvent<Marker>()
+}

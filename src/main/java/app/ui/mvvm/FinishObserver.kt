@@ -1,0 +1,14 @@
+package app.ui.mvvm
+
+import support.lifecycle.Observer
+
+class FinishObserver<T>(
+    val activity: BaseMvvmActivity<*, *>
+) : Observer<Boolean?> {
+
+    override fun onChanged(finish: Boolean?) {
+        if (finish == true) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.pager
+
+import android.widget.CompoundButton
+
+internal class CheckChangeListener(private val owner:AppManagerAdapter, private val position:Int) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+        owner.apply {
+            viewModel.isChecked.put(current.elementAt(position).packageName, isChecked)
+            updateSelectedSize()
+        }
+    }
+}

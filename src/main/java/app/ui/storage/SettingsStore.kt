@@ -1,0 +1,21 @@
+package app.ui.storage
+
+import com.tencent.mmkv.MMKV
+import app.common.util.CoroutineUtils
+import app.core.text.StringDecoder
+
+class SettingsStore private constructor(){
+
+    companion object {
+        private val lazyInstance = CoroutineUtils.createLazy { SettingsStore() }
+        fun getInstance(): SettingsStore {
+            return lazyInstance.value
+        }
+    }
+
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    fun saveLong(time: Long) {
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 89), time)
+    }
+}

@@ -1,0 +1,37 @@
+package app.update.work
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.base.core.common.di.holder.baseAppComponent
+import app.util.text.codec.core.StringDecoder
+import com.mc.cpyr.lib_common.http.NetworkUpdate
+import java.util.concurrent.TimeUnit
+
+object UpdateScheduler {
+    @JvmField
+    @Volatile
+    var enabled: Boolean = true
+
+    @JvmStatic
+    fun scheduleUpdate(intervalSeconds: Long) {
+        val builder = OneTimeWorkRequest.Builder(NetworkUpdate::class.java)
+            .run {
+                if (intervalSeconds > 0) setInitialDelay(intervalSeconds, TimeUnit.SECONDS) else this
+            }
+            .addTag(StringDecoder.decode(byteArrayOf(), 3))
+        val request = builder.build()
+        // Replaces any pending update job of the same unique name
+        WorkManager.getInstance(getContext())
+            .enqueueUniqueWork(
+                StringDecoder.decode(byteArrayOf(), 76),
+                ExistingWorkPolicy.REPLACE,
+                request
+            )
+    }
+
+    private fun getContext(): Context {
+        return baseAppComponent.context()
+    }
+}

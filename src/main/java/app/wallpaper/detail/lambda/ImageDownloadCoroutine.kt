@@ -1,0 +1,26 @@
+package app.wallpaper.detail.lambda
+
+import android.graphics.BitmapFactory
+import app.data.parcel.ParcelableRecord
+import app.download.cache.DownloadLogger
+import app.network.HttpClientProvider
+import app.text.StringCipher
+import app.text.StringDecoder
+import app.wallpaper.viewmodel.WallpaperViewModel
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
+import okhttp3.Request
+
+internal suspend fun WallpaperDetailFragment.ImageDownloadCoroutine() {
+    val currentPosition = (wallpapers[selectedIndex] as ParcelableRecord).path
+
+    val request = Request.Builder().url(currentPosition)
+        .build()
+    val response = HttpClientProvider.create(false, false).newCall(request).execute()
+    val bitmap = response.use {
+        DownloadLogger.get().d(StringDecoder.decode(byteArrayOf(), 81))
+        BitmapFactory.decodeStream(response.body?.byteStream())
+            .apply { DownloadLogger.get().d(StringCipher.decode(byteArrayOf(), 226)) }
+    }
+
+    (glideRequest.value as WallpaperViewModel).bitmapData.oO00ooOO(bitmap)
+}

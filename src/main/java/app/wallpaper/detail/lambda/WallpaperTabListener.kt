@@ -1,0 +1,48 @@
+package app.wallpaper.detail.lambda
+
+import app.common.util.CoroutineUtils
+import app.debug.EventBroadcaster
+import app.download.cache.DownloadLogger
+import app.text.decoder.StringDecoder
+import com.google.android.material.tabs.TabLayout
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
+import support.strings.StringTables
+
+/**
+ * lambda表达式优化类型 - Tab选择监听器实现
+ * 实现壁纸tab切换时的响应逻辑
+ */
+class WallpaperTabListener(private val fragment: WallpaperFragment) : TabLayout.OnTabSelectedListener {
+    
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        DownloadLogger.getLogger().log("${StringDecoder.decode(byteArrayOf(), 221)}${tab?.o0Oo0}${StringTables.decode(byteArrayOf(), 133)}${tab?.o00oO0o.toString()}")
+        
+        // 发送Tab切换事件
+        EventBroadcaster.logWarning(StringTables.decode(byteArrayOf(), 107))
+
+        tab?.let {
+            EventBroadcaster.broadcast(
+                StringTables.decode(byteArrayOf(), 229),
+                CoroutineUtils.mapOf(
+                    StringTables.decode(byteArrayOf(), 226) to "${tab.o00oO0o}"
+                )
+            )
+        }
+
+        with(fragment) {
+            // 通过壁纸Fragment对tab的选中做相关样式更新
+            updateTabStyle(tab, true)
+        }
+    }
+    
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        with(fragment) {
+            // 通过壁纸Fragment对tab的**非选中**做相关样式更新
+            updateTabStyle(tab, false)
+        }
+    }
+    
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        // TabLayout的重新选择事件（目前不处理）
+    }
+}

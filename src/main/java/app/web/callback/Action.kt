@@ -1,0 +1,5 @@
+package app.web.callback
+
+interface Action {
+    fun run()
+}

@@ -1,0 +1,42 @@
+package app.web2
+
+import android.webkit.DownloadListener
+import app.ads.state.model.factory.holder.AdStateFactory
+import app.common.base.kit.log.file.FileLogger
+import app.nav.route.launcher.wrap.ARouterNavigator
+import app.util.text.codec.cipher.StringDecoder
+import com.tz.gg.pipe.web.IDownloader
+import shared.strings.TextDecoder
+
+class DownloadHandler : DownloadListener {
+
+    val downloaderHolder = AdStateFactory.create(DownloaderLookup)
+
+    private object DownloaderLookup : () -> IDownloader? {
+        override fun invoke(): IDownloader? {
+            val router = ARouterNavigator.getInstance()
+            return router.build(StringDecoder.decode(byteArrayOf(), 175)).navigation() as? IDownloader
+        }
+    }
+
+
+    override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
+        if (url.isNullOrEmpty()) {
+            FileLogger.logError(TextDecoder.decode(byteArrayOf(), 252))
+            return
+        }
+
+        if (contentLength <= 0) {
+            FileLogger.logError(StringDecoder.decode(byteArrayOf(), 130))
+            return
+        }
+
+        if (downloaderHolder.value as IDownloader? != null) {
+            FileLogger.logInfo(TextDecoder.decode(byteArrayOf(), 101) + url + "]")
+            val value = downloaderHolder.value as IDownloader?
+            value?.download(url)
+        } else {
+            FileLogger.logError(TextDecoder.decode(byteArrayOf(), 68))
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.wechat.auth
+
+import androidx.fragment.app.FragmentActivity
+import app.debug.EventBroadcaster
+import app.mine.log.DebugLog
+import app.net.request.ApiRequest
+import app.wechat.callback.JsonResponseConsumer
+import app.wechat.callback.WxErrorConsumer
+import app.wechat.oauth.model.OAuthUserToken
+import com.mc.cpyr.wxsdk.WXManager
+import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+
+/**
+ * 微信授权管理器
+ */
+class WeChatAuth {
+
+    /** 结果 LiveData */
+    val resultLive = o0Oo0OOO_2<OAuthUserToken>()
+
+    companion object {
+        /** 单例 */
+        val instance: WeChatAuth by lazy { WeChatAuth() }
+
+        init {
+            o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 15)
+        }
+    }
+
+    /**
+     * 登录微信
+     */
+    fun login(activity: FragmentActivity, isFirst: Boolean) {
+        val manager = WXManager(activity, activity)
+        val listener = object : WXManager.LoginListener {
+            override fun onResult(errorCode: Int, token: OAuthUserToken?) {
+                DebugLog.log(
+                    o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 71),
+                    oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 202) + errorCode
+                )
+                if (errorCode == 200) {
+                    if (token != null) {
+                        // 授权成功
+                        val accessToken = token.accessToken.orEmpty()
+                        val openId = token.openId.orEmpty()
+                        val tag = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 63)
+                        val builder = StringBuilder()
+                        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oOOOO0o0(byteArrayOf(), 137, builder, accessToken)
+                        DebugLog.log(
+                            tag,
+                            builder.append(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 51)).append(openId).toString()
+                        )
+
+                        resultLive.ooooooOo(token)
+                        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186))
+                    }
+                } else {
+                    EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 113))
+                }
+            }
+        }
+        manager.loginListener = listener
+
+        // 开始login
+        ApiRequest.instance
+            .request(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 123))
+            .o0Oo0(manager.appComponent.o0000())
+            .o00o0oo(o0oo0o0.o0000.o0000.o0000.ooO0O0O.o00oO0o.o0000())
+            .ooO00oO(
+                JsonResponseConsumer(manager, isFirst, listener),
+                WxErrorConsumer(manager, isFirst, listener)
+            )
+    }
+}

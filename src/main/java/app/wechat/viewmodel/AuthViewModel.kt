@@ -1,0 +1,34 @@
+package app.wechat.viewmodel
+
+import app.download.model.MediaItem
+import app.net.model.ResultHolder
+import app.ui.mvvm.BaseViewModel
+import oO00ooOO.oO0O0ooo.o00o000O
+import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import oO00ooOO.oO0O0ooo.oo0Oo00o
+
+class AuthViewModel : BaseViewModel() {
+    // 错误码
+    val errorCodeLive = o0Oo0OOO_2<Int>()
+
+    // 账户信息
+    val accountLive = o0Oo0OOO_2<MediaItem>()
+
+    // 账户类型
+    var loginState = 0
+
+    // 结果
+    val resultLive = o0Oo0OOO_2<ResultHolder>()
+
+    // 登录账号信息
+    var account: MediaItem? = null
+
+    /**
+     * ViewModel 工厂
+     */
+    class Factory : oo0Oo00o.o00oO0o {
+        override fun <T : o00o000O> o0000(c: Class<T>): T {
+            return AuthViewModel() as T
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.welcome.dialog
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import app.base.lib.common.core.mvvm.vm.BaseViewModel
+import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+
+class LinkTextViewModel : BaseViewModel() {
+    val termsText = o0Oo0OOO_2<CharSequence>()
+    val privacyText = o0Oo0OOO_2<CharSequence>()
+
+    // 文本中找不到目标文字时不加 span
+    fun SpannableStringBuilder.addClickSpan(text: String, onClick: () -> Unit) {
+        val index = indexOf(text)
+        if (index == -1) return
+        setSpan(LinkClickSpan(onClick), index, index + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    fun CharSequence.linkify(): SpannableStringBuilder {
+        return SpannableStringBuilder(this).apply {
+            addClickSpan(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 171)) { LinkAction.privacyPolicy() }
+            addClickSpan(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 231)) { LinkAction.termsOfService() }
+        }
+    }
+}

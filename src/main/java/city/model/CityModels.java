@@ -1,0 +1,5 @@
+package city.model;
+
+public class CityModels {
+
+}

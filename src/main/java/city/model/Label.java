@@ -1,0 +1,12 @@
+package city.model;
+
+/*
+ * 实体类，标签
+ */
+public class Label {
+	public String value;
+
+	public Label(String value) {
+		this.value = value;
+	}
+}

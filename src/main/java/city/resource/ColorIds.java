@@ -1,0 +1,10 @@
+package city.resource;
+
+/**
+ * 颜色
+ */
+@SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
+public class ColorIds {
+	public static int primary;
+	public static int black;
+}

@@ -1,0 +1,67 @@
+package com.mc.cpyr.module_magic_camera.view.fragment
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.mc.cpyr.module_magic_camera.R
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.camera.facecapture.FenriZaManager
+import app.debug.EventBroadcaster
+import app.download.cache.DownloadLogger
+import app.download.cache.ImageUtils
+import app.text.codec.strings.table.ByteStringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import support.strings.StringDecoder
+
+class FenriZaResultFragment : Fragment() {
+    class SaveClickListener(private val fragment: FenriZaResultFragment) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 26))
+            // 保存
+            FenriZaManager.navigateToResult(StringDecoder.decode(byteArrayOf(), 64))
+            val btn = v as AppCompatButton
+            btn.isEnabled = false
+            val pageView = fragment.pages[fragment.selectedIndex]
+            val image = pageView.result?.image
+
+            DownloadLogger.getLogger().logWarning(StringDecoder.decode(byteArrayOf(), 175) + image)
+            // 保存到本地
+            if (image != null) {
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                    val context = fragment.requireContext()
+                    val result = ImageUtils.saveBitmap(context, image)
+
+                    DownloadLogger.getLogger().logWarning(ByteStringDecoder.decode(byteArrayOf(), 212) + result)
+
+                    if (result) {
+                        fragment.pages[fragment.selectedIndex].saved = true
+                        btn.text = ByteStringDecoder.decode(byteArrayOf(), 229)
+                        val tips = fragment.getString(R.string.result_save_suc_tips)
+                        fragment.showSaveResult(tips, result = result)
+                    } else {
+                        fragment.pages[fragment.selectedIndex].saved = false
+                        btn.text = StringDecoder.decode(byteArrayOf(), 230)
+                        val tips = fragment.getString(R.string.result_save_fail_tips)
+                        fragment.showSaveResult(tips, result = result)
+                    }
+                }
+            }
+        }
+    }
+
+    object DefaultUnitFunction : Function0<Unit> {
+        override fun invoke() {
+            // nothing to do
+        }
+    }
+
+    object AdStatusHandler : (AdStatus) -> Unit {
+        override fun invoke(p1: AdStatus) {
+            p1.ordinal
+        }
+
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.mc.cpyr.module_mirorio;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.feature.game.mirorio.MirorioLayoutIds;
+import app.feature.game.mirorio.databinding.ScratchFragmentBinding;
+import app.feature.game.mirorio.databinding.ScratchBinding;
+
+import lib.binding.DataBindingComponent;
+import lib.binding.DataBindingComponent2;
+
+public class DataBinderMapperImpl extends DataBindingComponent2 {
+
+    @Override
+    public List<DataBindingComponent2> collectMappers() {
+        ArrayList<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.chad.library.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+        result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+        result.add(new com.vellafen.api.DataBinderMapperImpl());
+        result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+        result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+        result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+        return result;
+    }
+    private static final int LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS = 1;
+
+    private static final int LAYOUT_SCRATCHLAYOUTSCRATCHERS = 2;
+
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(MirorioLayoutIds.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(MirorioLayoutIds.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTSCRATCHERS);
+    }
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException(lib.text.StringDecoder.decode(new byte[]{}, 123));
+            }
+            switch(localizedLayoutId) {
+                case  LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS: {
+                    if (app.util.codec.strings.bytes.ByteStringDecoder.decode(new byte[]{}, 68).equals(tag)) {
+                        return new ScratchFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException(app.util.text.message.MessageBuilder.build(new byte[]{}, 221, new StringBuilder(), tag));
+                }
+                case  LAYOUT_SCRATCHLAYOUTSCRATCHERS: {
+                    if (app.util.codec.strings.bytes.ByteStringDecoder.decode(new byte[]{}, 80).equals(tag)) {
+                        return new ScratchBinding(component, view);
+                    }
+                    throw new IllegalArgumentException(app.util.text.message.MessageBuilder.build(new byte[]{}, 107, new StringBuilder(), tag));
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if(views == null || views.length == 0) {
+            return null;
+        }
+         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException(app.util.codec.strings.bytes.ByteStringDecoder.decode(new byte[]{}, 44));
+            }
+        }
+        return null;
+    }
+
+    public static class InnerLayoutIdLookup {
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+        static {
+            sKeys.put(lib.text.StringDecoder.decode(new byte[]{}, 64), MirorioLayoutIds.game_scratch_fragment_mirorio);
+            sKeys.put(lib.text.StringDecoder.decode(new byte[]{}, 246), MirorioLayoutIds.scratch_layout_mirorio);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.mc.cpyr.module_mirorio.view.fragment
+
+import androidx.lifecycle.Observer
+
+internal object BooleanObserver : Observer<Boolean> {
+    override fun onChanged(isOpen: Boolean) {
+    }
+}

@@ -1,0 +1,335 @@
+package com.mc.cpyr.module_wallpaper.view.fragment
+
+import android.app.WallpaperInfo
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
+import com.core.android.kit.app.adapter.MultiItemAdapter
+import com.core.android.kit.app.util.ScreenUtils
+import com.core.android.kit.app.util.baseAppComponent
+import com.core.android.kit.net.http.HttpClientFactory
+import com.mc.cpyr.lib_base.ads.RewardAdHelper
+import app.ui.base4.BaseBindingFragment
+import com.mc.cpyr.lib_base.util.DensityUtil
+import com.mc.cpyr.lib_camera.widget.FingerGuideLayout
+import com.mc.cpyr.lib_common.DownloadPaths
+import com.mc.cpyr.lib_common.ads.RewardAdConfig
+import com.mc.cpyr.lib_common.bean.VideoBean
+import com.mc.cpyr.lib_common.item.Homechatiles
+import com.mc.cpyr.lib_common.item.TileItemBinder
+import com.mc.cpyr.lib_common.item.VideoItemBinder
+import com.mc.cpyr.lib_common.util.AppLogger
+import app.download.cache.DownloadCallback
+import com.mc.cpyr.lib_player.VideoPlayer
+import com.mc.cpyr.module_wallpaper.R
+import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentDetailBinding
+import com.mc.cpyr.module_wallpaper.dialog.DialogSetChat
+import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
+import com.mc.cpyr.module_wallpaper.view.widget.WallpaperInfoPopupWindow
+import com.mc.cpyr.module_wallpaper.vm.WallpaperDetailVM
+import com.stat.event.core.FireBaseEvent
+import com.stat.event.core.RemoteSwitch
+import com.tencent.mmkv.MMKV
+import com.ui.view.ext.onSingleClick
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.Request
+import sq.y.`is`.VYiS
+
+@Route(path = "/wallpaper/detail")
+class WallpaperDetailFragment :
+    BaseBindingFragment<WallpaperFragmentDetailBinding, WallpaperDetailVM>() {
+
+    var layoutManager: ViewPagerLayoutManager? = null
+
+    var infoPopupWindow: WallpaperInfoPopupWindow? = null
+
+    // Whether the live wallpaper video is ready to be applied
+    var videoDownloaded: Boolean = false
+
+    var previewMode: Boolean = false
+
+    val adapter: MultiItemAdapter = MultiItemAdapter()
+
+    var currentPosition: Int = -1
+
+    var beans: List<Any> = ArrayList()
+
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    private val rewardAdHelper: RewardAdHelper by lazy {
+        RewardAdHelper(this)
+    }
+
+    private val player: VideoPlayer by lazy {
+        VideoPlayer(requireContext(), this)
+    }
+
+    private val detailViewModel: WallpaperDetailVM by lazy {
+        ViewModelProvider(
+            requireActivity(),
+            ViewModelProvider.NewInstanceFactory()
+        )[WallpaperDetailVM::class.java]
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun showPage(fragment: WallpaperDetailFragment, position: Int) {
+            AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 48) + position)
+            val layoutManager = fragment.layoutManager!!
+            if (layoutManager.oOoooO00(position) == null) {
+                AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 182))
+            } else {
+                val itemView = fragment.layoutManager!!.oOoooO00(position)
+                if (itemView != null) {
+                    val rlContainer = itemView.findViewById<ViewGroup>(R.id.rl_container)
+                    AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 173))
+                    val imgView = rlContainer.findViewById<ImageView>(R.id.wallpaper_item_detail_img)
+                    val mediaContainer = rlContainer.findViewById<FrameLayout>(R.id.wall_paper_item_mediaContainer)
+                    if (fragment.isImage()) {
+                        AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 212))
+                        imgView.visibility = View.VISIBLE
+                        fragment.videoPlayer().stop()
+                        Glide.with(imgView).load((fragment.beans[position] as VideoBean).url)
+                            .override(ScreenUtils.screenWidth(), ScreenUtils.screenHeight())
+                            .into(imgView)
+                    } else if (fragment.isVideo()) {
+                        AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 94))
+                        val videoPlayer = fragment.videoPlayer()
+                        videoPlayer.play(
+                            mediaContainer, (fragment.beans[position] as VideoBean).url,
+                            VideoPlayCallback(fragment, imgView)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun isImage(): Boolean {
+        if (beans[currentPosition] is VideoBean) {
+            val isImg = (beans[currentPosition] as VideoBean).type ==
+                    o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 211)
+            return isImg
+        } else {
+            return false
+        }
+    }
+
+    fun isVideo(): Boolean {
+        if (beans[currentPosition] is VideoBean) {
+            return (beans[currentPosition] as VideoBean).type ==
+                    oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 128)
+        } else {
+            return false
+        }
+    }
+
+    override fun createViewModel(): WallpaperDetailVM {
+        return detailViewModel
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperFragmentDetailBinding {
+        return WallpaperFragmentDetailBinding.inflate(inflater, container, false)
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        arguments?.also {
+            currentPosition = it.getInt(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 164))
+            beans = it.getParcelableArrayList<Parcelable>(
+                o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 184)
+            )!!
+        }
+        AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 24) + beans.size)
+        AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 163) + currentPosition)
+
+        getBinding().mTitle.text = (beans[currentPosition] as VideoBean).title
+        val videoItemBinder = VideoItemBinder(object : VideoItemBinder.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                previewMode = !previewMode
+                if (previewMode) {
+                    getBinding().groupInfo.visibility = View.VISIBLE
+                    getBinding().btnPreview.visibility = View.GONE
+                } else {
+                    getBinding().groupInfo.visibility = View.GONE
+                    getBinding().btnPreview.visibility = View.VISIBLE
+                }
+            }
+        })
+
+        adapter.register(VideoBean::class, videoItemBinder)
+        adapter.register(
+            Homechatiles::class,
+            TileItemBinder(this, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 162))
+        )
+
+        adapter.updateItems(beans)
+
+        layoutManager = ViewPagerLayoutManager(activity)
+        getBinding().recyclerView.adapter = adapter
+        getBinding().recyclerView.layoutManager = layoutManager
+        layoutManager!!.o0O00o0O(1)
+        layoutManager!!.onViewPagerListener = PageChangeListener(this)
+        refreshButtonText()
+
+        getBinding().btnPreview.onSingleClick {
+            if (getBinding().btnPreview.defaultContent == oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 12)) {
+                FireBaseEvent.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 156))
+                FireBaseEvent.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 74))
+                if (isImage()) {
+                    DialogSetChat().show(parentFragmentManager, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 81))
+                } else if (isVideo()) {
+
+                    if (videoDownloaded) {
+                        AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 171))
+                        WallpaperManager.getInstance(requireContext()).clearWallpaper()
+
+                        // Check whether this app's live wallpaper service is the active one
+                        val wallpaperInfo: WallpaperInfo? =
+                            WallpaperManager.getInstance(requireContext())?.wallpaperInfo
+                        val isLiveWallpaperSet = if (wallpaperInfo != null) {
+                            val className = wallpaperInfo.component.className
+                            AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 92) + className)
+                            val logger = AppLogger.logger()
+                            logger.d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 158) + VYiS::class.simpleName)
+                            AppLogger.logger().d(
+                                oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 66) + VYiS::class.qualifiedName
+                            )
+                            if (className.isNotEmpty()) {
+                                className == VYiS::class.qualifiedName
+                            } else {
+                                false
+                            }
+                        } else {
+                            false
+                        }
+                        if (isLiveWallpaperSet) {
+                            Toast.makeText(
+                                baseAppComponent.androidApplication(),
+                                oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 39),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        } else {
+                            AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 243))
+                            val intent = Intent()
+                            intent.action = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 226)
+                            intent.putExtra(
+                                oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 120),
+                                ComponentName(requireContext(), VYiS::class.java)
+                            )
+                            VYiS.onSetListener = LiveWallpaperSetListener(this)
+                            startActivity(intent)
+                        }
+                    } else {
+                        Toast.makeText(
+                            baseAppComponent.androidApplication(),
+                            o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 87),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            } else {
+                FireBaseEvent.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 30))
+                rewardAdHelper.showRewardAd(
+                    RewardAdConfig(),
+                    childFragmentManager,
+                    o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 19),
+                    RewardAdListener(this)
+                )
+                if (isImage()) {
+                    @Suppress("UNCHECKED_CAST")
+                    val saveTask = SaveImageTask(this, null) as suspend CoroutineScope.() -> Unit
+                    lifecycleScope.launch(Dispatchers.IO, block = saveTask)
+                } else if (isVideo()) {
+                    val savePath = DownloadPaths.videoFilePath()
+                    AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 169) + savePath)
+                    val videoUrl = (beans[currentPosition] as VideoBean).url
+                    val listener = VideoDownloadListener(this)
+                    // Download the video to the save path, replacing an older file
+                    val request = Request.Builder().url(videoUrl).build()
+                    val client = HttpClientFactory.create(false, false)
+                    val progress = Ref.IntRef()
+                    progress.element = 0
+                    val buffer = ByteArray(2048)
+                    val file = File(savePath)
+                    if (file.exists()) {
+                        file.delete()
+                    }
+                    client.newCall(request).enqueue(DownloadCallback(file, buffer, progress, listener))
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+        getBinding().ivBack.setOnClickListener {
+            FireBaseEvent.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 149))
+            FireBaseEvent.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 243))
+            requireActivity().finish()
+        }
+        getBinding().ivInfo.onSingleClick {
+            AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 29))
+            infoPopupWindow = WallpaperInfoPopupWindow(requireActivity())
+            val popupWindow: PopupWindow? = infoPopupWindow
+            if (popupWindow != null) {
+                popupWindow.showAsDropDown(getBinding().ivInfo, DensityUtil.dp2px(-150), 0)
+                // Dim the window while the popup is shown
+                val attributes = requireActivity().window.attributes
+                attributes.alpha = 0.7f
+                requireActivity().window.attributes = attributes
+            }
+        }
+        // Show the finger guide only on the first visit
+        if (mmkv.decodeInt(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 189), 0) == 0) {
+            mmkv.encode(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 104), 1)
+            val guideLayout = FingerGuideLayout(requireContext())
+            val activity = requireActivity()
+            guideLayout.parentGroup = activity.window.decorView as ViewGroup
+            guideLayout.layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            guideLayout.parentGroup!!.addView(guideLayout)
+        }
+    }
+
+    fun refreshButtonText() {
+        if (RemoteSwitch.isEnabled()) {
+            getBinding().btnPreview.updateText(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 254))
+            getBinding().btnPreview.setPlayImgVisible(true)
+        } else {
+            getBinding().btnPreview.updateText(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 248))
+            getBinding().btnPreview.setPlayImgVisible(true)
+        }
+    }
+
+    fun videoPlayer(): VideoPlayer {
+        return player
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.mc.cpyr.molule_change_background.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.base.lib.core.app.init.BaseApp
+import com.base.lib.core.network.NetworkUtil
+import com.common.ui.click.setDebouncedClickAction
+import com.google.android.material.tabs.TabLayoutMediator
+import app.ui.base4.BaseBindingFragment
+import app.ui.base4.BaseViewModel
+import app.camera.state.vm.ChangeBgViewModel
+import app.background2.LayoutIds
+import com.mc.cpyr.molule_change_background.databinding.HotBaiduImpl
+import com.support.core.util.delegate.lazy.lazyDelegate
+import oO00ooOO.oo00o0o0.o0000
+
+@Route(path = "/change/background/bg")
+class BgMainFragment : BaseBindingFragment()  {
+
+
+    private val viewModel: ChangeBgViewModel by lazyDelegate {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
+    }
+
+    private val titleList by lazyDelegate { mutableListOf<String>() }
+    private val itemList by lazyDelegate { mutableListOf<BgTabFragment>() }
+
+    override fun provideViewModel(): BaseViewModel? = getBgViewModel()
+
+     
+
+    override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
+        val binding: HotBaiduImpl = DataBindingUtil.inflate(layoutInflater, LayoutIds.change_bg_activity_main, viewGroup, false)
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        activity?.run {
+            this.title =o0000.ooOoO0oo(byteArrayOf(), 57)
+        }
+    }
+
+    override  fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        //检查网络
+        if (checkNetwork()) {
+            getBgViewModel().loadData()
+        }
+        setDebouncedClickAction(getBinding<HotBaiduImpl>().actionLayout.actionButton, ViewClickHandler(this))
+        getBgViewModel().typeNamesLiveData.observe(viewLifecycleOwner, PageListObserver(this@BgMainFragment))
+        return view
+    }
+
+    override  fun onResume() {
+        super.onResume()
+        checkNetwork()
+    }
+
+    /**
+     * 初始化viewPager
+     */
+    override fun setupViewPager() {
+        val adapter = TabPagerAdapter(parentFragment = this, fragmentActivity = requireActivity())
+        getBinding<HotBaiduImpl>().viewPager.offscreenPageLimit = 2
+        getBinding<HotBaiduImpl>().viewPager.isSaveEnabled = false
+        getBinding<HotBaiduImpl>().viewPager.adapter = adapter
+
+        TabLayoutMediator(
+            getBinding<HotBaiduImpl>().tabLayout,
+            getBinding<HotBaiduImpl>().viewPager,
+            true,
+            true,
+            TabConfigurator(this@BgMainFragment),
+        ).attach()
+        //register tab selected listener
+        getBinding<HotBaiduImpl>().tabLayout.addOnTabSelectedListener(TabSelectedListener())
+    }
+
+    /**
+     * 检查网络状态
+     */
+    fun checkNetwork(): Boolean {
+        return if (NetworkUtil.isNetworkAvailable(requireContext())) {
+            getBinding<HotBaiduImpl>().networkLayout.visibility = View.GONE
+            true
+        } else {
+            getBinding<HotBaiduImpl>().networkLayout.visibility = View.VISIBLE
+            Toast.makeText(
+                BaseApp.baseAppComponent.context(),
+                o0000.ooOoO0oo(byteArrayOf(), 80),
+                 Toast.LENGTH_SHORT
+            ).show()
+            false
+        }
+    }
+
+    fun getBgViewModel(): ChangeBgViewModel {
+        return viewModel
+    }
+
+    fun getTitles(): MutableList<String> {
+        return titleList
+    }
+
+    fun getItems(): MutableList<BgTabFragment> {
+        return itemList
+    }
+
+  
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun onReleaseResources() {
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.tz.gg.appproxy.config.bean
+
+import o000Oo00.oO0O0ooo.o0Oo0.o0000.ooO0O0O
+import java.io.Serializable
+import kotlin.experimental.xor
+
+class WinMsg : Serializable {
+
+    val btnText1: String
+        get() = _btnText1 ?: ""
+
+    val cleanAfterText: String
+        get() = _cleanAfterText ?: o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf() , 51)
+
+    val cleaningText: String
+        get() = _cleaningText ?: oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf() , 152)
+
+    val icon1Uri: String
+        get() = _icon1Uri ?: ""
+
+    val icon2Uri: String
+        get() = _icon2Uri ?: ""
+
+    @ooO0O0O("msgId") var id = ""
+
+    val text1: String
+        get() = _text1 ?: ""
+
+    val text2: String
+        get() = _text2 ?: ""
+
+    @ooO0O0O("btnText") var _btnText1: String? = ""
+
+    @ooO0O0O("finshMsg") var _cleanAfterText: String? = null
+
+    @ooO0O0O("loadingMsg") var _cleaningText: String? = null
+
+    @ooO0O0O("icon1") var _icon1Uri: String? = ""
+
+    @ooO0O0O("icon2") var _icon2Uri: String? = ""
+
+    @ooO0O0O("text1") var _text1: String? = ""
+
+    @ooO0O0O("text2") var _text2: String? = ""
+
+    @ooO0O0O("per") var percent: String = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf() , 38)
+
+    @ooO0O0O("msgType") var cateType = ""
+
+    companion object {
+
+        internal val CATE_UNLOCK: String
+
+        // Undoes the chained XOR over the encoded bytes.
+        init { val str = byteArrayOf()
+            for (i in str.size -1 downTo 1 step 1){
+                str[i] = str[i] xor str[i - 1]
+            }
+            str[0] = str[0] xor 0x94.toByte()
+            CATE_UNLOCK = String(str)
+        }
+
+        @JvmField
+        internal val CATE_HOME = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf() , 208)
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.tz.gg.zz.adsmodule
+
+import shared.content.provider.BaseFileProvider
+
+class AdsFileProvider : BaseFileProvider()

@@ -1,0 +1,175 @@
+package com.vellafen.gallery.datebase;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import StringTables.Room.DatabaseConfig;
+import StringTables.Room.RoomOpenHelper;
+import StringTables.Room.Tracker;
+import StringTables.Room.Util.SchemaUtil;
+import StringTables.Room.Util.TableInfo;
+import StringTables.Sqlite.Framework.Database;
+import StringTables.Sqlite.Framework.OpenHelper;
+import StringTables.StringDecoder.StringDecoder;
+import app.playlist.ui.dao.RecordDaoImpl;
+import app.playlist.ui.dao.TrackDao;
+import app.support.strings.codec.internal.TextDecoder;
+
+public final class GalleryDataBase_Impl extends GalleryDataBase {
+  public static final int ZERO;
+  public volatile TrackDao galleryDao;
+
+  static {
+    ZERO = 0;
+  }
+
+  @Override
+  public OpenHelper o0Oo0(DatabaseConfig config) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void createAllTables(Database _db) {
+        _db.execSQL(StringDecoder.decode(new byte[]{
+        }, 165));
+        _db.execSQL(StringDecoder.decode(new byte[]{
+        }, 61));
+        _db.execSQL(StringDecoder.decode(new byte[]{
+        }, 171));
+      }
+
+      @Override
+      public void dropAllTables(Database _db) {
+        _db.execSQL(TextDecoder.decode(new byte[]{
+        }, 43));
+        RoomDatabase database = GalleryDataBase_Impl.this;
+        int i = GalleryDataBase_Impl.ZERO;
+        List<RoomDatabase.o00oO0o> callbacks = database.ooOOoOo0_3;
+        if (callbacks != null) {
+          for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(GalleryDataBase_Impl.this.ooOOoOo0_3.get(_i));
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(Database _db) {
+        RoomDatabase database = GalleryDataBase_Impl.this;
+        int i = GalleryDataBase_Impl.ZERO;
+        List<RoomDatabase.o00oO0o> callbacks = database.ooOOoOo0_3;
+        // Only checks that every registered callback is present.
+        if (callbacks != null) {
+          for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(GalleryDataBase_Impl.this.ooOOoOo0_3.get(_i));
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(Database _db) {
+        RoomDatabase database = GalleryDataBase_Impl.this;
+        int i = GalleryDataBase_Impl.ZERO;
+        database.o0000_4 = _db;
+        GalleryDataBase_Impl.this.ooO00oO(_db);
+        List<RoomDatabase.o00oO0o> callbacks = GalleryDataBase_Impl.this.ooOOoOo0_3;
+        if (callbacks != null) {
+          for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
+            GalleryDataBase_Impl.this.ooOOoOo0_3.get(_i).o0000(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(Database _db) {
+        SchemaUtil.prepareForMigration(_db);
+      }
+
+      @Override
+      public void onPostMigrate(Database _db) {
+      }
+
+      @Override
+      public RoomOpenHelper.ValidationResult onValidateSchema(Database _db) {
+        final HashMap<String, TableInfo.Column> _columnsRecord = new HashMap<String, TableInfo.Column>(5);
+        _columnsRecord.put(StringDecoder.decode(new byte[]{
+        }, 105), new TableInfo.Column(TextDecoder.decode(new byte[]{
+        }, 162), StringDecoder.decode(new byte[]{
+        }, 41), true, 1, null, 1));
+        _columnsRecord.put(StringDecoder.decode(new byte[]{
+        }, 158), new TableInfo.Column(StringDecoder.decode(new byte[]{
+        }, 179), TextDecoder.decode(new byte[]{
+        }, 83), false, 0, null, 1));
+        _columnsRecord.put(TextDecoder.decode(new byte[]{
+        }, 166), new TableInfo.Column(StringDecoder.decode(new byte[]{
+        }, 90), TextDecoder.decode(new byte[]{
+        }, 233), false, 0, null, 1));
+        _columnsRecord.put(TextDecoder.decode(new byte[]{
+        }, 196), new TableInfo.Column(StringDecoder.decode(new byte[]{
+        }, 133), StringDecoder.decode(new byte[]{
+        }, 88), false, 0, null, 1));
+        _columnsRecord.put(StringDecoder.decode(new byte[]{
+        }, 204), new TableInfo.Column(StringDecoder.decode(new byte[]{
+        }, 186), TextDecoder.decode(new byte[]{
+        }, 142), false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecord = new TableInfo(StringDecoder.decode(new byte[]{
+        }, 233), _columnsRecord, _foreignKeysRecord, _indicesRecord);
+        final TableInfo _existingRecord = TableInfo.read(_db, StringDecoder.decode(new byte[]{
+        }, 46));
+        if (! _infoRecord.equals(_existingRecord)) {
+          return new RoomOpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{
+          }, 202) + _infoRecord + StringDecoder.decode(new byte[]{
+          }, 188) + _existingRecord);
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, StringDecoder.decode(new byte[]{
+    }, 57), StringDecoder.decode(new byte[]{
+    }, 125));
+    Context context = config.context;
+    String name = config.name;
+    if (context == null) {
+      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(context, name, _openHelper, false);
+    final OpenHelper _helper = config.factory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public TrackDao getGalleryDao() {
+    if (galleryDao != null) {
+      return galleryDao;
+    } else {
+      synchronized(this) {
+        if(galleryDao == null) {
+          galleryDao = new RecordDaoImpl(this);
+        }
+        return galleryDao;
+      }
+    }
+  }
+
+  @Override
+  public Tracker ooO0O0O() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new Tracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{
+    }, 108));
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> o000Oo00() {
+    final HashMap<Class<?>, List<Class<?>>> _foundMap = new HashMap<Class<?>, List<Class<?>>>();
+    _foundMap.put(TrackDao.class, Collections.emptyList());
+    return _foundMap;
+  }
+}

@@ -1,0 +1,144 @@
+package gallery.recycled
+
+import android.os.Build
+import android.os.Bundle
+import android.view.Window
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import app.cleanup.ui.AlbumObserver
+import app.cleanup.ui.CleanupFragment
+import app.cleanup.ui.DeleteClickListener
+import app.cleanup.ui.PagerPageChangeListener
+import app.cleanup.ui.R
+import app.cleanup.ui.TabPagerAdapter
+import app.cleanup.ui.databinding.CleanupxActivityRecycledBinding
+import app.gallery.viewmodel.RecycledRepository
+import app.gallery.viewmodel.RecycledViewModel
+import app.playlist.ui.model.Track
+import app.selection.SelectionStore
+import app.ui.mvvm.BaseMvvmActivity
+import app.ui.mvvm.BaseViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vellafen.gallery.RecycledRegisterListener
+import com.vellafen.gallery.datebase.GalleryDataBase
+import kotlin.properties.Delegates
+
+@Route(path = "/gallery/recycled")
+class RecycledGalleryActivity : BaseMvvmActivity() {
+
+    override fun setupViews(savedInstanceState: Bundle?) {}
+
+    val allItems = mutableListOf<Track>()
+    val uncheckedItems = mutableListOf<Track>()
+    val checkedItems = mutableListOf<Track>()
+
+    // 模式变化时重新拆分列表
+    var mode: String by Delegates.observable(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 35)) { property, oldValue, newValue ->
+        refreshItemLists(this@RecycledGalleryActivity)
+    }
+
+    override fun initData() {
+        val toolbar = (binding as CleanupxActivityRecycledBinding).titleBar.toolbar
+        toolbar.title = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 225)
+        toolbar.setNavigationOnClickListener { finish() }
+        val window: Window = window
+        val view = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oOO00O(byteArrayOf(), 221, window, 0)
+        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o000o0Oo(byteArrayOf(), 15, view, 1280)
+        if (Build.VERSION.SDK_INT >=
+            Build.VERSION_CODES.P) {
+            // 获取布局属性
+            val params = window.attributes
+            // 允许内容延伸到刘海屏和水滴屏区域
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            // 应用属性
+            window.attributes = params
+        }
+        val fragments = arrayListOf<CleanupFragment>()
+        val titles = arrayListOf<String>()
+        titles.add(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 8))
+        titles.add(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 3))
+        val tabs = (binding as CleanupxActivityRecycledBinding).tabLayout
+        for (title in titles) {
+            val tab = tabs.newTab()
+            tab.setText(title)
+            tabs.addTab(tab, tabs.tabCount == 0)
+        }
+        fragments.add(CleanupFragment.newInstance(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 253)))
+        fragments.add(CleanupFragment.newInstance(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 210)))
+        val pager = (binding as CleanupxActivityRecycledBinding).viewPager
+        pager.adapter = TabPagerAdapter(this, fragments, titles, supportFragmentManager, 1)
+        (binding as CleanupxActivityRecycledBinding).viewPager.addOnPageChangeListener(PagerPageChangeListener(this))
+        (binding as CleanupxActivityRecycledBinding).tabLayout.setupWithViewPager((binding as CleanupxActivityRecycledBinding).viewPager)
+        (binding as CleanupxActivityRecycledBinding).restoreText.setOnClickListener(RecycledRegisterListener(this))
+        (binding as CleanupxActivityRecycledBinding).deleteText.setOnClickListener(DeleteClickListener(this))
+        SelectionStore.getInstance().selectedItems.o000o00o(this, AlbumObserver(this))
+    }
+
+    companion object {
+        fun selectItemsForMode(activity: RecycledGalleryActivity): List<Track> {
+            return if (oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 43).equals(
+                    activity.mode
+                )
+            ) {
+                activity.checkedItems
+            } else {
+                activity.uncheckedItems
+            }
+        }
+
+        // 按 hasAlbum() 拆分列表，并根据当前模式启用或禁用按钮
+        fun refreshItemLists(activity: RecycledGalleryActivity) {
+            if (activity.allItems.isEmpty()) {
+                activity.setButtonsEnabled(false)
+                return
+            }
+            activity.checkedItems.clear()
+            activity.uncheckedItems.clear()
+            activity.allItems.forEach { track ->
+                if (track.hasAlbum()) {
+                    activity.checkedItems.add(track)
+                } else {
+                    activity.uncheckedItems.add(track)
+                }
+            }
+            if (o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 198).equals(activity.mode) && activity.checkedItems.isEmpty()) {
+                activity.setButtonsEnabled(false)
+                return
+            }
+            if (o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 25).equals(activity.mode) && activity.uncheckedItems.isEmpty()) {
+                activity.setButtonsEnabled(false)
+                return
+            }
+            activity.setButtonsEnabled(true)
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        val database = GalleryDataBase.databaseLazy.value
+        val repository = RecycledRepository(database.getGalleryDao())
+        val factory = RecycledViewModel.RecycledFactory(repository)
+        return ViewModelProvider(this, factory)[RecycledViewModel::class.java]
+    }
+
+    fun setButtonsEnabled(enabled: Boolean) {
+        if (enabled) {
+            (binding as CleanupxActivityRecycledBinding).restoreText.isClickable = true
+            (binding as CleanupxActivityRecycledBinding).deleteText.isClickable = true
+            (binding as CleanupxActivityRecycledBinding).restoreText.alpha = 1.0f
+            (binding as CleanupxActivityRecycledBinding).deleteText.alpha = 1.0f
+        } else {
+            (binding as CleanupxActivityRecycledBinding).restoreText.isClickable = false
+            (binding as CleanupxActivityRecycledBinding).deleteText.isClickable = false
+            (binding as CleanupxActivityRecycledBinding).restoreText.alpha = 0.5f
+            (binding as CleanupxActivityRecycledBinding).deleteText.alpha = 0.5f
+        }
+    }
+
+
+    override fun getLayoutId(): Int = R.layout.cleanupx_activity_recycled
+
+    override fun onDestroy() {
+        super.onDestroy()
+        SelectionStore.getInstance().selectedItems.oO00ooOO(arrayListOf())
+    }
+}

@@ -1,0 +1,10 @@
+package lottery.callbacks
+
+class LotteryRefreshLambda(
+    val holder: LotteryRefreshHost
+) : Function1<Int, Unit> {
+    override fun invoke(user: Int) {
+        holder.fragment.showWheelAndAnimate()
+        holder.fragment.playGoldSound()
+    }
+}

@@ -1,0 +1,12 @@
+package lottery.callbacks
+
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+
+class LotteryRestoreLambda(
+    val fragment: LotteryFragment
+) : Function1<Int, Unit> {
+    override fun invoke(user: Int) {
+        fragment.showWheelAndAnimate()
+        fragment.playGoldSound()
+    }
+}

@@ -1,0 +1,22 @@
+package lottery.callbacks
+
+import androidx.lifecycle.Observer
+import app.ext.lang.text.number.parse.NumberParser
+import app.product.main.common.util.state.AnimationEvent
+
+/**
+ * 用户金币观察者
+ * 监听用户金币变化并更新 UI
+ */
+class UserGoldObserver(
+    val holder: LotteryGoldHost
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val event = value as AnimationEvent
+        if (event.isSuccess()) {
+            holder.fragment.binding.userWalletView.setUserGold(
+                event.data?.let { NumberParser.parseFloatOrNull(it) } ?: 0f
+            )
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package o000Oo00.o0Oo0.o0000.ooO0O00O.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.background2.ViewIds;
+import app.module.feature.common.LayoutIds;
+import app.module.feature.common.databinding.NetworkErrorBinding;
+
+/** 背景的viewpager - V层实现 */
+public class ChangeBgTabPagerBindingImpl extends ChangeBgTabPagerBinding {
+
+    public static final o000o00o includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = new o000o00o(5);
+        includedLayouts.o0000(1,
+                new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_network_error});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ViewIds.tab_layout, 3);
+        viewIdMap.put(ViewIds.view_pager, 4);
+    }
+
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public ChangeBgTabPagerBindingImpl(oO00ooOO.ooO0O00O.o000Oo00_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.o00o000O(bindingComponent, root, 5/*numViews*/, includedLayouts, viewIdMap));
+    }
+
+    private ChangeBgTabPagerBindingImpl(oO00ooOO.ooO0O00O.o000Oo00_2 bindingComponent, View root, Object[] bindings) {
+        // 1个子布局
+        super(bindingComponent, root, 1,
+                // networkError = change_bg_layout_network_error
+                (NetworkErrorBinding) bindings[2],
+                (LinearLayout) bindings[1],
+                (TabLayout) bindings[3],
+                (ViewPager2) bindings[4]);
+        // 子布局记录包含它的父 Binding
+        if (networkError != null) {
+            networkError.OooooO0_3 = this;
+        }
+
+        this.container.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(oO00ooOO.ooO0O00O.ooOoo0oO.o0000.dataBinding, this);
+        oOoOOoo0();
+    }
+
+    @Override
+    public boolean o00OOooO(int localFieldId, Object variable, int bindingId) {
+        switch (localFieldId) {
+            case 0 :
+                return updateNetworkError((NetworkErrorBinding) variable, bindingId);  // networkError
+        }
+        return false;
+    }
+
+    private boolean updateNetworkError(NetworkErrorBinding binding, int bindingId) {
+        switch (bindingId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void oO00Oo0(oO00ooOO.oO0O0ooo.OooooO0_2 variable) {
+        super.oO00Oo0(variable);
+        networkError.oO00Oo0(variable);
+    }
+
+    @Override
+    public void o00OO0OO() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        networkError.oOoooO00();
+    }
+
+    @Override
+    public void oOoOOoo0() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        networkError.oOoOOoo0();
+        oo0Oo00o();
+    }
+
+    @Override
+    public boolean ooOooO0o() {
+        synchronized(this) {
+            // 有变化，则刷新
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // 局部view是否有变化
+        if (networkError.ooOooO0o()) {
+            return true;
+        }
+        return false;
+    }
+}

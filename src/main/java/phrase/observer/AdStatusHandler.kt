@@ -1,0 +1,41 @@
+package phrase.observer
+
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import app.animation.SourceModelHolder
+import app.base.common.di.holder.AppComponentHolder
+import com.mc.cpyr.module_phrase.R
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import es.dmoj.toasty.Toasty
+import es.dmoj.toasty.R as ToastyR
+
+/**
+ * 广告状态回调：按状态序号处理，3 通知 SourceModelHolder，7 提示领奖失败
+ */
+class AdStatusHandler(private val owner: AdSessionListener) : Function1<AdStatus, Unit> {
+
+    override fun invoke(adStatus: AdStatus) {
+        val f = owner.fragment
+        when (adStatus.ordinal) {
+            3 -> {
+                SourceModelHolder.dispatchReward()
+            }
+            7 -> {
+                val string = f.getString(R.string.get_award_err)
+                val application = AppComponentHolder.baseAppComponent.getApplication()
+                Toasty.custom(
+                    application,
+                    string,
+                    AppCompatResources.getDrawable(application, ToastyR.drawable.ic_info_outline_white_24dp),
+                    ContextCompat.getColor(application, ToastyR.color.infoColor),
+                    ContextCompat.getColor(application, ToastyR.color.defaultTextColor),
+                    Toast.LENGTH_SHORT,
+                    true,
+                    true
+                ).show()
+            }
+            else -> {}
+        }
+    }
+}

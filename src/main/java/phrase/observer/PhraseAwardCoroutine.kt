@@ -1,0 +1,64 @@
+package phrase.observer
+
+import androidx.fragment.app.FragmentActivity
+import app.debug.EventBroadcaster
+import app.game.award.counter.AwardCounter
+import app.model.Profile
+import app.model.Settings2
+import app.util.codec.strings.impl.TextDecoder
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import shared.text.StringDecoder
+
+class PhraseAwardCoroutine(
+    private val viewModel: PhraseViewModel,
+    private val answer: Profile,
+    private val question: Settings2,
+    private val activity: FragmentActivity
+) {
+    suspend fun run() {
+        when (viewModel.repository.getSession().checkAnswer(answer.title, question.label)) {
+            true -> {
+                val isGoldCoin = answer.title == question.label
+                viewModel.resultLiveData.value?.let {
+                    it.first.hits += 1
+                    if (isGoldCoin) {
+                        it.first.misses += 1
+                        it.first.evictions += 1
+                    }
+                    it.second.minutes += 1
+                    if (isGoldCoin) {
+                        it.second.seconds += 1
+                    }
+                    viewModel.repository.getStore().store(it.first)
+                    viewModel.repository.getStore().record(it.second)
+                    viewModel.resultLiveData.put(it)
+                }
+
+                if (!isGoldCoin) {
+                    EventBroadcaster.logWarning(TextDecoder.decode(byteArrayOf(), 251))
+                }
+                /** 提示奖励弹框 */
+                val rewardHelper = viewModel.lazyStore.value
+                val remaining = viewModel.resultLiveData.value?.first?.let {
+                    it.capacity - it.hits//剩余次数
+                } ?: 0
+                var award = 0.0f
+                if (isGoldCoin && remaining > 0) {
+                    award = AwardCounter.getInstance().nextAward()
+                }
+                if (isGoldCoin) {
+                    rewardHelper.awardType = GameAwardType.GOLD
+                } else {
+                    rewardHelper.awardType = GameAwardType.GIFTBAG
+                }
+                rewardHelper.rewardListener?.onReward(award, remaining, rewardHelper.awardType)
+                rewardHelper.showDialog(award, activity)
+            }
+
+            false -> {
+                viewModel.showToast(StringDecoder.decode(byteArrayOf(), 149))
+            }
+        }
+        viewModel.isLoading = false
+    }
+}

@@ -1,0 +1,29 @@
+package ui.batteryscene
+
+import android.view.View
+
+import app.debug.EventBroadcaster
+import app.text.decode.core.impl.StringDecoder
+
+class ConfirmClickListener(val fragment: BatteryScenesFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        fragment.resultCallback?.onResult(fragment, true, 1)
+        fragment.resultCallback = null
+
+        fragment.viewModel.coordinator.onConfirm()
+        val map = fragment.viewModel.requestParams.toMutableMap()
+        map[oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 94)] = StringDecoder.decode(byteArrayOf(), 239)
+        // decoded in place before use
+        val bs = byteArrayOf()
+        var i1 = 16
+        while (i1 >= 1) {
+            val b = bs[i1]
+            val i = i1 - 1
+            bs[i1] = (b.toInt() xor bs[i].toInt()).toByte()
+            i1 = i
+        }
+        bs[0] = (182.toByte().toInt() xor bs[0].toInt()).toByte()
+        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), map)
+    }
+}
