@@ -24,7 +24,7 @@ FORMAT = re.compile(r'\s+format="[^"]*"')
 def extract(jar):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
-            if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
+            if name.endswith("/") or name == "META-INF/MANIFEST.MF" or name.endswith((".SF", ".RSA", ".DSA")):
                 continue
             z.extract(name, classes)
 

@@ -1,7 +1,7 @@
 package app.animation
 
 import android.util.TypedValue
-import core.base.di.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 
 object DensityUtils {
     /**

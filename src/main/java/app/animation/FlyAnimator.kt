@@ -93,21 +93,15 @@ object FlyAnimator {
             val owner = animContext?.let { CoroutineUtils.findOwner(it) }
             if (owner != null) {
                 val animator = FloatValueAnimator(
-                    owner = owner,
-                    valueCallback = { f ->
-                        itemListener?.update(f)
-                        applyFrame(starFlyView, startBounds, endBounds, f)
-                    },
-                    completeCallback = {
-                        container.removeView(starFlyView)
-                    },
+                    owner,
+                    ObserveLiveDataLambda(owner, itemListener, starFlyView, startBounds, endBounds, container, delay),
                 )
                 animator.animateDelayed(delay, 800L, AccelerateDecelerateInterpolator(), 0f, 1f)
             }
         }
     }
 
-    private fun applyFrame(starView: View, start: Bounds, end: Bounds, fraction: Float) {
+    fun applyFrame(starView: View, start: Bounds, end: Bounds, fraction: Float) {
         val x = (end.left - start.left) * fraction + start.left
         val y = (end.top - start.top) * fraction + start.top
         val w = (end.width - start.width) * fraction + start.width
@@ -120,7 +114,7 @@ object FlyAnimator {
         starView.layoutParams = params
     }
 
-    private class Bounds(
+    class Bounds(
         var left: Int,
         var top: Int,
         var width: Int,

@@ -1,17 +1,17 @@
 package app.animation
 
 import app.animation.effects.GoldUpdateEvent
-import StringTables.lifecycle.Observer
+import androidx.lifecycle.Observer
 import core.strings.StringDecoder
-import core.base.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 
 class FlyStateObserver<T>(
     val owner: ObserveLiveDataLambda
 ) : Observer<Any> {
     override fun onChanged(t: Any) {
         t as GoldUpdateEvent
-        if (t.isUpdate()) {
-            t.value?.let { it1 ->
+        if (t.isNamed()) {
+            t.name?.let { it1 ->
                 try {
                     owner. callback?.update(it1.toFloat())
                     FlyAnimator.applyFrame(

@@ -51,10 +51,10 @@ class LottieOverlay(
                 setImageAssetsFolder(overlay.assetFolder)
                 setAnimation(overlay.animationName)
                 if (overlay.loop) repeatCount = LottieDrawable.INFINITE
-                oO00ooOO()
+                playAnimation()
             }
 
-            val sizePx = sizeDp.dpToPx().toInt()
+            val sizePx = DensityUtils.dpToPx(sizeDp).toInt()
             val params = ViewGroup.LayoutParams(sizePx, sizePx)
 
             // 5. 计算动画视图左上角位置：左边缘位于目标水平中心，垂直方向与目标居中

@@ -2,8 +2,9 @@ package app.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import StringTables.lifecycle.GoldEvent
-import StringTables.ImageItem.owner.AnimationData
+import androidx.lifecycle.LifecycleOwner as AnimationData
+import app.animation.effects.GoldUpdateEvent
+import core.event.GoldEvent
 
 class ObserveLiveDataLambda(
     val lifecycleOwner: AnimationData,
@@ -13,9 +14,9 @@ class ObserveLiveDataLambda(
     val endBounds: FlyAnimator.Bounds,
     val container: ViewGroup,
     delay: Long
-) : Function1<GoldEvent, Unit> {
+) : Function1<GoldEvent<GoldUpdateEvent>, Unit> {
 
-    override fun invoke(data: GoldEvent) {
+    override fun invoke(data: GoldEvent<GoldUpdateEvent>) {
         data.observe(lifecycleOwner, FlyStateObserver<Any>(this))
     }
 }

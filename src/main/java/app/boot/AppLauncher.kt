@@ -8,8 +8,9 @@ import app.main.MainActivity
 import app.monitor.core.TaskMonitor
 import app.monitor.log.MonitorLog
 import app.settings.DefaultAppSettings
-import base.app.AppComponents
+import app.framework.core.component.AppComponentHolder as AppComponents
 import app.delegate.BaseApplication
+import app.session.core.ServiceConfig
 import base.channel.core.ChannelReader
 import base.util.AppEnvironment
 import base.util.log.AppLog
@@ -37,6 +38,7 @@ import ui.kit.KitConfig
 import ui.kit.core.Kit
 import ui.kit.core.engine.DefaultEngine
 import java.util.Locale
+import java.util.concurrent.Callable
 import kotlin.system.exitProcess
 
 class AppLauncher : BaseApplication() {
@@ -53,6 +55,10 @@ class AppLauncher : BaseApplication() {
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 23)
         }
     }
+
+    override fun getAppComponent() = ServiceConfig(Callable { getString(R.string.app_name) }, DebugSwitch.isEnabled())
+
+    override fun createDelegate() = RouterAppDelegate(this)
 
     class RouterAppDelegate(application: Application) : AppDelegate(application) {
         override fun createSettings(): AppSettings {

@@ -1,6 +1,6 @@
 package app.cleaner
 
-import app.base.core.common.log.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.security.strings.codec.impl.StringCodec
 
 @JvmField

@@ -3,12 +3,12 @@ package app.delegate
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.framework.base.core.component.application.ComponentHolder
+import app.framework.core.component.AppComponentHolder as ComponentHolder
 import app.framework.base.core.util.log.LogFileFilter
 import app.framework.base.core.util.log.VLog
 import app.kits.common.base.activity.ActivityTracker
 import app.config.online.TimedSyncTask
-import app.deeplink.router.Stopwatch
+import app.deeplink.router.AnimationData as Stopwatch
 import app.text.codec.impl.internal.StringCodec
 import cipher.text.Decoder
 import com.tencent.mars.xlog.Log

@@ -16,7 +16,7 @@ import cipher.text.Decoder
 import java.util.concurrent.Callable
 import scheduler.core.TaskScheduler
 
-abstract class BaseApplication(application: Application) : AdManager(application), HandlerProvider {
+abstract class BaseApplication : AdManager(), HandlerProvider {
 
     @JvmField
     var debugMode = false

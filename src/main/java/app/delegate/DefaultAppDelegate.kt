@@ -7,7 +7,7 @@ import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
 import app.env.runtime.info.AppInfoProvider
-import app.support.common.base.util.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.support.common.base.ad.FragmentAdHost
 import app.text.codec.core.impl.StringDecoder
 import codec.text.TextDecoder

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.core.base.report.task.ReportScheduler
 import app.text.codec.core.impl.StringDecoder
-import app.support.common.base.util.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import codec.text.TextDecoder
 
 /**

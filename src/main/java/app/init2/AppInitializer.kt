@@ -5,7 +5,7 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import kotlin.Pair
 import OooooO0.o00o0oo.o000Oo00_2
-import app.logging.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.ad.state.AdStateFactory
 import app.debug.AppProxy
 import app.debug.EventBroadcaster

@@ -24,7 +24,7 @@ import com.tz.gg.kits.kl.KHReceiver
 import com.tz.gg.kits.newtab.TabsManager
 import com.tz.gg.pipe.h5.H5Play
 
-import core.app.event.bus.dispatch.TabEventDispatcher
+import org.greenrobot.eventbus.EventBus
 import core.app.event.model.TabTaskEvent
 import core.app.main.databinding.ActivityMainBinding
 import core.app.main.home.MainViewModel
@@ -55,17 +55,17 @@ import app.download.model.MediaSource
 import core.app.media.startup.StartupInitializer
 import core.app.ui.base.tab.BaseTabActivity
 import core.app.util.launch.FeatureLauncher
-import core.app.util.log.Logcat
+import android.util.Log as Logcat
 import core.arch.live.base.data.observer.SafeObserver
 import core.arch.live.base.host.TabContainer
 import core.kit.common.data.EventTracker
 import core.kit.common.data.config.AppConfig
 import core.kit.common.ui.screen.helper.ScreenHelper
 import core.kit.common.ui.tab.TabHost
-import core.kit.common.ui.tab.TabPositionObserver
-import core.kit.common.ui.tab.TabSelector
+import app.tabs.pager.TabsObserver
+import app.tabs.pager.TabsHelper
 import app.tabs.pager.item.TabItem
-import core.kit.common.ui.tab.model.TabStyle
+import app.tabs.pager.item.TabItemDefaults
 import core.page.data.config.registry.PageRegistry
 import app.animation.SourceModelHolder
 import core.runtime.call.bridge.CallHelper
@@ -160,13 +160,13 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
                 val text = tab.text ?: continue
                 val label = text.toString()
                 if (label.contains(StringCipher.decode(byteArrayOf(), 120), ignoreCase = true)) {
-                    TabEventDispatcher.getInstance().post(
+                    EventBus.getDefault().post(
                         TabTaskEvent(
                             1, PrimaryTabTask(activity)
                         )
                     )
                 } else if (label.contains(StringCipher.decode(byteArrayOf(), 202), ignoreCase = true)) {
-                    TabEventDispatcher.getInstance().post(
+                    EventBus.getDefault().post(
                         TabTaskEvent(
                             1, SecondaryTabTask(activity)
                         )
@@ -175,7 +175,7 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
             }
         }
 
-        TabSelector.select(this, 4, fromUser = true)
+        TabsHelper.sendTabBroadcast(this, 4, slide = true)
 
         // Open the configured default tab; simple mode has its own default
         val config = PageRegistry.getInstance().currentConfig
@@ -241,10 +241,10 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
             return
         }
 
-        TabSelector.select(
+        TabsHelper.sendTabBroadcast(
             this,
             item.type,
-            fromUser = false
+            slide = false
         )
 
         if (firstRun) {
@@ -256,7 +256,7 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
         val containStream = item.type
 
         val dataItem = streamData.items[containStream] as TabItem?
-        dataItem?.onSelected()
+        dataItem?.reportSelected()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = window ?: return
@@ -327,8 +327,8 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
             window.attributes = attr
         }
 
-        TabStyle.textSize = 12F
-        TabStyle.textColor = R.color.twu
+        TabItemDefaults.textSize = 12F
+        TabItemDefaults.bottomTextResId = R.color.twu
         viewPager.offscreenPageLimit = 5
 
         val container = PageRegistry
@@ -360,7 +360,7 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
         manager.refreshTabs()
         val data = AppConfig.tabPositionData()
         val owner = manager.owner
-        val observer = SafeObserver(TabPositionObserver<Int>(manager))
+        val observer = SafeObserver(TabsObserver<Int>(manager))
         data.observe(owner, observer)
         manager.owner.lifecycle.addObserver(manager)
 

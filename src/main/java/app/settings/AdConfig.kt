@@ -1,6 +1,7 @@
 package app.settings
 
 import com.common.strings.codec.impl.StringDecoder
+import app.proxy.config.remote.online.model.ConfigKey as FieldKey
 import com.google.gson.annotations.SerializedName
 import guard.strings.StringGuard
 

@@ -1,5 +1,7 @@
 package app.settings
 
+import app.proxy.config.remote.online.model.ConfigKey as FieldKey
+
 class AdGroup {
 
     @field:FieldKey("r1")

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.support.strings.codec.impl.StringCodec
-import o000Oo00.oO0O0ooo.o0Oo0.o0000.ooO0O0O
+import com.google.gson.annotations.SerializedName as ooO0O0O
 import runtime.strings.ByteStrings
 
 class AdSlotInfo {

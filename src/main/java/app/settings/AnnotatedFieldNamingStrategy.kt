@@ -2,6 +2,7 @@ package app.settings
 
 import app.common.support.collections.arrays.util.ArrayHelpers
 import app.config.online.StringDecoder
+import app.proxy.config.remote.online.model.ConfigKey
 import app.support.strings.codec.impl.StringCodec
 import com.google.gson.FieldNamingStrategy
 import java.lang.reflect.Field
@@ -10,7 +11,7 @@ import runtime.strings.ByteStrings
 class AnnotatedFieldNamingStrategy : FieldNamingStrategy {
     override fun translateName(field: Field): String {
         for (annotation in ArrayHelpers.asIterable(field.declaredAnnotations)) {
-            if (annotation is ConfigHolder) {
+            if (annotation is ConfigKey) {
                 val value = annotation.value
                 // 依次查各映射表，命中即返回；每个结果串由逐字节异或链还原
                 val key = when (value.hashCode()) {

@@ -1,6 +1,7 @@
 package app.settings
 
-import app.json.FieldName
+import app.proxy.config.remote.online.model.ConfigKey
+import com.google.gson.annotations.SerializedName as FieldName
 import app.util.lazy.DoubleCheckedLazy
 import java.util.concurrent.Callable
 
@@ -295,7 +296,7 @@ class AppConfig2 {
     @Transient
     @JvmField
     val labelMaxLen: DoubleCheckedLazy<Int> =
-        DoubleCheckedLazy<Int>(TabConfigStrategy(50),
+        DoubleCheckedLazy<Int>(ConstantIntCallable<Int>(50),
             Callable<Int?> {
                 val prefer = if (cacheKey.isNullOrEmpty()) null else cacheKey
                 if (prefer == null) {
@@ -309,7 +310,7 @@ class AppConfig2 {
     @Transient
     @JvmField
     val baseRetry: DoubleCheckedLazy<Int> =
-        DoubleCheckedLazy<Int>(TabConfigStrategy(50),
+        DoubleCheckedLazy<Int>(ConstantIntCallable<Int>(50),
             Callable<Int?> {
                 val prefer = if (delayText.isNullOrEmpty()) null else delayText
                 if (prefer == null) {
@@ -323,7 +324,7 @@ class AppConfig2 {
     @Transient
     @JvmField
     val connLimit: DoubleCheckedLazy<Int> =
-        DoubleCheckedLazy<Int>(TabConfigStrategy(50),
+        DoubleCheckedLazy<Int>(ConstantIntCallable<Int>(50),
             Callable<Int?> {
                 val prefer = if (searchKey.isNullOrEmpty()) null else searchKey
                 if (prefer == null) {
@@ -337,7 +338,7 @@ class AppConfig2 {
     @Transient
     @JvmField
     val intervalValue: DoubleCheckedLazy<Int> =
-        DoubleCheckedLazy<Int>(TabConfigStrategy(50),
+        DoubleCheckedLazy<Int>(ConstantIntCallable<Int>(50),
             Callable<Int?> {
                 val prefer = if (fallbackUrl.isNullOrEmpty()) null else fallbackUrl
                 if (prefer == null) {

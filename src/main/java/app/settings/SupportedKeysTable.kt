@@ -3,7 +3,7 @@ package app.settings
 import app.config.online.ApiSessionManager
 import com.common.strings.codec.impl.StringDecoder
 import guard.strings.StringGuard
-import jsonkit.core.parse.JsonHelper
+import support.json.convert.JsonParser
 import java.util.Locale
 
 class SupportedKeysTable : BaseConfigTable() {
@@ -17,7 +17,7 @@ class SupportedKeysTable : BaseConfigTable() {
         val sdkTypesJson = ApiSessionManager.instance.getSessionValue(String(keyBytes, Charsets.UTF_8))
 
         val sdkTypes = if (sdkTypesJson.isNotEmpty()) {
-            JsonHelper.parseList(sdkTypesJson, String::class.java)?.map { it.lowercase(Locale.getDefault()) } ?: emptyList()
+            JsonParser.parseList(sdkTypesJson, String::class.java)?.map { it.lowercase(Locale.getDefault()) } ?: emptyList()
         } else {
             emptyList()
         }

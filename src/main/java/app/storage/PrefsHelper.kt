@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.Context
-import app.component.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.EventBroadcaster
 
 object PrefsHelper {

@@ -2,7 +2,7 @@ package app.storage4
 
 import android.content.Context
 import app.common.text.codec.core.StringDecoder
-import app.di.base.component.core.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.EventBroadcaster
 import lib.strings.StringTables
 

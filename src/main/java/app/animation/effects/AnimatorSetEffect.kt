@@ -1,12 +1,12 @@
 package app.animation.effects
 
-import StringTables.core.AdPlacement
-import StringTables.core.GoldEvent
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
+import androidx.lifecycle.LifecycleOwner as AdPlacement
+import core.event.GoldEvent
 import android.view.animation.DecelerateInterpolator
 
 class AnimatorSetEffect(

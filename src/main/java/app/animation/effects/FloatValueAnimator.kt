@@ -5,8 +5,8 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.game.award.counter.AwardCounter
-import shared.event.AdPlacement
-import shared.event.GoldEvent
+import androidx.lifecycle.LifecycleOwner as AdPlacement
+import core.event.GoldEvent
 
 class FloatValueAnimator(
     owner: AdPlacement,
@@ -43,7 +43,7 @@ class FloatValueAnimator(
             val value = animation.animatedValue as Float
             val store = getStore()
             store.post(
-                if (animator != null) GoldUpdateEvent.TaggedEvent(
+                if (animator != null) GoldUpdateEvent.NamedEvent(
                     AwardCounter.getInstance().formatValue(value)
                 ) else null
             )

@@ -1,19 +1,23 @@
 package app.animation.effects
 
+import android.animation.Animator
 import android.view.View
 import app.base.ktx.lifecycle.common.ext.addObscureObserver
 import app.base.ktx.lifecycle.common.ext.lazyValue
 import app.lifecycle.observer.ObscureLifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import shared.event.AdPlacement
-import shared.event.GoldEvent
+import androidx.lifecycle.LifecycleOwner as AdPlacement
+import core.event.GoldEvent
 
 abstract class LifecycleBoundAnimator(
     var owner: AdPlacement,
     block: (GoldEvent<GoldUpdateEvent>) -> Unit
 ) {
 
-    private val store = lazyValue { GoldEvent<GoldUpdateEvent>() }
+    @get:JvmName("store")
+    protected val store by lazyValue { GoldEvent<GoldUpdateEvent>() }
+
+    open var listener: Animator.AnimatorListener? = null
 
     init {
         val lifecycle = owner.lifecycle
@@ -39,7 +43,7 @@ abstract class LifecycleBoundAnimator(
         block(getStore())
     }
 
-    fun getStore(): GoldEvent<GoldUpdateEvent> = store.value
+    fun getStore(): GoldEvent<GoldUpdateEvent> = store
 
     abstract fun resume()
     abstract fun pause()

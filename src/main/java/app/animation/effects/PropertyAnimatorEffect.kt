@@ -1,10 +1,10 @@
 package app.animation.effects
 
-import StringTables.core.AdPlacement
-import StringTables.core.GoldEvent
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
+import androidx.lifecycle.LifecycleOwner as AdPlacement
+import core.event.GoldEvent
 import android.view.animation.AccelerateDecelerateInterpolator
 
 class PropertyAnimatorEffect(

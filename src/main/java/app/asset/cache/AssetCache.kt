@@ -1,7 +1,7 @@
 package app.asset.cache
 
 import app.asset.index.AssetIndex
-import app.cleaner.logInfo
+import app.framework.base.core.infra.logging.AppLog.logInfo
 import app.tabs.pager.item.TabItem
 import app.text.StringDecoder
 import app.text.StringTables

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.settings.launcher.DefaultSettingsLauncher
-import app.intent.log.AppLog
+import app.framework.base.core.infra.logging.AppLog
 import app.util.text.obfuscation.runtime.StringDecoder
 import common.text.TextDecoder
 

@@ -2,11 +2,11 @@ package app.cache.model
 
 import StringTables.tables.TableDecoder
 import app.animation.DateUtils
-import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.logging.file.FileLogger
+import app.framework.core.component.AppComponentHolder
+import app.support.log.file.core.output.FileLogger
 import app.security.strings.codec.runtime.StringDecoder
 import java.lang.reflect.Type
-import o0oo0o0.o0000.o0000.o0Oo0.o000o00o
+import io.reactivex.rxjava3.functions.Function as o000o00o
 
 /**
  * Json解码器
@@ -15,9 +15,9 @@ import o0oo0o0.o0000.o0000.o0Oo0.o000o00o
 class JsonDecoder<T, R>(
     val json: String,
     val type: Type
-) : o000o00o<String?, Timestamp?> {
+) : o000o00o<String, Timestamp> {
 
-    override fun apply(jsonString: String?): Timestamp? {
+    override fun apply(jsonString: String): Timestamp {
         var result: Timestamp? = null
         
         try {
@@ -26,7 +26,7 @@ class JsonDecoder<T, R>(
                 val logger = FileLogger.withTag(StringDecoder.decode(byteArrayOf(), 120))
                 logger.error(StringDecoder.decode(byteArrayOf(), 219) + json +
                         TableDecoder.decode(byteArrayOf(), 94))
-                return null
+                throw NullPointerException(json)
             }
             // 获取Gson配置
             val gsonConfig = AppComponentHolder.baseAppComponent.gson()
@@ -44,13 +44,13 @@ class JsonDecoder<T, R>(
                     "${TableDecoder.decode(byteArrayOf(), 252)}${result?.timeMillis}")
             val logger2 = FileLogger.withTag(StringDecoder.decode(byteArrayOf(), 120))
             logger2.debug("${StringDecoder.decode(byteArrayOf(), 223)}${result?.toString()}")
-            return result
+            return result!!
         } catch (e: Exception) {
             // 记录日志
             val logger = FileLogger.withTag(StringDecoder.decode(byteArrayOf(), 120))
             logger.error(StringDecoder.decode(byteArrayOf(), 36) + e.message)
         }
         
-        return result
+        return result!!
     }
 }

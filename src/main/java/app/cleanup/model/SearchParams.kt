@@ -1,6 +1,5 @@
 package app.cleanup.model
 
-import OooooO0.ooOO00oO.ooOOoo00
 import android.text.TextUtils
 import app.support.builder.helpers.SpanUtils
 import app.support.text.codec.runtime.impl.StringDecoder
@@ -15,7 +14,7 @@ data class SearchParams(
 ){
 
     fun hasToken(): Boolean {
-       return token.ooOOoo00(StringDecoder.decode(byteArrayOf(), 92) )
+       return token.startsWith(StringDecoder.decode(byteArrayOf(), 92) )
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,5 @@
 package app.cleanup.model
 
-import OooooO0.ooOO00oO.ooOOoo00
 import android.os.Parcel
 import android.os.Parcelable
 import app.support.builder.helpers.SpanUtils
@@ -22,11 +21,11 @@ data class Track(
 
 
     fun isRemote() : Boolean {
-        return uri != null && uri.ooOOoo00(TextDecoder.decode(byteArrayOf(), 37))
+        return uri != null && uri.startsWith(TextDecoder.decode(byteArrayOf(), 37))
     }
 
     fun isStreaming() : Boolean {
-        return uri != null && uri.ooOOoo00(TextDecoder.decode(byteArrayOf(), 237))
+        return uri != null && uri.startsWith(TextDecoder.decode(byteArrayOf(), 237))
     }
 
     override fun describeContents(): Int {

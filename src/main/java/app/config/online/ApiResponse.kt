@@ -2,15 +2,15 @@ package app.config.online
 
 /** Generic API response wrapper. */
 class ApiResponse<T> {
-    @field:o000Oo00.oO0O0ooo.o0Oo0.o0000.ooO0O0O("code")
+    @field:com.google.gson.annotations.SerializedName("code")
     val code = 0
 
-    @field:o000Oo00.oO0O0ooo.o0Oo0.o0000.ooO0O0O("message")
+    @field:com.google.gson.annotations.SerializedName("message")
     val message: String = ""
 
-    @field:o000Oo00.oO0O0ooo.o0Oo0.o0000.ooO0O0O("status")
+    @field:com.google.gson.annotations.SerializedName("status")
     val status: String = ""
 
-    @field:o000Oo00.oO0O0ooo.o0Oo0.o0000.ooO0O0O("data")
+    @field:com.google.gson.annotations.SerializedName("data")
     val data: T? = null
 }

@@ -10,10 +10,14 @@ import app.framework.base.core.remote.api.ApiServices
 import com.google.gson.Gson
 import core.event.GoldEvent
 import core.text.StringCipher
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import support.json.convert.JsonParser
 import java.util.concurrent.TimeUnit
@@ -23,8 +27,12 @@ import kotlin.math.abs
  * 接口会话管理（支持刷新）
  */
 object ApiSessionManager {
+    @JvmStatic
+    val instance: ApiSessionManager
+        get() = this
+
     // Retrofit baseUrl
-    private val baseUrl: String
+    val baseUrl: String
 
     init {
         val bytes = byteArrayOf()
@@ -36,10 +44,10 @@ object ApiSessionManager {
     }
 
     // 初始/兜底空会话
-    private val emptySession = LoadResult()
+    val emptySession = LoadResult()
 
     // 会话有效期：45 分钟，服务器时间与本地时间的偏差不小于此值时不采用返回的会话
-    private val sessionTtl by lazy {
+    val sessionTtl by lazy {
         TimeUnit.MINUTES.toMillis(45)
     }
 
@@ -49,7 +57,7 @@ object ApiSessionManager {
         val gson = Gson().newBuilder().setFieldNamingStrategy(AnnotatedFieldNamingStrategy()).create()
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(ooOoo0oO.o0000.o0000.o0000.o00o0oo.o0000(o0oo0o0.o0000.o0000.ooOOoOo0.o0000.ooO0O0O_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()
@@ -60,14 +68,14 @@ object ApiSessionManager {
     private val sessionStore = GoldEvent(emptySession)
 
     /** 最后一次写入会话的时间戳（ms） */
-    private val lastRefreshTime = GoldEvent<Long>()
+    val lastRefreshTime = GoldEvent<Long>()
 
     init {
         StringCipher.decode(byteArrayOf(), 234)
     }
 
     /** 刷新订阅句柄（仍在进行时不重复刷新） */
-    private var sessionJob: o0oo0o0.o0000.o0000.ooO0O0O.o00oO0o? = null
+    private var sessionJob: Disposable? = null
 
     fun logger(): AppLog.Printer {
         return AppLog.tag(StringCipher.decode(byteArrayOf(), 140))
@@ -87,7 +95,7 @@ object ApiSessionManager {
     /**
      * 读取当前会话中的字段，缺失时返回空字符串。
      */
-    fun getSessionValue(key: String): String? {
+    fun getSessionValue(key: String): String {
         val currentSession = getSessionMap()
         if (currentSession != null) {
             val currentValue = currentSession[key]
@@ -99,7 +107,7 @@ object ApiSessionManager {
     /**
      * 写入会话并记录写入时间。
      */
-    private fun saveSession(session: LoadResult) {
+    fun saveSession(session: LoadResult) {
         synchronized(this) {
            sessionStore.update(session)
             lastRefreshTime.update(System.currentTimeMillis())
@@ -109,11 +117,10 @@ object ApiSessionManager {
     fun startSessionRefresh() {
         logger().i(StringDecoder.decode(byteArrayOf(), 163))
         val request = ApiServices.service().getConfig(StringCipher.decode(byteArrayOf(), 233))
-        val scheduler = o0oo0o0.o0000.o0000.o000Oo00.o00oO0o.o0000.o000o00o
-        val observable = o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.ooO0O0O.ooO0O0O(request, scheduler)
+        val scheduler = Schedulers.io()
+        val observable = request.subscribeOn(scheduler)
 
-        o0oo0o0.o0000.o0000.o000o00o.o0000.o0Oo0(
-            observable,
+        observable.subscribeBy(
             { error: Throwable ->
                 logger().e(error, StringDecoder.decode(byteArrayOf(), 10))
             },
@@ -177,10 +184,9 @@ object ApiSessionManager {
         }
 
         val request = ApiServices.service().getConfig(StringDecoder.decode(byteArrayOf(), 237))
-        val scheduler = o0oo0o0.o0000.o0000.o000Oo00.o00oO0o.o0000.o000o00o
-        val observable = o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.ooO0O0O.ooO0O0O(request, scheduler)
-        o0oo0o0.o0000.o0000.o000o00o.o0000.o0Oo0(
-            observable,
+        val scheduler = Schedulers.io()
+        val observable = request.subscribeOn(scheduler)
+        observable.subscribeBy(
             { _: Throwable ->
             },
             {

@@ -4,7 +4,8 @@ import app.debug.EventBroadcaster
 import app.strings.StringDecoder
 import app.text.TextDecoder
 import kotlinx.coroutines.withContext
-import ooOO00oO.o0000.ooooo000
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Waits for the owner's pending job, if there is one, then reads the stored response status.
@@ -16,8 +17,8 @@ class CleanStatusOwner(
 ) {
     suspend operator fun invoke() {
         // Wait for the job the owner keeps, if any.
-        val deferred = owner.ref.element as ooooo000?
-        deferred?.oO0O0ooo()
+        val deferred = owner.ref.element as Job?
+        deferred?.join()
 
         val status = OnlinePersistence.getRespStatus()
         ConfigHolder.instance.logger().log(TextDecoder.decode(byteArrayOf(), 127) + status + ")")
@@ -30,8 +31,8 @@ class CleanStatusOwner(
             return
         }
         // Status matches: reset the saved config on the main dispatcher.
-        withContext(ooOO00oO.o0000.ooOO0ooo.ooO0O00O_2.o00oO0o) {
-            ConfigHolder.saveSession(ConfigHolder.instance, ConfigHolder.emptySession)
+        withContext(Dispatchers.Main) {
+            ConfigHolder.saveSession(ConfigHolder.emptySession)
         }
         EventBroadcaster.broadcast(
             TextDecoder.decode(byteArrayOf(), 227),

@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.json.mapping.field.WireName
+import com.google.gson.annotations.SerializedName as WireName
 import app.settings.AdCodeIds
 import app.settings.AdConfig
 import app.settings.AdGroup

@@ -2,7 +2,7 @@ package app.config.online
 
 import app.data.store.StoreProvider
 import app.strings.StringDecoder
-import ooOO00oO.o0000.Ooooo0o
+import kotlinx.coroutines.rx3.await
 
 /**
  * Logs the response status, stores the current time and then stores the status.
@@ -15,9 +15,7 @@ class ConfigRefresher(
         holder.logger().log(StringDecoder.decode(byteArrayOf(), 185) + response.status + ")")
 
         val timestamp = System.currentTimeMillis()
-        Ooooo0o.ooOOoOo0(
-            StoreProvider.store().putLong(OnlinePersistence.respAtKey, timestamp),
-        )
+        StoreProvider.store().putLong(OnlinePersistence.respAtKey, timestamp).await()
         OnlinePersistence.setRespStatus(response.status)
     }
 }

@@ -3,20 +3,21 @@ package app.config.online
 import app.data.store.StoreProvider
 import app.debug.DebugMarker
 import app.strings.StringDecoder
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Consumer of a freshly received ConfigBundle.
  * Logs it in debug mode, writes it to the store and notifies ConfigLoadedCallback when done.
  */
-object ConfigResultConsumer : o000Oo00_2<Any> {
+object ConfigResultConsumer : Consumer<Any> {
     override fun accept(payload: Any) {
         val bundle = payload as ConfigBundle
         if (DebugMarker.instance.isEnabled()) {
-            ConfigHolder.instance.logger().log(bundle.content().toString())
+            ConfigHolder.instance.logger().log(bundle.contentConfig.toString())
         }
         val tail = StoreProvider.store()
         val key = StringDecoder.decode(byteArrayOf(), 248)
-        o0oo0o0.o0000.o0000.o000o00o.o0000.o00o0oo(tail.putObject(key, bundle), null, ConfigLoadedCallback.instance, 1)
+        tail.putObject(key, bundle).subscribeBy(onComplete = ConfigLoadedCallback.instance)
     }
 }

@@ -7,6 +7,6 @@ class ConfigSaver(
     private val config: ConfigBundle,
 ) {
     suspend operator fun invoke() {
-        ConfigHolder.saveSession(ConfigHolder.instance, config)
+        ConfigHolder.saveSession(config)
     }
 }

@@ -1,7 +1,7 @@
 package app.config.online
 
 import android.net.ParseException
-import app.proxy.config.remote.EventTracker
+import app.debug.EventBroadcaster
 import app.shield.strings.codec.impl.StringDecoder
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
@@ -17,7 +17,7 @@ import util.collection.maps.ext.paramMapOf
  */
 object ErrorReporter : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        ApiSessionManager.lastRefreshTime.set(System.currentTimeMillis())
+        ApiSessionManager.lastRefreshTime.update(System.currentTimeMillis())
         // each byte is XOR-chained with the one before it
         val eventBytes = byteArrayOf()
         var eventIndex = 5
@@ -54,8 +54,8 @@ object ErrorReporter : (Throwable) -> Unit {
                 TextDecoder.decode(byteArrayOf(), 27) to TextDecoder.decode(byteArrayOf(), 116)
             )
         }
-        EventTracker.track(eventName, details)
-        val logger = ApiSessionManager.createSessionHandle()
+        EventBroadcaster.broadcast(eventName, details)
+        val logger = ApiSessionManager.logger()
         val messageBytes = byteArrayOf()
         var messageIndex = 11
         while (messageIndex >= 1) {

@@ -12,11 +12,11 @@ interface OnlineConfigApi {
     @GET("appCfg/v31")
     fun fetchAppConfig(
         @Query("value") encryptedBody: String,
-    ): o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2<ApiResponse<ConfigBundle>>
+    ): io.reactivex.rxjava3.core.Observable<ApiResponse<ConfigBundle>>
 
     /** Active-status request. */
     @GET("/atActive/V1")
     fun checkActive(
         @Query("value") encryptedBody: String,
-    ): o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2<ApiResponse<ActionRecord>>
+    ): io.reactivex.rxjava3.core.Observable<ApiResponse<ActionRecord>>
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 object OnlinePersistence {
 
     // Decoded in place, then read as UTF-8
-    private val respAtKey: String = byteArrayOf().let { bytes ->
+    val respAtKey: String = byteArrayOf().let { bytes ->
         ByteScrambler.decodeInPlace(bytes, 113)
         String(bytes, Charsets.UTF_8)
     }

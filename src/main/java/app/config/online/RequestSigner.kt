@@ -1,9 +1,9 @@
 package app.config.online
 
 import android.provider.Settings
-import app.base.core.lib.di.holder.baseAppComponent
-import app.base.core.lib.log.tagged.Loggers
-import app.base.core.lib.log.tagged.api.Logger
+import app.framework.core.component.AppComponentHolder.baseAppComponent
+import app.support.log.file.core.output.FileLogger as Loggers
+import app.support.log.file.core.output.FileLogger.Logger
 import app.proxy.config.remote.DeviceInfo
 import app.shield.strings.codec.impl.StringDecoder
 import java.util.Comparator

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import io.reactivex.rxjava3.functions.Consumer
-import com.appbase.component.AppComponentHolder
-import com.appbase.log.FileLogger
+import app.framework.core.component.AppComponentHolder
+import app.support.log.file.core.output.FileLogger
 import com.guard.strings.StringDecoder
 import shield.text.TextDecoder
 

@@ -1,17 +1,17 @@
 package app.drawer.items
 
 import androidx.fragment.app.Fragment
-import app.component.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.AppProxy
 import app.debug.EventBroadcaster
 import app.debug.ThrottleUtils
-import app.logging.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.navigation.fragment.FragmentRouteObservable
 import app.strings.StringDecoder
 import app.tabs.pager.TabsHelper
 import app.tabs.pager.item.TabItem
 import com.rzlandroidhsv.wyyctsbanana.R
-import reactive.observable.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import strings.table.StringTables
 
 open class FeedbackMenuItem : TabItem() {
@@ -25,7 +25,8 @@ open class FeedbackMenuItem : TabItem() {
     override val titleRes: Int
         get() = R.drawable.vm_
 
-    override fun getType(): Int = 4
+    override val type: Int
+        get() = 4
 
     override fun isSelectable(): Boolean {
         return if (AppProxy.isStartupReady()) {
@@ -45,7 +46,7 @@ open class FeedbackMenuItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 134).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 
@@ -59,7 +60,7 @@ open class FeedbackMenuItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 3).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 
@@ -73,7 +74,7 @@ open class FeedbackMenuItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 15).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 

@@ -1,22 +1,23 @@
 package app.drawer.items
 
 import androidx.fragment.app.Fragment
-import app.component.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.AppProxy
 import app.debug.EventBroadcaster
 import app.debug.ThrottleUtils
-import app.logging.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.navigation.fragment.FragmentRouteObservable
 import app.strings.StringDecoder
 import app.tabs.pager.TabsHelper
 import app.tabs.pager.item.TabItem
 import com.rzlandroidhsv.wyyctsbanana.R
-import reactive.observable.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import strings.table.StringTables
 
 open class ProMenuItem : TabItem() {
 
-    override fun getType(): Int = 3
+    override val type: Int
+        get() = 3
 
     override fun getTabKey(): String = StringDecoder.decode(byteArrayOf(), 1)
 
@@ -41,7 +42,7 @@ open class ProMenuItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 134).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 
@@ -55,7 +56,7 @@ open class ProMenuItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 3).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 
@@ -69,7 +70,7 @@ open class ProMenuItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 15).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 

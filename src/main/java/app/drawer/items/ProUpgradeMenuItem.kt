@@ -1,20 +1,21 @@
 package app.drawer.items
 
 import androidx.fragment.app.Fragment
-import app.component.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.AppProxy
 import app.debug.ThrottleUtils
-import app.logging.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.navigation.fragment.FragmentRouteObservable
 import app.strings.StringDecoder
 import app.tabs.pager.TabsHelper
 import com.rzlandroidhsv.wyyctsbanana.R
-import reactive.observable.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import strings.table.StringTables
 
 class ProUpgradeMenuItem : ProMenuItem() {
 
-    override fun getType(): Int = 801
+    override val type: Int
+        get() = 801
 
     override val titleRes: Int
         get() = R.drawable.vss
@@ -37,7 +38,7 @@ class ProUpgradeMenuItem : ProMenuItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 134).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 
@@ -51,7 +52,7 @@ class ProUpgradeMenuItem : ProMenuItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 3).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 
@@ -65,7 +66,7 @@ class ProUpgradeMenuItem : ProMenuItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 15).toByte()
-                FileLogger.write(builder.append(String(bs, OooooO0.ooOO00oO.o0000.o0000)).toString())
+                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }
 

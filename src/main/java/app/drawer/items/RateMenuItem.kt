@@ -7,13 +7,13 @@ import app.navigation.fragment.FragmentRouteObservable
 import app.strings.StringDecoder
 import app.tabs.pager.item.TabItem
 import com.rzlandroidhsv.wyyctsbanana.R
-import reactive.observable.BaseObservable
+import reactive.stream.api.core.BaseObservable
 
 class RateMenuItem : TabItem() {
 
     override fun isCacheable(): Boolean {
-        val assetBunch = AssetCache.getInstance().getByIdx(getType())
-        return !OooooO0.o00o0oo.o000Oo00_2.ooo0ooo(*arrayOf<Int>()).contains(assetBunch)
+        val assetBunch = AssetCache.instance.getValueByType(type)
+        return !listOf(*arrayOf<Int>()).contains(assetBunch)
     }
 
     override fun getTabKey(): String = StringDecoder.decode(byteArrayOf(), 163)
@@ -21,7 +21,8 @@ class RateMenuItem : TabItem() {
     override val titleRes: Int
         get() = R.drawable.u92
 
-    override fun getType(): Int = 100
+    override val type: Int
+        get() = 100
 
     override fun createFactory(): BaseObservable<Fragment> {
         return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 10))

@@ -1,20 +1,20 @@
 package app.drawer.items
 
 import androidx.fragment.app.Fragment
-import app.core.di.AppComponentHolder
-import app.core.log.FileLogger
+import app.framework.core.component.AppComponentHolder
+import app.support.log.file.core.output.FileLogger
 import app.debug.AppProxy
 import app.debug.ThrottleUtils
 import app.deeplink.router.ServiceLocator
 import app.navigation.fragment.FragmentRouteObservable
-import app.reactive.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import app.strings.StringDecoder
 import app.tabs.pager.TabsHelper
 import com.rzlandroidhsv.wyyctsbanana.R
 import com.tz.gg.pipe.kl.KL
 import guard.text.TextDecoder
 
-class RootCheckTab : ConfigHolder() {
+class RootCheckTab : FeedbackMenuItem() {
     override val type: Int
         get() = 800
 
@@ -45,7 +45,7 @@ class RootCheckTab : ConfigHolder() {
 
     override fun isCacheable(): Boolean = true
 
-    override fun createFactory(): BaseObservable<Fragment>? {
+    override fun createFactory(): BaseObservable<Fragment> {
         val logging = ServiceLocator.getService<KL>(TextDecoder.decode(byteArrayOf(), 209))
         logging?.setLogEnabled(true)
         return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 125))

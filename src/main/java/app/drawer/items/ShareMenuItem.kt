@@ -5,7 +5,7 @@ import app.debug.EventBroadcaster
 import app.navigation.fragment.FragmentRouteObservable
 import app.tabs.pager.item.TabItem
 import com.rzlandroidhsv.wyyctsbanana.R
-import reactive.observable.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import strings.table.StringTables
 
 class ShareMenuItem : TabItem() {
@@ -19,7 +19,8 @@ class ShareMenuItem : TabItem() {
 
     override fun createFragment(): Fragment? = null
 
-    override fun getType(): Int = 202
+    override val type: Int
+        get() = 202
 
     override fun getTabKey(): String = StringTables.decode(byteArrayOf(), 118)
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.config.online.ApiSessionManager
 import app.debug.EventBroadcaster
 import app.navigation.fragment.FragmentRouteObservable
-import app.reactive.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import app.strings.StringDecoder
 import app.tabs.pager.item.TabItem
 import com.rzlandroidhsv.wyyctsbanana.R
@@ -15,7 +15,7 @@ class StatusCheckTab : TabItem() {
 
     override fun isSelectable(): Boolean {
         val session = ApiSessionManager.getSession()
-        val checkInfo = session?.getAdConfig()?.takeIf { it.checkCsy() }
+        val checkInfo = session?.adConfig?.takeIf { it.checkCsy() }
         return checkInfo != null
     }
 

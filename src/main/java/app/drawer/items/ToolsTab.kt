@@ -3,7 +3,7 @@ package app.drawer.items
 import androidx.fragment.app.Fragment
 import app.debug.EventBroadcaster
 import app.navigation.fragment.FragmentRouteObservable
-import app.reactive.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import app.strings.StringDecoder
 import app.tabs.pager.item.TabItem
 import com.rzlandroidhsv.wyyctsbanana.R

@@ -7,7 +7,7 @@ import app.navigation.fragment.FragmentRouteObservable
 import app.strings.StringDecoder
 import app.tabs.pager.item.TabItem
 import com.rzlandroidhsv.wyyctsbanana.R
-import reactive.observable.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import strings.table.StringTables
 
 class UpdateMenuItem : TabItem() {
@@ -19,7 +19,8 @@ class UpdateMenuItem : TabItem() {
         return configData?.adConfig?.checkCcy() == true
     }
 
-    override fun getType(): Int = 201
+    override val type: Int
+        get() = 201
 
     override fun createFactory(): BaseObservable<Fragment> {
         return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 70))

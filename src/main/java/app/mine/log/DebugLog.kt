@@ -1,6 +1,6 @@
 package app.mine.log
 
-import app.infra.log.core.impl.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.security.strings.codec.impl.StringDecoder
 
 internal object DebugLog {

@@ -1,8 +1,8 @@
 package app.navigation.fragment
 
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
 import app.common.text.SpanUtils
-import app.router.launcher.ARouterNavigator
 import core.text.TextDecoder
 import reactive.stream.api.core.BaseObservable
 import reactive.stream.api.core.Observer
@@ -19,7 +19,7 @@ class FragmentRouteObservable(val route: String) : BaseObservable<Fragment>() {
     inner class RouteEmitter(val observer: Observer<in Fragment>) : AbstractDisposable(), Runnable {
 
         override fun run() {
-            val result = ARouterNavigator.getInstance().build(route).navigation()
+            val result = ARouter.getInstance().build(route).navigation()
             if (result is Fragment) {
                 if (!isDisposed) {
                     observer.onNext(result)

@@ -11,7 +11,7 @@ class KuaiShouVideoMapper(
     val videoApi: KuaiShouVideo,
 ) : Function<Any, Any> {
     override fun apply(payload: Any): Any {
-        val option = payload as TabConfig.Item
+        val option = payload as TabConfig.TabEntry
         try {
             return videoApi.createVideoView(request.navigator, Account(option.sdkAppId, option.sdkCode, option.promoteId))
         } catch (throwable: Throwable) {

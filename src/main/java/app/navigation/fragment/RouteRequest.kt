@@ -1,9 +1,9 @@
 package app.navigation.fragment
 
-import app.framework.core.component.AppComponentHolder
+import app.frame.core.component.base.activity.AppComponentHolder
 import app.settings.TabConfig
 
 class RouteRequest(
     val navigator: AppComponentHolder,
-    val options: TabConfig.Item?,
+    val options: TabConfig.TabEntry?,
 )

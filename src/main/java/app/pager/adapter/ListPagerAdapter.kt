@@ -1,6 +1,7 @@
 package app.pager.adapter
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import app.tabs.pager.item.TabItem
 import core.widget.pager.CleanFragmentBase
 import core.widget.pager.FragmentHost
@@ -14,6 +15,8 @@ class ListPagerAdapter(fm: FragmentHost) : CleanFragmentBase(fm, 1) {
     val items = mutableListOf<TabItem>()
 
     override fun getCount(): Int = items.size
+
+    override fun getItem(position: Int): Fragment = items[position].fragment!!
 
     /**
      * 리스트를 비운 뒤 새 항목으로 채우고 변경을 알립니다.

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.executor.WeakCallbackHandler
-import app.logging.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.strings.StringDecoder
 import app.util.CoroutineUtils
 import codec.strings.TextDecoder

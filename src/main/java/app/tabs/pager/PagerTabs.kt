@@ -5,9 +5,9 @@ import app.tabs.pager.item.TabItem
 import com.google.android.material.tabs.TabLayout
 
 interface PagerTabs {
-    fun setItem(position: Int, entry: TabItem)
-    fun getItems(): List<TabItem>
+    fun setItem(position: Int, entry: TabItem?)
+    fun getItems(): List<TabItem>?
     fun refresh()
-    fun getViewPager(): ViewPager
+    val viewPager: ViewPager
     fun getTabLayout(): TabLayout
 }

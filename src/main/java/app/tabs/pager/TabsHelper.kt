@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.config.online.ApiSessionManager
-import app.config.online.model.SessionParams.TabEntry
+import app.settings.TabConfig.TabEntry
 import app.support.strings.StringDecoder
 import app.support.text.TextAppender
-import app.intent.log.AppLog
+import app.framework.base.core.infra.logging.AppLog
 import app.tabs.pager.item.TabItem
 import com.google.android.material.tabs.TabLayout
 
@@ -23,10 +23,10 @@ object TabsHelper {
      */
     fun findItemByType(type: String): TabEntry? {
         val tabs = listOf(
-            ApiSessionManager.instance.session?.params?.tab1,
-            ApiSessionManager.instance.session?.params?.tab2,
-            ApiSessionManager.instance.session?.params?.tab3,
-            ApiSessionManager.instance.session?.params?.tab4
+            ApiSessionManager.instance.getSession().contentConfig?.tab1,
+            ApiSessionManager.instance.getSession().contentConfig?.tab2,
+            ApiSessionManager.instance.getSession().contentConfig?.tab3,
+            ApiSessionManager.instance.getSession().contentConfig?.tab4
         )
         for (tab in tabs) {
             if (tab?.type.equals(type)) return tab

@@ -2,7 +2,7 @@ package app.tabs.pager
 
 import androidx.lifecycle.Observer
 import app.support.strings.StringDecoder
-import app.intent.log.AppLog
+import app.framework.base.core.infra.logging.AppLog
 import com.tz.gg.kits.newtab.TabsManager
 
 class TabsObserver<T>(

@@ -9,7 +9,7 @@ import app.gallery.recycle.job.RecycledItemRemover
 import app.selection.Selectable
 import app.download.model.MediaTrack
 import app.download.model.ResultCallback
-import app.intent.log.AppLog
+import app.framework.base.core.infra.logging.AppLog
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
 

@@ -1,12 +1,12 @@
 package app.game.award.counter
 
-import app.base.core.common.network.http.api.ApiClient
+import app.framework.base.core.remote.api.ApiServices as ApiClient
 import app.ui.animation.SizeUtils
 import app.util.text.codec.core.StringDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.LazyThreadSafetyMode
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 
 class AwardCounter {
 
@@ -25,28 +25,28 @@ class AwardCounter {
                 DecimalSettings.applyDecimal(this, Decimal.THREE_DECIMAL)
                 maxValue = 100.0f
                 minValue = 90.0f
-                fallbackRules = AdSessionListener()
+                fallbackRules = DefaultSampleRules()
             }
             method.loadSettings(NoopFloatCallback)
             config = method
             method.loadSettings { newValue ->
-                getValueHolder().ooooooOo(newValue)
+                getValueHolder().setValue(newValue)
             }
         }
     }
 
     fun getCurrentValue(): Float {
         ensureConfig()
-        return getValueHolder().o0Oo0() ?: 0.0f
+        return getValueHolder().getValue() ?: 0.0f
     }
 
     fun addValue(additionalAmount: Float) {
-        val current = getValueHolder().o0Oo0() ?: return
+        val current = getValueHolder().getValue() ?: return
         val next = (current + additionalAmount).let { candidate ->
             val cap = config.minValue
             if (candidate > cap) cap else candidate
         }
-        getValueHolder().ooooooOo(next)
+        getValueHolder().setValue(next)
 
         config.let { settings ->
             val cap = settings.minValue
@@ -68,7 +68,7 @@ class AwardCounter {
                     .saveData(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 146), payload)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        HotBaiduImpl(settings, payload),
+                        ConfigSaver(settings, payload),
                         ErrorLogger(settings)
                     )
                     .let(store::add)
@@ -102,16 +102,16 @@ class AwardCounter {
             val multiplier = settings.selectRules()?.pickRepeatCount(settings.value) ?: 1
             val sample: Float
             val divisor: Float
-            if (rule.sampleRanges().isNotEmpty()) {
-                var index = rule.rangeIndex(settings.value)
-                if (index > rule.sampleRanges().size - 1) {
-                    index = rule.sampleRanges().size - 1
+            if (rule.getRanges().isNotEmpty()) {
+                var index = rule.bucketIndex(settings.value)
+                if (index > rule.getRanges().size - 1) {
+                    index = rule.getRanges().size - 1
                 }
                 if (isVideoReward) {
-                    sample = (rule.sampleRanges()[index].random() * multiplier).toFloat()
+                    sample = (rule.getRanges()[index].random() * multiplier).toFloat()
                     divisor = settings.multiplier
                 } else {
-                    sample = rule.sampleRanges()[index].random().toFloat()
+                    sample = rule.getRanges()[index].random().toFloat()
                     divisor = settings.multiplier
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.game.award.counter
 
-import app.base.common.core.net.api.ConfigRequest
+import app.framework.base.core.remote.api.ApiResponse as ConfigRequest
 import app.storage4.MmkvStore
 import io.reactivex.rxjava3.functions.Consumer
 

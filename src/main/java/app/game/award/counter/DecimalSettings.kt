@@ -1,26 +1,26 @@
 package app.game.award.counter
 
 import app.animation.SourceModelHolder
-import app.base.common.core.di.holder.AppComponentHolder
-import app.base.common.core.log.file.FileLogger
-import app.base.common.core.net.api.ApiRequest
+import app.framework.core.component.AppComponentHolder
+import app.support.log.file.core.output.FileLogger
+import app.framework.base.core.remote.api.ApiServices
 import app.config.ConfigParser
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.NoWhenBranchMatchedException
-import lib.event.GoldEvent
+import core.event.GoldEvent
 
 class DecimalSettings {
 
     var value = 0.0f
-    private var defaultValue = 0.0f
+    var defaultValue = 0.0f
     var activeRules: SampleRules? = null
     var store: CompositeDisposable? = CompositeDisposable()
     val valueSubject = GoldEvent<Float>()
 
-    private val gson: Gson = AppComponentHolder.baseAppComponent.gson()
+    val gson: Gson = AppComponentHolder.baseAppComponent.gson()
     var fallbackRules: SampleRules? = null
     var multiplier = 0f
 
@@ -51,8 +51,8 @@ class DecimalSettings {
         val store = this.store
         if (store != null) {
             val key = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 166)
-            val request = ApiRequest.getService().getConfig(key)
-                .o000o00o(ConfigParser(key, DecimalConfig::class.java))
+            val request = ApiServices.service().getConfig(key)
+                .map(ConfigParser(key, DecimalConfig::class.java))
 
             store.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
                 if (res != null) {
@@ -95,8 +95,8 @@ class DecimalSettings {
         }
     }
 
-    private var maxValue = 100f
-    private var minValue = 100f
+    var maxValue = 100f
+    var minValue = 100f
 
     var decimalMode = Decimal.THREE_DECIMAL
 
@@ -113,5 +113,10 @@ class DecimalSettings {
 
     fun getLogger(): FileLogger.Logger {
         return FileLogger.create(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 165))
+    }
+
+    companion object {
+        /** Sets the scale factor of [settings] for the decimal precision [unit]. */
+        fun applyDecimal(settings: DecimalSettings, unit: Decimal) = settings.updateMultiplier(unit)
     }
 }

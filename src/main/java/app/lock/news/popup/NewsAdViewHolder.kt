@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ad.event.dispatch.handler.AdConfigHolder.AdInfo
 import app.ad.event.dispatch.handler.click.CardRenderer
@@ -33,8 +34,8 @@ class NewsAdViewHolder : CardRenderer() {
     override fun createView(context: Context, parent: ViewGroup, adInfo: AdInfo): View {
         val layoutInflater = LayoutInflater.from(context)
         val layoutId = AdBinding.layoutId
-        val defaultComponent = oO00ooOO.ooO0O00O.o000o00o.o0000_4
-        val binding = ViewDataBinding.ooOOoo00(layoutInflater, FeedLayouts.es_content_ad_view, parent, false, null) as AdBinding
+        val defaultComponent = DataBindingUtil.getDefaultComponent()
+        val binding = ViewDataBinding.inflateInternal(layoutInflater, FeedLayouts.es_content_ad_view, parent, false, null) as AdBinding
         this.binding = binding
         val root = binding.root
         return root

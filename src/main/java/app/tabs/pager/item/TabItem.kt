@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.debug.EventBroadcaster
 import app.support.strings.StringDecoder
 import app.support.text.TextAppender
-import common.reactive.BaseObservable
+import reactive.stream.api.core.BaseObservable
 
 abstract class TabItem {
 
@@ -17,15 +17,15 @@ abstract class TabItem {
     open fun isSelectable(): Boolean = true
 
     /** 页面类型标识 */
-    abstract fun getType(): Int
+    abstract val type: Int
 
-    abstract fun getTabKey(): String
+    abstract fun getTabKey(): String?
 
-    abstract fun getTitleRes(): Int
+    abstract val titleRes: Int
 
-    abstract fun createFactory(): BaseObservable<Fragment>
+    abstract fun createFactory(): BaseObservable<Fragment>?
 
-    abstract fun createFragment(): Fragment
+    abstract fun createFragment(): Fragment?
 
     open fun reportSelected() {
         val key = getTabKey()
@@ -35,5 +35,11 @@ abstract class TabItem {
     }
 
     open fun isCacheable(): Boolean = true
+
+    /** The label shown when the pages config gives the page no title. */
+    open fun defaultLabel(): String? = getTabKey()
+
+    /** Whether the page is dark, so the status bar keeps light icons. */
+    open fun isDarkStyle(): Boolean = false
 
 }

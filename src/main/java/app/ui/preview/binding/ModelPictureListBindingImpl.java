@@ -18,12 +18,12 @@ public class ModelPictureListBindingImpl extends app.ui.preview.binding.Recycler
     // Main root container
     public final android.widget.FrameLayout rootLayout;
 
-    public ModelPictureListBindingImpl(lib.binding.BindingComponent bindingComponent, android.view.View root) {
+    public ModelPictureListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Map the layout's views into an array indexed by sViewsWithIds
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ModelPictureListBindingImpl(lib.binding.BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ModelPictureListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
 
@@ -33,7 +33,7 @@ public class ModelPictureListBindingImpl extends app.ui.preview.binding.Recycler
         this.rootLayout.setTag(null);
 
         // Set root tag for data binding
-        root.setTag(lib.binding.library.BindingIds.dataBinding, this);  // Key part of data binding system
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);  // Key part of data binding system
 
         // Trigger initial binding
         invalidateAll();

@@ -27,13 +27,13 @@ public class PhotoPreviewBindingImpl extends app.ui.preview.binding.PhotoPreview
     public long mDirtyFlags = -1;  // Tracks which data has changed
 
     // Constructor for PhotoPreviewBindingImpl
-    public PhotoPreviewBindingImpl(lib.binding.BindingComponent bindingComponent, android.view.View root) {
+    public PhotoPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Map the layout's views into an array indexed by sViewsWithIds
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null
                 ,sViewsWithIds));
     }
 
-    private PhotoPreviewBindingImpl(lib.binding.BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private PhotoPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Call parent constructor with the mapped views
         super(bindingComponent, root, 0
                 , bindings[5] == null ? null : (android.view.View) bindings[5]  // Background view
@@ -52,7 +52,7 @@ public class PhotoPreviewBindingImpl extends app.ui.preview.binding.PhotoPreview
         this.rootLayout.setTag(null);
 
         // Set root view tag with dataBinding tag key
-        root.setTag(lib.binding.library.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Initialize click listeners
         this.backClickListener = new app.ui.preview.click.PreviewClickListener(this, 1); // Back button click listener

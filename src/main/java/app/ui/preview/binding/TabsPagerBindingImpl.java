@@ -17,12 +17,12 @@ public class TabsPagerBindingImpl extends app.ui.preview.binding.TabsBinding {
     // Dirty flags - Bit flags to track which views need rebinding
     public long mDirtyFlags = -1;  // Initialize with all flags set to trigger initial binding
 
-    public TabsPagerBindingImpl(lib.binding.BindingComponent bindingComponent, android.view.View root) {
+    public TabsPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Map the layout's views into an array indexed by sViewsWithIds
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TabsPagerBindingImpl(lib.binding.BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private TabsPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -34,7 +34,7 @@ public class TabsPagerBindingImpl extends app.ui.preview.binding.TabsBinding {
         this.rootLayout.setTag(null);
 
         // Set root tag for data binding
-        root.setTag(lib.binding.library.BindingIds.dataBinding, this);  // Key part of data binding system
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);  // Key part of data binding system
 
         // Trigger initial binding
         invalidateAll();

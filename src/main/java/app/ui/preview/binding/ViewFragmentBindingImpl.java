@@ -27,12 +27,12 @@ public class ViewFragmentBindingImpl extends app.ui.preview.binding.FrameLayoutB
      * @param bindingComponent Data binding component
      * @param root Root view of the layout
      */
-    public ViewFragmentBindingImpl(lib.binding.BindingComponent bindingComponent, android.view.View root) {
+    public ViewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Map the layout's views into an array indexed by sViewsWithIds
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ViewFragmentBindingImpl(lib.binding.BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ViewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1]);
 
         // Initialize main root layout reference
@@ -41,7 +41,7 @@ public class ViewFragmentBindingImpl extends app.ui.preview.binding.FrameLayoutB
         this.rootLayout.setTag(null);
 
         // Set root tag for data binding
-        root.setTag(lib.binding.library.BindingIds.dataBinding, this);  // Key part of data binding system
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);  // Key part of data binding system
 
         // Trigger initial binding
         invalidateAll();

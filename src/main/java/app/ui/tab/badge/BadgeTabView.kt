@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.resource.KitsIds
 import app.resource.databinding.TabBinding
 import app.tabs.pager.item.TabItemDefaults
-import oO00ooOO.ooO0O00O.o000o00o
+import androidx.databinding.DataBindingUtil
 
 /**
  * Badge able [TabBinding] to display dynamic badge info
@@ -29,7 +29,7 @@ class BadgeTabView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val inflater = LayoutInflater.from(context)
-        binding = o000o00o.o0Oo0<TabBinding>(
+        binding = DataBindingUtil.inflate<TabBinding>(
             inflater,
             KitsIds.kits_item_tab,
             this,
@@ -62,7 +62,7 @@ class BadgeTabView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.o000o0Oo()
+        binding.unbind()
     }
 
     override fun setBadge(number: Int) {

@@ -1,17 +1,15 @@
 package app.ui.tab.badge
 
-import app.core.util.createLazy
-
 /**
  * Holder of the lazily created [TabViewCreator].
  */
 internal class TabHolder {
 
-    val lazyConfig = createLazy {
+    val lazyConfig = lazy {
         TabViewCreator
     }
 
     companion object DEFAULT {
-        val HOLDER_FACTORY = createLazy { TabHolder() }
+        val HOLDER_FACTORY = lazy { TabHolder() }
     }
 }

@@ -17,10 +17,10 @@ import app.modules.bindings.pipe.databinding.WebToolbarBinding;
 import app.util.format.message.TextAppender;
 import app.util.text.codec.internal.StringDecoder;
 import core.strings.StringTables;
-import core.binding.DataBindingComponent;
-import core.binding.DataBindingComponent2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PIPE_ACTIVITYTOOLBARWEB = 1;
 
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -104,8 +104,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public List<DataBindingComponent2> collectMappers() {
-    List<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

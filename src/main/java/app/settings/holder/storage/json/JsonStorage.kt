@@ -18,7 +18,7 @@ class JsonStorage : Storage {
             e.printStackTrace()
             null
         }
-        DebugLog.d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 84), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 26) + jsonString)
+        DebugLog.log(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 84), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 26) + jsonString)
         if (jsonString.isNullOrEmpty()) {
             return false
         }
@@ -28,7 +28,7 @@ class JsonStorage : Storage {
 
     override fun load(): ItemBundle? {
         val string: String = KvStore.instance.store.decodeString(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 96), "")
-        DebugLog.d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 167), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 134) + string)
+        DebugLog.log(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 167), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 134) + string)
         if (string.isNotEmpty()) {
             return try {
                 Gson().fromJson(string, ItemBundle::class.java)

@@ -44,27 +44,27 @@ public class AdStateFactory extends ConfigHolder {
         super(bindingComponent, root, 0, (FrameLayout) bindings[11], (AppCompatImageButton) bindings[2], (RotateLoading) bindings[4], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[6], (ProgressBar) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[1], (RotateLoading) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(oO00ooOO.ooO0O00O.ooOoo0oO.o0000.dataBinding, this);
-        this.oOoOOoo0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void o00OO0OO() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oOoOOoo0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.oo0Oo00o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean ooOooO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

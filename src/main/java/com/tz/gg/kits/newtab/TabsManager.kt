@@ -17,7 +17,7 @@ import app.tabs.pager.TabsHelper
 import app.pager.adapter.ListPagerAdapter
 import app.ui.tab.badge.Badgeable
 import app.ui.tab.badge.TabHolder
-import app.intent.log.AppLog
+import app.framework.base.core.infra.logging.AppLog
 import oO00ooOO.oo00o0o0.o0000 as StringDecoder
 import o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000 as TextDecoder
 
@@ -34,7 +34,11 @@ class TabsManager(private val activity: AppComponentHolder,
 
     private val tabAdapter: ListPagerAdapter by tabAdapterLazy
 
-    private val tabSelectedListener = object: TabLayout.OnTabSelectedListener {
+    val host: PagerTabs get() = tabsView
+
+    val owner: AppComponentHolder get() = activity
+
+    val tabSelectedListener = object: TabLayout.OnTabSelectedListener {
         override fun onTabReselected(tab: TabLayout.Tab?) {
 
         }
@@ -64,11 +68,11 @@ class TabsManager(private val activity: AppComponentHolder,
                     val badge = intent.getIntExtra(StringDecoder.ooOoO0oo(byteArrayOf(), 134), -1)
                     AppLog.logWarning(StringDecoder.ooOoO0oo(byteArrayOf(), 138), StringDecoder.ooOoO0oo(byteArrayOf(), 221) + canceled + StringDecoder.ooOoO0oo(byteArrayOf(), 238) + badge)
                     if (badge > 0) {
-                        TabsHelper.selectTab(tabsView.tabLayout, tabAdapter.items, tabId)?.also {
+                        TabsHelper.selectTab(tabsView.getTabLayout(), tabAdapter.items, tabId)?.also {
                             (it.customView as? Badgeable)?.setBadge(badge)
                         } ?: AppLog.logWarning(StringDecoder.ooOoO0oo(byteArrayOf(), 185), TextDecoder.o0000(byteArrayOf(), 231) + tabId)
                     } else {
-                        TabsHelper.selectTab(tabsView.tabLayout, tabAdapter.items, tabId)?.also {
+                        TabsHelper.selectTab(tabsView.getTabLayout(), tabAdapter.items, tabId)?.also {
                             (it.customView as? Badgeable)?.setBadge(canceled)
                         } ?: AppLog.logWarning(TextDecoder.o0000(byteArrayOf(), 140), TextDecoder.o0000(byteArrayOf(), 50) + tabId)
                     }
@@ -99,7 +103,7 @@ class TabsManager(private val activity: AppComponentHolder,
             try {
                 fragment = it.createFragment()
                 if (fragment == null) {
-                    fragment = it.createFactory()?.create()
+                    fragment = it.createFactory()?.blockingFirst()
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
@@ -129,13 +133,13 @@ class TabsManager(private val activity: AppComponentHolder,
 
         tabAdapter.update(selectableItems)
 
-        AppLog.logWarning(TAG, TextDecoder.o0000(byteArrayOf(), 25) + tabsView.tabLayout.tabCount)
+        AppLog.logWarning(TAG, TextDecoder.o0000(byteArrayOf(), 25) + tabsView.getTabLayout().tabCount)
 
-        for (i in 0 until tabsView.tabLayout.tabCount) {
-            val it = tabsView.tabLayout.getTabAt(i) ?: continue
+        for (i in 0 until tabsView.getTabLayout().tabCount) {
+            val it = tabsView.getTabLayout().getTabAt(i) ?: continue
             val item = tabAdapter.items[i]
             val view: View = TabHolder.HOLDER_FACTORY.value.let { holder ->
-                holder.lazyConfig.value.createView(activity, it, item)
+                holder.lazyConfig.value.create(activity, it, item) as View
             }
             val builder = StringBuilder()
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oo0o00Oo(byteArrayOf(), 40, builder, i)
@@ -149,8 +153,8 @@ class TabsManager(private val activity: AppComponentHolder,
     }
 
 
-    fun clearBadge(tabId: Int) {
-        TabsHelper.selectTab(tabsView.tabLayout, tabAdapter.items, tabId)?.apply {
+    fun selectTab(tabId: Int) {
+        TabsHelper.selectTab(tabsView.getTabLayout(), tabAdapter.items, tabId)?.apply {
             select()
         }
     }

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import app.session.viewmodel.SettingsViewModel
 import app.textscale.TextScaler
-import app.intent.log.AppLog
+import app.framework.base.core.infra.logging.AppLog
 import app.support.text.codec.bytes.StringDecoder
 import shared.text.TextDecoder
 

@@ -19,15 +19,15 @@ import app.background2.ViewIds;
 /** 更换背景 -- 编辑页V层实现 */
 public class ChangeBgEditBindingImpl extends ChangeBgEditBinding {
 
-    public static final o000o00o includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts = new o000o00o(13);
+        includedLayouts = new IncludedLayouts(13);
         // 包含3个xml进来
-        includedLayouts.o0000(1, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part1});
-        includedLayouts.o0000(2, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part2});
-        includedLayouts.o0000(3, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part3});
+        includedLayouts.setIncludes(1, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part1});
+        includedLayouts.setIncludes(2, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part2});
+        includedLayouts.setIncludes(3, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part3});
 
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.autoInsetView, 7);
@@ -41,11 +41,11 @@ public class ChangeBgEditBindingImpl extends ChangeBgEditBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ChangeBgEditBindingImpl(oO00ooOO.ooO0O00O.o000Oo00_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o00o000O(bindingComponent, root, 13/*numViews*/, includedLayouts, viewIdMap));
+    public ChangeBgEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13/*numViews*/, includedLayouts, viewIdMap));
     }
 
-    private ChangeBgEditBindingImpl(oO00ooOO.ooO0O00O.o000Oo00_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeBgEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (AutoInsetView) bindings[7],
                 (AppCompatImageButton) bindings[8],
                 (TabPageFragment) bindings[4],
@@ -60,13 +60,13 @@ public class ChangeBgEditBindingImpl extends ChangeBgEditBinding {
                 (TextView) bindings[9]);
         // 子布局记录包含它的父 Binding
         if (stickerPanelPart != null) {
-            stickerPanelPart.OooooO0_3 = this;
+            setContainedBinding(stickerPanelPart);
         }
         if (bottomBarPart != null) {
-            bottomBarPart.OooooO0_3 = this;
+            setContainedBinding(bottomBarPart);
         }
         if (editPart != null) {
-            editPart.OooooO0_3 = this;
+            setContainedBinding(editPart);
         }
 
         this.stickerListLayout.setTag(null);
@@ -74,12 +74,12 @@ public class ChangeBgEditBindingImpl extends ChangeBgEditBinding {
         this.toolLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oO00ooOO.ooO0O00O.ooOoo0oO.o0000.dataBinding, this);
-        oOoOOoo0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00OOooO(int localFieldId, Object variable, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         switch (localFieldId) {
             case 0 :
                 return updateEditPart((FragmentNewsSingleBinding) variable, bindingId);  // editPart
@@ -128,36 +128,36 @@ public class ChangeBgEditBindingImpl extends ChangeBgEditBinding {
     }
 
     @Override
-    public void oO00Oo0(oO00ooOO.oO0O0ooo.OooooO0_2 variable) {
-        super.oO00Oo0(variable);
-        stickerPanelPart.oO00Oo0(variable);
-        bottomBarPart.oO00Oo0(variable);
-        editPart.oO00Oo0(variable);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner variable) {
+        super.setLifecycleOwner(variable);
+        stickerPanelPart.setLifecycleOwner(variable);
+        bottomBarPart.setLifecycleOwner(variable);
+        editPart.setLifecycleOwner(variable);
     }
 
     @Override
-    public void o00OO0OO() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        stickerPanelPart.oOoooO00();
-        bottomBarPart.oOoooO00();
-        editPart.oOoooO00();
+        executeBindingsOn(stickerPanelPart);
+        executeBindingsOn(bottomBarPart);
+        executeBindingsOn(editPart);
     }
 
     @Override
-    public void oOoOOoo0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        stickerPanelPart.oOoOOoo0();
-        bottomBarPart.oOoOOoo0();
-        editPart.oOoOOoo0();
-        oo0Oo00o();
+        stickerPanelPart.invalidateAll();
+        bottomBarPart.invalidateAll();
+        editPart.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean ooOooO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // 有变化，则刷新
             if (dirtyFlags != 0) {
@@ -165,13 +165,13 @@ public class ChangeBgEditBindingImpl extends ChangeBgEditBinding {
             }
         }
         // 局部view是否有变化
-        if (stickerPanelPart.ooOooO0o()) {
+        if (stickerPanelPart.hasPendingBindings()) {
             return true;
         }
-        if (bottomBarPart.ooOooO0o()) {
+        if (bottomBarPart.hasPendingBindings()) {
             return true;
         }
-        if (editPart.ooOooO0o()) {
+        if (editPart.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -17,12 +17,12 @@ import app.module.feature.common.databinding.NetworkErrorBinding;
 /** 背景的viewpager - V层实现 */
 public class ChangeBgTabPagerBindingImpl extends ChangeBgTabPagerBinding {
 
-    public static final o000o00o includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts = new o000o00o(5);
-        includedLayouts.o0000(1,
+        includedLayouts = new IncludedLayouts(5);
+        includedLayouts.setIncludes(1,
                 new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_network_error});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.tab_layout, 3);
@@ -32,11 +32,11 @@ public class ChangeBgTabPagerBindingImpl extends ChangeBgTabPagerBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ChangeBgTabPagerBindingImpl(oO00ooOO.ooO0O00O.o000Oo00_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o00o000O(bindingComponent, root, 5/*numViews*/, includedLayouts, viewIdMap));
+    public ChangeBgTabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5/*numViews*/, includedLayouts, viewIdMap));
     }
 
-    private ChangeBgTabPagerBindingImpl(oO00ooOO.ooO0O00O.o000Oo00_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeBgTabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1个子布局
         super(bindingComponent, root, 1,
                 // networkError = change_bg_layout_network_error
@@ -46,18 +46,18 @@ public class ChangeBgTabPagerBindingImpl extends ChangeBgTabPagerBinding {
                 (ViewPager2) bindings[4]);
         // 子布局记录包含它的父 Binding
         if (networkError != null) {
-            networkError.OooooO0_3 = this;
+            setContainedBinding(networkError);
         }
 
         this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oO00ooOO.ooO0O00O.ooOoo0oO.o0000.dataBinding, this);
-        oOoOOoo0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00OOooO(int localFieldId, Object variable, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         switch (localFieldId) {
             case 0 :
                 return updateNetworkError((NetworkErrorBinding) variable, bindingId);  // networkError
@@ -78,30 +78,30 @@ public class ChangeBgTabPagerBindingImpl extends ChangeBgTabPagerBinding {
     }
 
     @Override
-    public void oO00Oo0(oO00ooOO.oO0O0ooo.OooooO0_2 variable) {
-        super.oO00Oo0(variable);
-        networkError.oO00Oo0(variable);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner variable) {
+        super.setLifecycleOwner(variable);
+        networkError.setLifecycleOwner(variable);
     }
 
     @Override
-    public void o00OO0OO() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        networkError.oOoooO00();
+        executeBindingsOn(networkError);
     }
 
     @Override
-    public void oOoOOoo0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        networkError.oOoOOoo0();
-        oo0Oo00o();
+        networkError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean ooOooO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // 有变化，则刷新
             if (dirtyFlags != 0) {
@@ -109,7 +109,7 @@ public class ChangeBgTabPagerBindingImpl extends ChangeBgTabPagerBinding {
             }
         }
         // 局部view是否有变化
-        if (networkError.ooOooO0o()) {
+        if (networkError.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -27,11 +27,11 @@ public class ShareDialogBindingImpl extends ShareDialogBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ShareDialogBindingImpl(oO00ooOO.ooO0O00O.o000Oo00_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o00o000O(bindingComponent, root, 6/*numViews*/, /*includes*/null, viewIdMap));
+    public ShareDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6/*numViews*/, /*includes*/null, viewIdMap));
     }
 
-    private ShareDialogBindingImpl(oO00ooOO.ooO0O00O.o000Oo00_2 bindingComponent, View root, Object[] bindings) {
+    private ShareDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, DEFAULT, (AppCompatButton) bindings[4],
                 (AppCompatButton) bindings[3],
                 (View) bindings[1],
@@ -39,32 +39,32 @@ public class ShareDialogBindingImpl extends ShareDialogBinding {
                 (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oO00ooOO.ooO0O00O.ooOoo0oO.o0000.dataBinding, this);
-        oOoOOoo0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00OOooO(int localFieldId, Object variable, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 
     @Override
-    public void o00OO0OO() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void oOoOOoo0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        oo0Oo00o();
+        requestRebind();
     }
 
     @Override
-    public boolean ooOooO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -1,0 +1,8 @@
+package app.common.coroutines
+
+object CoroutineUtils {
+
+    /** A thread-safe lazy value made by [initializer] on first use. */
+    @JvmStatic
+    fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

@@ -1,0 +1,4 @@
+package app.config.online
+
+/** Payload of the active-status request ([OnlineConfigApi.checkActive]). */
+class ActionRecord

@@ -1,0 +1,4 @@
+package app.delegate
+
+/** The host whose start-up StartupDelayTask waits out. */
+internal class CountdownHost

@@ -1,0 +1,18 @@
+// Stand-in for a hidden-string helper: it decodes nothing. Its text is made only from the call's own
+// arguments (the bytes as they are, or the class name and index), so distinct hidden strings stay distinct.
+package app.protect.invoke
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+
+object HiddenInvoker {
+    private fun text(bytes: ByteArray, index: Int) = if (bytes.isNotEmpty()) String(bytes, Charsets.UTF_8) else "HiddenInvoker:$index"
+    private fun invokeNamed(target: Any?, name: String, vararg args: Any?): Any? =
+        target?.javaClass?.methods?.firstOrNull { it.name == name && it.parameterTypes.size == args.size }?.invoke(target, *args)
+    @JvmStatic
+    fun invokeWithResources(bytes: ByteArray, index: Int, resources: Resources): DisplayMetrics = resources.displayMetrics
+    @JvmStatic
+    fun invokeWithString(bytes: ByteArray, index: Int, value: Any?): HashMap<String, Any?> = HashMap()
+    @JvmStatic
+    fun invokeWithTarget(bytes: ByteArray, index: Int, target: Any?, params: Any?): Any? = invokeNamed(target, text(bytes, index), params)
+}

@@ -1,0 +1,4 @@
+package app.route.listener
+
+/** Marks a component that handles route requests. */
+interface HandlerProvider

@@ -1,0 +1,10 @@
+// Stand-in for a hidden-string helper: it decodes nothing. Its text is made only from the call's own
+// arguments (the bytes as they are, or the class name and index), so distinct hidden strings stay distinct.
+package app.runtime.support.ops
+
+object RuntimeHelper {
+    @JvmStatic
+    fun concat(first: Any?, second: Any?): String = "$first$second"
+    @JvmStatic
+    fun matchesEncoded(bytes: ByteArray, index: Int, value: Any?): Boolean = value == true
+}

@@ -1,0 +1,46 @@
+package app.support.log.file.core.output
+
+import app.framework.base.core.util.log.VLog
+
+/** Tagged logger whose lines go to the app's log files (and logcat) through [VLog]. */
+object FileLogger {
+
+    private const val DEFAULT_TAG = "FileLogger"
+
+    @JvmStatic
+    fun tag(tag: String): Logger = Logger(tag)
+
+    @JvmStatic
+    fun getLogger(tag: String): Logger = Logger(tag)
+
+    @JvmStatic
+    fun create(tag: String): Logger = Logger(tag)
+
+    @JvmStatic
+    fun withTag(tag: String): Logger = Logger(tag)
+
+    @JvmStatic
+    fun log(message: String) = Logger(DEFAULT_TAG).log(message)
+
+    @JvmStatic
+    fun log(tag: String, message: String) = Logger(tag).log(message)
+
+    @JvmStatic
+    fun write(message: String) = Logger(DEFAULT_TAG).write(message)
+
+    @JvmStatic
+    fun error(error: Throwable, message: String) = Logger(DEFAULT_TAG).error(error, message)
+
+    class Logger(val tag: String) {
+        private val printer = VLog.tagged(tag)
+
+        fun log(message: String) = printer.print(message)
+        fun write(message: String) = printer.print(message)
+        fun debug(message: String) = printer.print(message)
+        fun info(message: String) = printer.print(message)
+        fun warn(message: String) = printer.print(message)
+        fun warning(message: String) = printer.print(message)
+        fun error(message: String) = printer.error(message, null)
+        fun error(error: Throwable, message: String) = printer.error(message, error)
+    }
+}

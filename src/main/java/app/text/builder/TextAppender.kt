@@ -1,0 +1,21 @@
+// Stand-in for a hidden-string helper: it decodes nothing. Its text is made only from the call's own
+// arguments (the bytes as they are, or the class name and index), so distinct hidden strings stay distinct.
+package app.text.builder
+
+object TextAppender {
+    private fun text(bytes: ByteArray, index: Int) = if (bytes.isNotEmpty()) String(bytes, Charsets.UTF_8) else "TextAppender:$index"
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String = builder.append(text(bytes, index)).append(value).toString()
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, index: Int, builder: StringBuilder): String = builder.append(text(bytes, index)).toString()
+    @JvmStatic
+    fun appendDecodedToString(bytes: ByteArray, index: Int, builder: StringBuilder): String = builder.append(text(bytes, index)).toString()
+    @JvmStatic
+    fun appendToString(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic
+    fun buildString(bytes: ByteArray, index: Int, builder: StringBuilder): String = builder.append(text(bytes, index)).toString()
+    @JvmStatic
+    fun newBuilder(value: Any?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic
+    fun withSeparator(value: Any?, separator: Char): StringBuilder = StringBuilder().append(value).append(separator)
+}

@@ -1,0 +1,15 @@
+// Stand-in for a hidden-string helper: it decodes nothing. Its text is made only from the call's own
+// arguments (the bytes as they are, or the class name and index), so distinct hidden strings stay distinct.
+package app.text.builder.support
+
+object TextAppender {
+    private fun text(bytes: ByteArray, index: Int) = if (bytes.isNotEmpty()) String(bytes, Charsets.UTF_8) else "TextAppender:$index"
+    @JvmStatic
+    fun append(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String = builder.append(text(bytes, index)).append(value).toString()
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, index: Int, builder: StringBuilder): String = builder.append(text(bytes, index)).toString()
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic
+    fun completeWithDecoded(bytes: ByteArray, index: Int, builder: StringBuilder): String = builder.append(text(bytes, index)).toString()
+}

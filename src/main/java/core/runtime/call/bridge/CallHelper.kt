@@ -1,0 +1,15 @@
+// Stand-in for a hidden-string helper: it decodes nothing. Its text is made only from the call's own
+// arguments (the bytes as they are, or the class name and index), so distinct hidden strings stay distinct.
+package core.runtime.call.bridge
+
+object CallHelper {
+    private fun text(bytes: ByteArray, index: Int) = if (bytes.isNotEmpty()) String(bytes, Charsets.UTF_8) else "CallHelper:$index"
+    private fun invokeNamed(target: Any?, name: String, vararg args: Any?): Any? =
+        target?.javaClass?.methods?.firstOrNull { it.name == name && it.parameterTypes.size == args.size }?.invoke(target, *args)
+    @JvmStatic
+    fun appendDecodedInt(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String = builder.append(text(bytes, index)).append(value).toString()
+    @JvmStatic
+    fun applyFlags(bytes: ByteArray, index: Int, target: Any?, value: Any?): Any? = invokeNamed(target, text(bytes, index), value)
+    @JvmStatic
+    fun obtainView(bytes: ByteArray, index: Int, target: Any?, value: Any?): Any? = invokeNamed(target, text(bytes, index), value)
+}
