@@ -12,7 +12,7 @@ import app.parcel.ItemEntry
 import com.app.router.web.RouteNavigator
 import app.ui.mvvm.BaseViewModel
 import app.common.toast.ToastUtils
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.config.online.ApiSessionManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
@@ -43,7 +43,7 @@ class AdActionViewModel(val adState: ConfigHolder) : BaseViewModel() {
 
         when (messageData.type) {
             0 -> {
-                EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 74))
+                AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 74))
 
                 val info = ApiSessionManager.sessionStore.current()
                 val state = info?.adConfig?.checkLottery() ?: false
@@ -57,7 +57,7 @@ class AdActionViewModel(val adState: ConfigHolder) : BaseViewModel() {
                 }
             }
             1 -> {
-                EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 130))
+                AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 130))
 
                 val info = ApiSessionManager.sessionStore.current()
                 val state = info?.adConfig?.checkGoogle() ?: false
@@ -71,7 +71,7 @@ class AdActionViewModel(val adState: ConfigHolder) : BaseViewModel() {
                 }
             }
             2 -> {
-                EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 110))
+                AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 110))
 
                 val info = ApiSessionManager.sessionStore.current()
                 val state = info?.adConfig?.checkPhone() ?: false
@@ -88,7 +88,7 @@ class AdActionViewModel(val adState: ConfigHolder) : BaseViewModel() {
                 }
             }
             3 -> {
-                EventBroadcaster.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 111))
+                AppLogger.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 111))
 
                 val info = ApiSessionManager.sessionStore.current()
                 val state = info?.adConfig?.checkCcy() ?: false
@@ -107,7 +107,7 @@ class AdActionViewModel(val adState: ConfigHolder) : BaseViewModel() {
                     byteArrayOf(), 111, pageName
                 )
                 entry.put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 49), pageName)
-                o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 148, EventBroadcaster, entry)
+                o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 148, AppLogger, entry)
 
                 RouteNavigator.navigateWithParams(
                     activity,
@@ -121,7 +121,7 @@ class AdActionViewModel(val adState: ConfigHolder) : BaseViewModel() {
                     byteArrayOf(), 7, pageName
                 )
                 entry.put(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 247), pageName)
-                o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 114, EventBroadcaster, entry)
+                o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 114, AppLogger, entry)
                 RouteNavigator.navigateWithParams(
                     activity,
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 168),

@@ -1,8 +1,8 @@
 package ad.dialog
 
 import android.content.Context
-import app.ad.core.callback.ResultCallback
-import app.ad.core.data.base.manager.AdManager
+import app.download.model.ResultCallback
+import app.ad.event.dispatch.handler.AdManager
 import app.ad.model.AdResult
 import app.ad.slot.AdRequest
 import app.kots.check.AdHost

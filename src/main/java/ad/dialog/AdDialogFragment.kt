@@ -12,15 +12,15 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ad.event.callback.ResultCallback
+import app.download.model.ResultCallback
 import app.ad.event.dispatch.handler.AdManager
 import app.ad.host.ViewGroupAdHost
 import app.ad.model.AdResult
 import app.ad.slot.AdRequest
 import app.ad.ui.R
 import app.ad.ui.databinding.DialogBinding
-import app.ad.ui.log.LogUtils
-import app.common.ui.dialog.base.BaseBindingDialogFragment
+import app.ad.core.log.AdLogger as LogUtils
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.common.ui.dialog.base.impl.AdDialog
 import app.util.codec.text.decoder.StringDecoder
 import app.util.text.span.SpanUtils
@@ -32,11 +32,11 @@ import lib.strings.TextDecoder
  */
 class AdDialogFragment : BaseBindingDialogFragment() {
 
-    private var resultCallback: ResultCallback<AdResult<AdRequest>>? = null
+    internal var resultCallback: ResultCallback<AdResult<AdRequest>>? = null
 
 
-    private lateinit var binding: DialogBinding
-    private lateinit var args: Args
+    internal lateinit var binding: DialogBinding
+    internal lateinit var args: Args
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.open_dialog_ad, container, false)
@@ -122,7 +122,7 @@ class AdDialogFragment : BaseBindingDialogFragment() {
         }
 
         if (canLoadAd) {
-            AdManager.getInstance().loadWithListeners(
+            AdManager.getInstance().showAdWithRequestCallback(
                 adUnitId,
                 ViewGroupAdHost(binding.adContainer),
                 this,
@@ -130,20 +130,20 @@ class AdDialogFragment : BaseBindingDialogFragment() {
                 DialogStateHandler(this),
             )
         } else {
-            setResultCode(-2)
+            setResult(-2)
             // 停止加载
             dismissAllowingStateLoss()
         }
     }
 
-    override fun getDialogGravity(): Int = Gravity.TOP or Gravity.CENTER
+    fun getDialogGravity(): Int = Gravity.TOP or Gravity.CENTER
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getBackground(): Drawable =
+    override fun getDialogBackground(): Drawable =
         resources.getDrawable(android.R.color.transparent, null)
 
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun onReady() {
+    fun onReady() {
     }
 
     override fun onDestroyView() {

@@ -1,7 +1,7 @@
 package ad.dialog
 
 import androidx.fragment.app.FragmentManager
-import app.ad.core.callback.ResultCallback
+import app.download.model.ResultCallback
 import app.debug.AppProxy
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.strings.StringDecoder
@@ -16,7 +16,7 @@ object AdDialogLauncher {
         // 创建对话框参数并启动
         val args = AdDialogFragment.Args(adUnitId, fullScreen, false, fullScreen)
 
-        val callbackWrapper = AdDialogFragment.StatusCallbackWrapper(callback)
+        val callbackWrapper = AdDialogFragment.StatusCallback(callback)
         val dialogFragment: AdDialogFragment = AdDialogFragment.create(args, callbackWrapper)
         dialogFragment.show(fragmentManager, StringDecoder.decode(byteArrayOf(), 140) + args.adUnitId)
     }

@@ -1,6 +1,6 @@
 package ad.dialog
 
-import app.ad.core.callback.ResultCallback
+import app.download.model.ResultCallback
 import app.ad.slot.AdRequest
 import app.ads.holder.FullNativeAdViewHolder
 import java.util.Objects

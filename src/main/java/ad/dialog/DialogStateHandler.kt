@@ -1,10 +1,10 @@
 package ad.dialog
 
 import android.view.View
-import app.ad.core.callback.ResultCallback
+import app.download.model.ResultCallback
 import app.ad.model.AdResult
 import app.ad.slot.AdRequest
-import app.ad.ui.log.AdLogger
+import app.ad.core.log.AdLogger
 import app.kots.check.AdHost
 import support.strings.StringDecoder
 

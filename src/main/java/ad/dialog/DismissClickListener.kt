@@ -1,14 +1,14 @@
 package ad.dialog
 
 import android.view.View
-import app.ad.ui.log.AdLogger
+import app.ad.core.log.AdLogger
 import support.strings.StringDecoder
 
 class DismissClickListener(private val dialog: AdDialogFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         AdLogger.logError(StringDecoder.decode(byteArrayOf(), 237), StringDecoder.decode(byteArrayOf(), 94))
         if (dialog.args.fullScreen) {
-            dialog.setResultCode(-2)
+            dialog.setResult(-2)
             dialog.dismissAllowingStateLoss()
         }
     }

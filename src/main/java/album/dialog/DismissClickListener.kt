@@ -1,13 +1,13 @@
 package album.dialog
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 class DismissClickListener(private val owner:AlbumDialogFragment) : View.OnClickListener
 {
 	override fun onClick(view:View)
 	{
-		EventBroadcaster.broadcastWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 170))
+		AppLogger.broadcastWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 170))
 		owner.dismiss()
 	}
 }

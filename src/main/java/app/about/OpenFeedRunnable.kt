@@ -5,7 +5,7 @@ import app.debug.AppProxy
 import app.delegate.DefaultAppDelegate
 import app.web2.RouteNavigator
 import app.web2.RouteNavigator.RouteRequest
-import app.logging.output.core.sink.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.support.kit.common.util.extensions.isLoggable
 import app.text.builder.support.TextJoiner
 import app.text.cipher.core.impl.StringCipher
@@ -16,7 +16,7 @@ import shared.strings.TextCipher
 
 class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {
     override fun run() {
-        DefaultAppDelegate.instance().canFinishActivities = false
+        DefaultAppDelegate.instance.canFinishActivities = false
         fragment.lifecycleScope.launch {
             // App identifiers are joined as key=value pairs and passed on URL-safe Base64 encoded
             val params = listOf(

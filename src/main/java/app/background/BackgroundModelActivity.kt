@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.ui.base.page.activity.BaseActivity
 import app.download.cache.KvStore
-import com.debug.log.util.AppLogger
+import app.debug.AppLogger
 import com.support.call.bridge.CallHelper
 import com.support.text.codec.core.StringDecoder
 import oO00ooOO.oo00o0o0.o0000

@@ -1,5 +1,5 @@
 package app.base
 
-import app.splash2.SplashActivity
+import app.splash.SplashActivity
 
 class SharedBase : SplashActivity()

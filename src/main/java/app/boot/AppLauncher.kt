@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import app.R
+import app.callback2.BaseAppCallback
+import app.init2.AppInitializer
+import app.startup4.StartupAppCallback
+import app.trace.TraceStartupCallback
 import app.main.MainActivity
 import app.monitor.core.TaskMonitor
 import app.monitor.log.MonitorLog
@@ -59,6 +63,10 @@ class AppLauncher : BaseApplication() {
     override fun getAppComponent() = ServiceConfig(Callable { getString(R.string.app_name) }, DebugSwitch.isEnabled())
 
     override fun createDelegate() = RouterAppDelegate(this)
+
+    override fun createAppCallbacks() = listOf(
+        AppInitializer(), TraceStartupCallback(), StartupAppCallback(), BaseAppCallback()
+    )
 
     class RouterAppDelegate(application: Application) : AppDelegate(application) {
         override fun createSettings(): AppSettings {
@@ -122,6 +130,7 @@ class AppLauncher : BaseApplication() {
                     }
                 }
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 59)
+                RouteIndex.write(this.app) // the JVM has no dex files for ARouter to find its routes in
                 ARouter.init(this.app)
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 53)
                 // Unset or very recent launch time takes the first-launch path

@@ -2,7 +2,7 @@ package app.callback
 
 import android.app.Application
 import android.content.Context
-import app.base.setup.config.AppComponentImpl
+import app.info.impl.AppInfoImpl as AppComponentImpl
 import app.log.xlog.XlogLogger
 import app.startup3.KineticInitializer
 import app.log.AndroidLogger
@@ -20,16 +20,16 @@ class AppCallbackImpl : IAppCallback {
     }
 
     override fun attachBaseContext(application: Application, context: Context) {
-        AppContainer.getInstance().appComponent = AppComponentImpl()
+        AppContainer.containerProvider.appComponent = AppComponentImpl()
         // obtains the shared initializer before the base context is attached
-        KineticInitializer.getInstance()
+        KineticInitializer.instance
         BaseContextAttacher.attach(application, context)
 
     }
 
     override fun onCreate(application: Application) {
-        KineticInitializer.getInstance().init(application)
-        AndroidLogger.getInstance().logger = XlogLogger()
+        KineticInitializer.instance.init(application)
+        AndroidLogger.instance.value = XlogLogger()
     }
 
     override fun getPriority(): Int {
@@ -47,7 +47,7 @@ class AppCallbackImpl : IAppCallback {
 
     override fun onTrimMemory(application: Application, i: Int) {
     }
-    override fun isDebuggable(): Boolean {
+    override fun isSubProcessEnabled(): Boolean {
        return false
     }
 }

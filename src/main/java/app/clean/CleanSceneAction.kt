@@ -1,6 +1,6 @@
 package app.clean
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.scene.model.ConfigHolder
 import app.scenes.model.QQCacheCleanScenes
 import app.scenes.model.WechatCacheCleanScenes
@@ -21,7 +21,7 @@ class CleanSceneAction(private val fragment: TxCleanFragment) : () -> Unit {
         }
         val scanParams = TextAppender.newMap(byteArrayOf(), 167, pageTypeText)
         scanParams[TextDecoder.decode(byteArrayOf(), 76)] = pageTypeText
-        TextAppender.call(byteArrayOf(), 207, EventBroadcaster, scanParams)
+        TextAppender.call(byteArrayOf(), 207, AppLogger, scanParams)
 
         fragment.waitingList.clear()
         val targetTags = (fragment.getViewModel() as StateViewModel).stateValue.tags

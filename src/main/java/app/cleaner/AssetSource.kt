@@ -1,6 +1,5 @@
 package app.cleaner
 
-import app.ads.state.internal.util.delegate.AdStateFactory
 import app.device2.XmlConfigLoader
 import app.security.strings.codec.impl.StringCodec
 import java.io.IOException
@@ -17,7 +16,7 @@ class AssetSource : XmlConfigLoader() {
 
     companion object {
         @JvmField
-        val instance = AdStateFactory.createLazy { AssetSource().apply { initialize() } }
+        val instance = lazy { AssetSource().apply { loadEntries() } }
 
         init {
             StringCodec.decode(byteArrayOf(), 58)

@@ -2,8 +2,8 @@ package app.cleaner
 
 import android.os.Environment
 import android.os.Process
-import app.base.core.common.inject.holder.AppComponentHolder
-import app.base.core.common.log.report.FileLogger
+import app.framework.core.component.AppComponentHolder
+import app.support.log.file.core.output.FileLogger
 import app.support.strings.codec.core.StringDecoder
 import app.support.text.builder.TextAppender
 import shared.strings.TextDecoder
@@ -31,7 +31,7 @@ object CrashReporter {
                 writeCrashLog(paramThread, paramThrowable)
                 try {
                     var s = StringDecoder.decode(byteArrayOf(), 170)
-                    FileLogger.log(paramThrowable, s)
+                    FileLogger.error(paramThrowable, s)
                 } catch (e: Exception) {
                 }
                 if (defaultHandler != null) {

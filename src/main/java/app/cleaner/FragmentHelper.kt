@@ -2,8 +2,7 @@ package app.cleaner
 
 import androidx.fragment.app.Fragment
 import app.support.strings.codec.core.StringDecoder
-import oO00ooOO.ooOO00oO.o0Oo0.o0000
-import oO00ooOO.ooOO00oO.o0Oo0.oOO00O_2
+import androidx.fragment.app.FragmentManager
 import shared.strings.TextDecoder
 
 object FragmentHelper {
@@ -12,7 +11,7 @@ object FragmentHelper {
     }
 
     fun show(
-        paramFragmentManager: oOO00O_2,
+        paramFragmentManager: FragmentManager,
         paramFragment: Fragment,
         paramInt: Int,
         paramString: String,
@@ -35,18 +34,18 @@ object FragmentHelper {
                 .append(paramInt)
                 .toString()
         android.util.Log.i(s1, s2)
-        val localFragmentTransaction = o0000(paramFragmentManager)
+        val localFragmentTransaction = paramFragmentManager.beginTransaction()
         var bl = paramFragment.isAdded
         if (bl) {
-            localFragmentTransaction.OooooO0(paramFragment)
+            localFragmentTransaction.show(paramFragment)
         } else {
             bl = paramString.length == 0
             if (bl) {
-                localFragmentTransaction.ooOoo0oO(paramInt, paramFragment, null)
+                localFragmentTransaction.add(paramInt, paramFragment, null)
             } else {
-                localFragmentTransaction.ooOoo0oO(paramInt, paramFragment, paramString)
+                localFragmentTransaction.add(paramInt, paramFragment, paramString)
             }
         }
-        localFragmentTransaction.o00o0oo()
+        localFragmentTransaction.commit()
     }
 }

@@ -3,7 +3,7 @@ package app.cleaner
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.base.core.common.di.holder.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.security.strings.codec.impl.StringCodec
 
 fun getActivityManager(): ActivityManager =
@@ -34,7 +34,7 @@ fun getThirdPartyPackages(): List<PackageInfo>? {
         val thirdPartyApps = ArrayList<PackageInfo>()
         
         for (pi in packages) {
-            val appInfo = pi.applicationInfo
+            val appInfo = pi.applicationInfo ?: continue
             
             // Check system app flags
             val isSystemApp = (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0

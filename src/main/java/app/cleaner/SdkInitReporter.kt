@@ -1,8 +1,8 @@
 package app.cleaner
 
-import app.base.component.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.AppProxy
-import app.lifecycle.StringIds
+import app.R.string as StringIds
 import app.text.codec.TextDecoder
 import app.web2.RouteNavigator
 import codec.strings.StringDecoder
@@ -10,8 +10,8 @@ import codec.strings.StringDecoder
 object SdkInitReporter {
     // Falls back to 1 when the stored value is missing or not a number.
     fun getSdkStatus(): Int =
-        DAnimation.defaultCallback.onAnimCancel(StringDecoder.decode(byteArrayOf(), 176)).toIntOrNull() ?: 1
-    fun getAppName(): String = AppComponentHolder.getBaseAppComponent().context.getString(StringIds.app_name)
+        AssetSource.instance.value.getValue(StringDecoder.decode(byteArrayOf(), 176)).toIntOrNull() ?: 1
+    fun getAppName(): String = AppComponentHolder.baseAppComponent.context.getString(StringIds.app_name)
     fun reportInitInfo() {
         val status = getSdkStatus()
         val appName = getAppName()

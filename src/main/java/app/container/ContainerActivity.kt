@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.cleaner.FragmentHelper
-import base.app.lifecycle.common.LogHelper
+import app.cleaner.LogHelper
 import base.feature.module.main.ui.R
 import base.feature.module.main.ui.base.BaseActivity
-import base.router.route.navigation.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import base.util.text.codec.strings.StringDecoder
 import base.util.ui.span.SpanUtils
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -46,7 +46,7 @@ open class ContainerActivity : BaseActivity() {
             }
         }
         val fragment = path?.let {
-            RouteNavigator.ARouterNavigator.getInstance()
+            ARouter.getInstance()
                 .build(it)
                 .with(args)
                 .navigation() as? Fragment

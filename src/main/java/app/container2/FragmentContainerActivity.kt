@@ -79,6 +79,12 @@ open class FragmentContainerActivity : BackPressListener() {
     override fun initView() {
     }
 
+    private fun loadFragment() {
+        contentFragment?.let {
+            supportFragmentManager.beginTransaction().add(containerId, it, it.javaClass.name).commit()
+        }
+    }
+
     companion object {
         @JvmStatic
         fun popBackStackOrFinish(activity: FragmentContainerActivity) {

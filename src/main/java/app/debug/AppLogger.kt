@@ -1,22 +1,33 @@
 package app.debug
 
-import app.core.logging.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.deeplink.router.RouteLogger
 import app.util.crypto.TextCipher
 import java.util.concurrent.CopyOnWriteArrayList
 
 object AppLogger : RouteLogger {
+    @JvmStatic
+    val instance: AppLogger
+        get() = this
+
     @JvmField
-    val listeners: MutableList<RouteLogger> = CopyOnWriteArrayList()
+    val listeners: MutableList<RouteLogger> = CopyOnWriteArrayList(listOf(EventBroadcaster))
 
     @JvmStatic
     fun broadcast(name: String, params: Map<String, String>) {
         listeners.forEach { it.logEvent(name, params) }
     }
 
+    /** An event without parameters. */
+    @JvmStatic
+    fun broadcast(name: String) = broadcast(name, emptyMap())
+
     override fun logWarning(message: String) = listeners.forEach { it.logWarning(message) }
 
-    override fun logEvent(name: String, params: Map<String, String>) = listeners.forEach { it.logEvent(name, params) }
+    /** A plain line, handed on like a warning. */
+    fun log(message: String) = logWarning(message)
+
+    override fun logEvent(name: String, params: Map<String, String>?) = listeners.forEach { it.logEvent(name, params) }
 
     fun addListener(logger: RouteLogger) {
         // A logger whose class is already registered is not added again

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.base.ui.core.common.activity.BaseActivity
-import app.base.ui.core.common.helper.MKAppScope
+import com.core.common.base.app.store.AppScope as MKAppScope
 import app.base.ui.core.debug.log.AppLogger
 import app.kits.common.goods.keys.util.GoodsKeyUtils
 import app.secure.text.codec.impl.TextDecoder
@@ -12,7 +12,7 @@ import com.tz.gg.kits.deeplink.DeepLinkAd
 import guard.text.StringCipher
 
 class DeepLinkActivity : BaseActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate() {
         val data = intent.data

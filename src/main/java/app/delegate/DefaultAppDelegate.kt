@@ -57,7 +57,7 @@ internal class DefaultAppDelegate : Application.ActivityLifecycleCallbacks {
      * 是否允许在进入后台时关闭Activity
      */
     @Volatile
-    private var canFinishActivities = true
+    var canFinishActivities = true
 
     /**
      * 注册到Application

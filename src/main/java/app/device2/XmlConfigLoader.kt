@@ -1,7 +1,7 @@
 package app.device2
 
 import android.content.Context
-import app.base.platform.core.di.holder.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.base.platform.core.util.log.logError
 import java.io.IOException
 import java.io.InputStream

@@ -1,7 +1,7 @@
 package app.executor
 
 import java.util.concurrent.Executor
-import platform.core.common.base.BackPressListener
+import java.util.concurrent.Executor as BackPressListener
 
 class DelegatingExecutor(val delegate: BackPressListener) : Executor {
   override fun execute(runnable: Runnable) {

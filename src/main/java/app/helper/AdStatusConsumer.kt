@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class AdStatusConsumer<T>(val continuation: Continuation<Boolean>) : ResultCallback<AdStatus> {
+class AdStatusConsumer<T>(val continuation: Continuation<Boolean>) : ResultCallback<AdStatus?> {
     override fun accept(status: AdStatus?) {
         if (status != null) {
             // Branches on the ordinal of the reported status

@@ -1,6 +1,6 @@
 package app.info
 
-import app.common.util.lazyValue
+import app.base.ktx.lifecycle.common.ext.lazyValue
 import app.core.api.AppInfo
 import app.info.impl.AppInfoImpl
 

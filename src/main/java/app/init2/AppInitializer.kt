@@ -4,12 +4,10 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import kotlin.Pair
-import OooooO0.o00o0oo.o000Oo00_2
 import app.support.log.file.core.output.FileLogger
-import app.ad.state.AdStateFactory
 import app.debug.AppProxy
-import app.debug.EventBroadcaster
-import app.core.lifecycle.ActivityTracker
+import app.debug.AppLogger
+import sdk.host.delegate.ActivityTracker
 import app.session.core.RouterSingleton
 import app.session.core.callback.OnToggleListener
 import app.session.core.callback.OnToggleCallback
@@ -20,7 +18,7 @@ import app.scheduler.queue.PrioritizedTask
 
 class AppInitializer : IAppCallback {
 
-    override fun initCallbacks(application: Application) {
+    override fun onCreate(application: Application) {
         application.registerActivityLifecycleCallbacks(ActivityTracker())
         RouterSingleton.getInstance().provider = AgreementDeclineHandler()
         RouterSingleton.getInstance().dependencies = AgreementAcceptHandler()
@@ -28,16 +26,16 @@ class AppInitializer : IAppCallback {
 
     override fun getPriority(): Int = 2147483646
 
-    override fun onAttachBaseContext(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
     }
 
-    override fun onCreateApp(application: Application) {
+    override fun onLowMemory(application: Application) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun isAsync(): Boolean = false
+    override fun isSubProcessEnabled(): Boolean = false
 
     override fun onTerminate(application: Application) {
     }
@@ -65,9 +63,9 @@ class AppInitializer : IAppCallback {
                     i = prev
                 }
                 bs[0] = (178.toByte().toInt() xor bs[0].toInt()).toByte()
-                EventBroadcaster.broadcast(
-                    String(bs, OooooO0.ooOO00oO.o0000.o0000),
-                    AdStateFactory.create(
+                AppLogger.broadcast(
+                    String(bs, Charsets.UTF_8),
+                    mapOf(
                         Pair(
                             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(
                                 byteArrayOf(),
@@ -103,13 +101,13 @@ class AppInitializer : IAppCallback {
             } else {
                 val dispatcher = DelayedTaskDispatcher
                 synchronized(dispatcher) {
-                    dispatcher.handler.removeMessages(1)
+                    dispatcher.getHandler().removeMessages(1)
                     // Take a copy of the queued tasks, empty the queue, then flag each copied task with status 3
-                    val tasks: Iterable<PrioritizedTask?> = o000Oo00_2.oOoooO00(dispatcher.pendingTasks)
-                    dispatcher.pendingTasks.clear()
+                    val tasks: Iterable<PrioritizedTask?> = dispatcher.getQueue().toList()
+                    dispatcher.getQueue().clear()
                     for (task in tasks) {
                         if (task != null) {
-                            task.status = 3
+                            task.state = 3
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.fragment.host.FragmentRegistry
 import app.ads.handler.AdEventHandler
 import app.ads.handler.AdStatusObserver
-import app.ads.handler.InstanceHolder
+import app.ads.handler.HotBaiduImpl as InstanceHolder
 import app.ads.handler.StartupHandler
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.debug.AppProxy
@@ -25,45 +25,45 @@ class AppInitCallback : IAppCallback {
 
     override fun getPriority(): Int = Int.MAX_VALUE - 1
 
-    override fun o0000(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
 
     }
 
-    override fun ooO0O0O(application: Application) {
-        AppProxy.readyFlag.o00o0oo(StartupObserver)
-        FragmentRegistry.instance.preloadCount = 1
-        FragmentRegistry.instance.cacheSize = 3
+    override fun onCreate(application: Application) {
+        AppProxy.readyFlag.observeForever(StartupObserver)
+        FragmentRegistry.getInstance().preloadCount = 1
+        FragmentRegistry.getInstance().cacheSize = 3
     }
 
-    override fun o0Oo0(application: Application) {
+    override fun onTerminate(application: Application) {
 
     }
 
-    override fun o00oO0o(): Boolean {
+    override fun isSubProcessEnabled(): Boolean {
         return false
     }
 
-    override fun o000o00o(application: Application, value: Int) {
+    override fun onTrimMemory(application: Application, value: Int) {
 
     }
 
-    override fun o000Oo00(application: Application) {
+    override fun onLowMemory(application: Application) {
 
     }
 
     object StartupObserver : Observer<Any?> {
         override fun onChanged(canInit: Any?) {
             if (SpanUtils.isTrue(byteArrayOf(), 145, canInit as Boolean?)) {
-                val instance = InstanceHolder.instance
+                val instance = InstanceHolder.lazyInstance.value
                 with(instance) {
                     // Starts observing the session only once per holder
-                    if (instance.initialized.compareAndSet(false, true)) {
-                        ApiSessionManager.sessionStore.o00o0oo(AdStatusObserver(this@with))
+                    if (instance.started.compareAndSet(false, true)) {
+                        ApiSessionManager.sessionStore.observeForever(AdStatusObserver<Any?>(this@with))
                     }
                 }
                 with(FragmentRegistry) {
-                    this.instance.register(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 244), AdEventHandler())
-                    this.instance.register(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 206), StartupHandler())
+                    getInstance().addEntry(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 244), AdEventHandler())
+                    getInstance().addEntry(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 206), StartupHandler())
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import ad.dialog.AdActivityLauncher
 import app.cleaner.isAppInForeground
 import app.cleaner.logError
-import app.photo.view.FragmentAdHost
+import app.support.common.base.ad.FragmentAdHost
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
     private var inBackground : Boolean = false
@@ -16,6 +16,8 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     companion object {
         private val instanceLazy =
             lazy { ActivityTracker() }
+
+        val instance: ActivityTracker get() = instanceLazy.value
 
         init {
             // The decoded value is not used

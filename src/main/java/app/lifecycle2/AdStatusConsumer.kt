@@ -5,7 +5,7 @@ import app.cleaner.logError
 import app.debug.AppLogger
 import app.download.model.ResultCallback
 
-class AdStatusConsumer<T> : ResultCallback {
+class AdStatusConsumer<T> : ResultCallback<Any?> {
     override fun accept(o: Any?) {
         val adStatus = o as AdStatus?
         logError(

@@ -6,19 +6,19 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.common.core.di.holder.AppComponentHolder
-import app.base.common.core.log.file.FileLogger
+import app.framework.core.component.AppComponentHolder
+import app.support.log.file.core.output.FileLogger
 import app.client.common.util.text.StringDecryptor
+import app.client.common.util.text.*
 import app.deeplink.router.Callback2
 import app.route.listener.CallbackRegistry
 import app.util.text.crypto.decode.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
-import ooOO00oO.o0000.Ooooo0o
-import ooOO00oO.o0000.oO00Oo0
+import androidx.core.util.Consumer as o000Oo00_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import kotlinx.coroutines.SupervisorJob
 
 object BatteryMonitor : Callback2 {
 
@@ -36,7 +36,7 @@ object BatteryMonitor : Callback2 {
     }
 
     private val coroutineContext =
-        oO00Oo0.o0000_4.plus(Ooooo0o.o00oO0o(null, 1, null))
+        Dispatchers.IO.plus(SupervisorJob())
     private val batteryScope = CoroutineScope(coroutineContext)
     val stateEmitter = o0Oo0OOO_2<BatteryState>()
 
@@ -46,7 +46,7 @@ object BatteryMonitor : Callback2 {
     val listeners = CallbackRegistry<BatteryStateListener>()
 
     // hands the last charging value to every registered listener
-    private val listener = object : o000Oo00_2 {
+    private val listener = object : o000Oo00_2<Any?> {
         override fun accept(listener: Any?) {
             (listener as BatteryStateListener?)
                 ?.onLevelChanged(level)
@@ -85,7 +85,7 @@ object BatteryMonitor : Callback2 {
     private fun publishState(newState: BatteryState) {
         state = newState
         batteryScope.launch(Dispatchers.Main.immediate) {
-            stateEmitter.ooooooOo(newState)
+            stateEmitter.setValue(newState)
         }
     }
 

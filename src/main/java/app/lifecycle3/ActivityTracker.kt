@@ -4,10 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import app.core.lifecycle.log.EventLogger
+import app.support.log.file.core.output.FileLogger as EventLogger
 import app.util.text.decode.impl.StringDecoder
 
-import shared.event.GoldEvent
+import core.event.GoldEvent
 import shared.text.TextDecoder
 
 class ActivityTracker {

@@ -1,6 +1,6 @@
 package app.lifecycle3
 
-import shared.event.GoldEvent
+import core.event.GoldEvent
 
 class AdaptState {
     val foreground = GoldEvent(false)

@@ -1,6 +1,6 @@
 package app.log
 
-import app.fragment.util.TabConfigStrategy
+import app.fragment.util.DirNameProvider
 import app.ad.event.dispatch.handler.LabelProvider
 
 /**
@@ -15,7 +15,7 @@ open class Logger {
      * 打印 Debug (DEBUG) 级别日志。
      */
     fun d(tagPrefix: String, message: String, throwable: Throwable? = null) {
-        val tag = TabConfigStrategy.label
+        val tag = DirNameProvider.dirName
         AndroidLogger.instance.println(3, tag, "$tagPrefix,$message", null)
     }
 
@@ -31,7 +31,7 @@ open class Logger {
      * 打印 Error (ERROR) 级别日志。
      */
     fun e(tagPrefix: String, message: String, any: Throwable? = null) {
-        val tag = logTag()
+        val tag = getTag()
         AndroidLogger.instance.println(6, tag, "$tagPrefix,$message", null)
     }
 
@@ -39,12 +39,12 @@ open class Logger {
      * 打印 Info (INFO) 级别日志。
      */
     fun i(tagPrefix: String, message: String, throwable: Throwable? = null) {
-        val tag = logTag()
+        val tag = getTag()
         AndroidLogger.instance.println(4, tag, "$tagPrefix,$message", null)
     }
 
     /**
      * 返回 Error 与 Info 级别日志使用的标签，子类可重写。
      */
-    open fun logTag(): String = tag
+    open fun getTag(): String = tag
 }

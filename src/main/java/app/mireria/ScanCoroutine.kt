@@ -1,7 +1,7 @@
 package app.mireria
 
 import android.util.Log
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.model.MediaGroup
 import app.download.model.MediaItem
 import app.download.model.MediaPage
@@ -35,7 +35,7 @@ class ScanCoroutine(
             StringDecoder.decode(byteArrayOf(), 161),
             StringDecoder.decode(byteArrayOf(), 114)
         )
-        EventBroadcaster.logWarning(
+        AppLogger.logWarning(
             StringDecoder.decode(byteArrayOf(), 129)
         )
 
@@ -88,7 +88,7 @@ class ScanCoroutine(
             StringDecoder.decode(byteArrayOf(), 218),
             StringDecoder.decode(byteArrayOf(), 113)
         )
-        EventBroadcaster.logWarning(
+        AppLogger.logWarning(
             StringDecoder.decode(byteArrayOf(), 15)
         )
         scanner.busy.set(false)

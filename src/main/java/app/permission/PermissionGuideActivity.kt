@@ -15,7 +15,7 @@ class PermissionGuideActivity : BaseActivity() {
     }
 
     override fun initData() {
-        emptyView = findViewById(R.id.permission_guide_empty_view)
+        emptyView = findViewById(R.id.permission_guide_empty_view)!!
         emptyView.setDebouncedClickAction { finish() }
     }
 }

@@ -10,12 +10,12 @@ class ImageNetDataRepository {
     private val api: Lazy<ConfigApi> = lazy(apiServiceFactory)
 
     suspend fun getImageDataFromNet(): ImgConfig {
-        val requestParam = RequestSigner.sign(RequestSigner.buildDeviceParams())
-        return api.value.fetchImgCfg(requestParam).data
+        val requestParam = RequestSigner.sign(RequestSigner.commonParams().toMutableList())
+        return api.value.fetchImgCfg(requestParam).data!!
     }
 
     suspend fun getWallpaperDataFromNet(): ImageList {
-        val requestParam = RequestSigner.sign(RequestSigner.buildDeviceParams())
-        return api.value.fetchWallCfg(requestParam).data
+        val requestParam = RequestSigner.sign(RequestSigner.commonParams().toMutableList())
+        return api.value.fetchWallCfg(requestParam).data!!
     }
 }

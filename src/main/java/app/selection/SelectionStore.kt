@@ -1,7 +1,7 @@
 package app.selection
 
-import app.playlist.ui.model.Track
-import lib.event.GoldEvent
+import app.cleanup.model.Track
+import core.event.GoldEvent
 
 class SelectionStore {
 

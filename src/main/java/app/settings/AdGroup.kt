@@ -1,6 +1,8 @@
 package app.settings
 
 import app.proxy.config.remote.online.model.ConfigKey as FieldKey
+import app.debug.AppProxy
+import app.session.core.PluginHost
 
 class AdGroup {
 
@@ -13,4 +15,13 @@ class AdGroup {
         private set
 
     fun hasItems(): Boolean = !items.isNullOrEmpty()
+
+    companion object {
+        @JvmStatic
+        fun isDebug(): Boolean = AppProxy.isDebugMode()
+
+        /** The plugin the app runs, if one is registered. */
+        @JvmStatic
+        fun currentPlugin(): PluginHost? = PluginHost.current
+    }
 }

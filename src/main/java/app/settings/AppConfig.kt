@@ -11,9 +11,14 @@ class AppConfig {
     @SerializedName("csy")
     private var csy: String? = null
 
+    @SerializedName("yx")
+    private var yx: String? = null
+
     fun checkCcy(): Boolean = ccy == ON
 
     fun checkCsy(): Boolean = csy == ON
+
+    fun checkYx(): Boolean = yx == ON
 
     private companion object {
         const val ON = "1"

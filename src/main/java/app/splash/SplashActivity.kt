@@ -28,7 +28,7 @@ import oO00ooOO.oo00o0o0.o0000
  * 应用启动页
  */
 @Route(path = "/app/activity/splash")
-class SplashActivity : SimpleStartupActivity() {
+open class SplashActivity : SimpleStartupActivity() {
 
     companion object {
         init {

@@ -2,7 +2,7 @@ package app.startup
 
 import android.app.Application
 import android.content.Context
-import base.app.ad.event.dispatch.AdManagerHolder
+import app.ad.event.dispatch.handler.Settings2 as AdManagerHolder
 import app.download.model.Filter2
 import app.lifecycle.ActivityCallbackDispatcher
 import app.cleaner.CrashReporter
@@ -14,15 +14,15 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 class AppStartupCallback : IAppCallback {
     override fun onCreate(application: Application) {
         // Install the crash handler once, keeping the previous default handler
-        if (!CrashReporter.installed) {
-            CrashReporter.installed = true
-            CrashReporter.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        if (!CrashReporter.reporting) {
+            CrashReporter.reporting = true
+            CrashReporter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(CrashReporter.UncaughtHandler)
         }
         application.registerActivityLifecycleCallbacks(ActivityCallbackDispatcher.instance)
         ActivityCallbackDispatcher.instance.registerCallback(ActivityTracker.instance)
         ActivityCallbackDispatcher.instance.registerCallback(KotsState.activityCallback())
-        AdManagerHolder.instance().addFilter(StartupFlagFunction(application))
+        AdManagerHolder.getInstance().addFilter(StartupFlagFunction(application))
     }
 
     override fun attachBaseContext(
@@ -34,7 +34,7 @@ class AppStartupCallback : IAppCallback {
     override fun onTerminate(application: Application) {
     }
 
-    override fun isAsync(): Boolean {
+    override fun isSubProcessEnabled(): Boolean {
         return false
     }
 
@@ -50,8 +50,8 @@ class AppStartupCallback : IAppCallback {
     override fun onLowMemory(application: Application) {
     }
 
-    class StartupFlagFunction(private val application: Application) : Filter2<Any?, Any?> {
-        override fun apply(unused: Any?): Any {
+    class StartupFlagFunction(private val application: Application) : Filter2<Any?, Boolean> {
+        override fun apply(unused: Any?): Boolean {
             val isOn = ThrottleUtils.isFeatureEnabled()
             val unsupport = !isOn && ThrottleUtils.isDeviceSupported(application)
             val inblock = ThrottleUtils.isInBlockedRegion()

@@ -3,7 +3,7 @@ package app.startup2
 import android.content.Context
 import app.lifecycle3.AdaptState
 import app.runtime.reflect.invoke.ReflectInvoker
-import oO00ooOO.oOoooO00.o00oO0o
+import androidx.startup.Initializer as o00oO0o
 
 abstract class StartupTask : o00oO0o<Boolean> {
     override fun dependencies(): MutableList<Class<out o00oO0o<*>>> {
@@ -12,7 +12,7 @@ abstract class StartupTask : o00oO0o<Boolean> {
 
     override fun create(context: Context): Boolean {
         // runs init() whenever the observed foreground state passes the check
-        AdaptState.getInstance().foreground.subscribe { foreground ->
+        AdaptState.instance.foreground.observeForever { foreground ->
             if (ReflectInvoker.invokeBoolean(byteArrayOf(), 173, foreground)) {
                 init()
             }

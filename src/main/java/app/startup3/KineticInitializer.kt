@@ -7,7 +7,7 @@ import app.ad.event.dispatch.handler.LabelProvider
 import app.ad.event.dispatch.handler.Settings2
 import app.ad.status.ConfigLoader
 import app.ad.status.ConfigLoader2
-import app.fragment.util.TabConfigStrategy
+import app.fragment.util.DirNameProvider
 import app.kinetic.KineticBridge
 import app.kinetic.callback.ConfigResultListener
 import app.network.ScopeLaunchCoroutine
@@ -38,7 +38,7 @@ class KineticInitializer private constructor() {
      */
     inner class ConfigListener : ConfigResultListener {
         override fun onResult(type: Constant.CFGTYPE?, code: Constant.CFGCODE?) {
-            TabConfigStrategy.instance.i(
+            DirNameProvider.i(
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 142),
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 189) + type
                         + oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 114) + code
@@ -46,7 +46,7 @@ class KineticInitializer private constructor() {
             when (type?.ordinal) {
                 0 -> {
                     val isSuccess = code == Constant.CFGCODE.SUCCESS
-                    LabelProvider.instance.i(
+                    LabelProvider.i(
                         oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 52),
                         o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 11) + isSuccess
                     )
@@ -59,7 +59,7 @@ class KineticInitializer private constructor() {
 
                 1 -> {
                     val isSuccess = code == Constant.CFGCODE.SUCCESS
-                    LabelProvider.instance.i(
+                    LabelProvider.i(
                         oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 205),
                         o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 71) + isSuccess
                     )

@@ -1,6 +1,6 @@
 package app.storage
 
-import app.utils.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import app.framework.core.component.AppComponentHolder
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 object PrefsHelper {
 
@@ -15,7 +15,7 @@ object PrefsHelper {
             put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(),231), key)
         }
 
-        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0Oo0oo0(byteArrayOf(),91, EventBroadcaster, map)
+        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0Oo0oo0(byteArrayOf(),91, AppLogger, map)
     }
 
     fun storeEntry(value: String, key: String?) {
@@ -23,10 +23,10 @@ object PrefsHelper {
             put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(),16), value)
             put(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(),174), key)
         }
-        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(),202, EventBroadcaster, map)
+        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(),202, AppLogger, map)
     }
 
     fun cancelUpdate() {
-        EventBroadcaster.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(),135))
+        AppLogger.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(),135))
     }
 }

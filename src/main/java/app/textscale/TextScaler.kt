@@ -12,15 +12,15 @@ import app.session.viewmodel.SettingsViewModel
 import app.common.core.ui.R
 
 class TextScaler(
-    private val textView: TextView,
+    val textView: TextView,
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) {
 
-    private var currentTextScale = 1f
+    var currentTextScale = 1f
 
-    private var baseTextSize = 1f
+    var baseTextSize = 1f
 
     var textSizeUnit: Int = TypedValue.COMPLEX_UNIT_PX
 
@@ -44,13 +44,13 @@ class TextScaler(
             null
         }
         if (owner != null) {
-            SettingsViewModel.FACTORY.getInstance().getTextScale().observe(owner, scaleObserver)
+            SettingsViewModel.getViewModel().getProgress().observe(owner, scaleObserver)
         } else {
-            SettingsViewModel.FACTORY.getInstance().getTextScale().observeForever(scaleObserver)
+            SettingsViewModel.getViewModel().getProgress().observeForever(scaleObserver)
         }
     }
 
-    private val scaleObserver = Observer<Float> {
+    val scaleObserver = Observer<Float> {
         currentTextScale = it
         textView.setTextSize(textSizeUnit, baseTextSize * currentTextScale)
     }

@@ -44,7 +44,7 @@ class TextSizeManager {
         if (hiddenDepth <= 0) {
             collectTextViews(view, false)
         }
-        val initial = SettingsViewModel.FACTORY.getInstance().getTextScale().value ?: 1f
+        val initial = SettingsViewModel.getViewModel().getProgress().value ?: 1f
         scaleObserver.onChanged(initial)
         if (attachListener?.viewRef?.get() != view) {
             val listener = AttachStateListener(view)
@@ -80,14 +80,14 @@ class TextSizeManager {
                 null
             }
             if (owner != null) {
-                SettingsViewModel.FACTORY.getInstance().getTextScale().observe(owner, scaleObserver)
+                SettingsViewModel.getViewModel().getProgress().observe(owner, scaleObserver)
             } else {
-                SettingsViewModel.FACTORY.getInstance().getTextScale().observeForever(scaleObserver)
+                SettingsViewModel.getViewModel().getProgress().observeForever(scaleObserver)
             }
         }
 
         override fun onViewDetachedFromWindow(view: View) {
-            SettingsViewModel.FACTORY.getInstance().getTextScale().removeObserver(scaleObserver)
+            SettingsViewModel.getViewModel().getProgress().removeObserver(scaleObserver)
         }
     }
 }

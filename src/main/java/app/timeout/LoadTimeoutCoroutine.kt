@@ -11,6 +11,6 @@ suspend fun loadTimeout(viewModel: LoadTimeoutViewModel, duration: Long) {
         if (elapsedMillis >= duration) {
             break
         }
-        viewModel.progress.ooooooOo(elapsedMillis * 100f / duration)
+        viewModel.progress.postValue(elapsedMillis * 100f / duration)
     }
 }

@@ -2,7 +2,7 @@ package app.timeout
 
 import app.ui.mvvm.BaseViewModel
 import kotlinx.coroutines.Job
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 
 class LoadTimeoutViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package app.timesync
 
-import app.json.annotation.core.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.util.codec.text.core.StringDecoder
 import app.util.span.core.SpanUtils
 

@@ -2,13 +2,13 @@ package app.trace
 
 import android.app.Application
 import android.content.Context
-import base.app.ad.event.dispatch.AdManagerHolder
+import app.ad.event.dispatch.handler.Settings2 as AdManagerHolder
 import app.ad.slot.AdSlot
 import app.download.model.Filter2
 import app.debug.AppProxy
 import app.config.online.ApiSessionManager
-import base.feature.module.main.data.log.FileLogger
-import base.feature.module.main.data.session.AdSessionListener
+import app.support.log.file.core.output.FileLogger
+import app.framework.base.core.util.process.AdSessionListener
 import base.util.text.codec.strings.StringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
 import shared.text.StringCipher
@@ -18,7 +18,7 @@ class TraceStartupCallback : IAppCallback {
         if (AdSessionListener.shouldSkip(AdSessionListener.current())) {
             return
         }
-        AdManagerHolder.instance().addFilter(TraceFlagFunction)
+        AdManagerHolder.getInstance().addFilter(TraceFlagFunction)
     }
 
     override fun attachBaseContext(
@@ -30,7 +30,7 @@ class TraceStartupCallback : IAppCallback {
     override fun onTerminate(application: Application) {
     }
 
-    override fun isAsync(): Boolean {
+    override fun isSubProcessEnabled(): Boolean {
         return false
     }
 
@@ -46,8 +46,8 @@ class TraceStartupCallback : IAppCallback {
     override fun onLowMemory(application: Application) {
     }
 
-    object TraceFlagFunction : Filter2<Any?, Any?> {
-        override fun apply(input: Any?): Any {
+    object TraceFlagFunction : Filter2<Any?, Boolean> {
+        override fun apply(input: Any?): Boolean {
             var isOn = false
             val slotEntity = input as AdSlot
             val check = AppProxy.initialized && AppProxy.isStartupReady()

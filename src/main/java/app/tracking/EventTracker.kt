@@ -1,7 +1,7 @@
 package app.tracking
 
-import app.debug.EventBroadcaster
-import app.di.AppComponentHolder
+import app.debug.AppLogger
+import app.framework.core.component.AppComponentHolder
 import app.util.events.EventHelper
 import base.strings.StringDecoder
 
@@ -14,6 +14,6 @@ object EventTracker {
         val params = EventHelper.buildParams(byteArrayOf(), 10, event).apply {
             put(StringDecoder.decode(byteArrayOf(), 44), event)
         }
-        EventHelper.dispatch(byteArrayOf(), 225, EventBroadcaster, params)
+        EventHelper.dispatch(byteArrayOf(), 225, AppLogger, params)
     }
 }

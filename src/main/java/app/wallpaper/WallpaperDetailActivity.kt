@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.router.ARouterNavigator
 import app.strings.StringDecoder
 import app.support.invoke.MethodInvoker
@@ -40,7 +40,7 @@ class WallpaperDetailActivity : OptionsDetailsActivity() {
             window.attributes = attributes
         }
         window.decorView.systemUiVisibility = 9216
-        EventBroadcaster.logWarning(StringDecryptor.decrypt(byteArrayOf(), 106))
+        AppLogger.logWarning(StringDecryptor.decrypt(byteArrayOf(), 106))
         val fragment = ARouterNavigator.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 27))
                 .withInt(StringDecoder.decode(byteArrayOf(), 224), i)

@@ -1,9 +1,9 @@
 package app.web2
 
 import android.content.Context
-import app.common.base.kit.component.AppComponentHolder.RouteService
-import app.common.base.kit.component.scope.AppScope
-import app.nav.route.launcher.wrap.ARouterNavigator
+import app.framework.core.component.AppComponentHolder.RouteService
+import com.core.common.base.app.store.AppScope
+import com.alibaba.android.arouter.launcher.ARouter as ARouterNavigator
 import app.util.text.codec.cipher.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.dn.vi.app.base.app.kt.ARouterContext
@@ -27,10 +27,10 @@ object RouteNavigator {
     @JvmStatic
     fun resolveService(request: RouteRequest): RouteService {
         // Hands the request to the shared scope before routing.
-        if (AppScope.INSTANCE == null) {
-            AppScope.INSTANCE = AppScope(null)
+        if (AppScope.instance == null) {
+            AppScope.instance = AppScope(null)
         }
-        val payloadCarrier = AppScope.INSTANCE
+        val payloadCarrier = AppScope.instance
         payloadCarrier!!.put(TextDecoder.decode(byteArrayOf(), 3), request)
         return ARouterNavigator.getInstance().build(TextDecoder.decode(byteArrayOf(), 145)).navigation()
             .let {
@@ -42,10 +42,10 @@ object RouteNavigator {
     @JvmStatic
     fun navigate(context: Context?, request: RouteRequest) {
         // Hands the request to the shared scope before routing.
-        if (AppScope.INSTANCE == null) {
-            AppScope.INSTANCE = AppScope(null)
+        if (AppScope.instance == null) {
+            AppScope.instance = AppScope(null)
         }
-        val payloadCarrier = AppScope.INSTANCE
+        val payloadCarrier = AppScope.instance
         payloadCarrier!!.put(StringDecoder.decode(byteArrayOf(), 38), request)
         if (context != null) {
             val routerContext = ARouterContext(context)

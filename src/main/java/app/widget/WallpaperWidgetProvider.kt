@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.common.util.Logger
 import app.core.context.AppGlobals
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.strings.StringDecoder
 import app.support.text.StringDecryptor
 import app.traffic.TrafficMonitor
@@ -25,7 +25,7 @@ class WallpaperWidgetProvider : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         Logger.log(StringDecoder.decode(byteArrayOf(), 232), StringDecryptor.decrypt(byteArrayOf(), 167))
-        EventBroadcaster.logWarning(StringDecryptor.decrypt(byteArrayOf(), 23))
+        AppLogger.logWarning(StringDecryptor.decrypt(byteArrayOf(), 23))
         SpeedWidgetScheduler.enabled = true
         SpeedWidgetScheduler.scheduleUpdate(context ?: AppGlobals.getContext(), 0L)
     }

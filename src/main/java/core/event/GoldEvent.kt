@@ -27,4 +27,16 @@ class GoldEvent<T> : MutableLiveData<T> {
 
     /** Posts the value to the main thread. */
     fun post(value: T?) = postValue(value)
+
+    /** Same as [current]. */
+    fun get(): T? = value
+
+    /** Same as [current]. */
+    fun getLatest(): T? = value
+
+    /** Same as [current]. */
+    fun latest(): T? = value
+
+    /** Same as [update]. */
+    fun emit(value: T?) = update(value)
 }

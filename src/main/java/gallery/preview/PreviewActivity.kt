@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.gallery.datebase.GalleryDataBase
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.ui.mvvm.BaseMvvmActivity
 import app.ui.mvvm.BaseViewModel
 import app.cleanup.ui.ConfirmActions
@@ -77,7 +77,7 @@ class PreviewActivity : BaseMvvmActivity() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        EventBroadcaster.post(StringCodec.decode(byteArrayOf(), 221))
+        AppLogger.post(StringCodec.decode(byteArrayOf(), 221))
         previewItem = intent.getBundleExtra(StringCodec.decode(byteArrayOf(), 147))
             ?.getParcelable<Track>(StringCodec.decode(byteArrayOf(), 240))
         sourceId = intent.getBundleExtra(StringCodec.decode(byteArrayOf(), 24))

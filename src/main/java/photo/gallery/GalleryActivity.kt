@@ -15,7 +15,7 @@ import app.ui.preview.binding.TabsBinding
 import app.photo.gallery.stats.report.StatsReporter
 import app.support.invoke.core.SpanUtils
 import app.support.text.codec.core.StringDecoder
-import app.web.track.core.AppLogger
+import app.debug.AppLogger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import lib.binding.BindingInflater

@@ -1,7 +1,7 @@
 package phrase.observer
 
 import androidx.fragment.app.FragmentActivity
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.game.award.counter.AwardCounter
 import app.model.Profile
 import app.model.Settings2
@@ -35,7 +35,7 @@ class PhraseAwardCoroutine(
                 }
 
                 if (!isGoldCoin) {
-                    EventBroadcaster.logWarning(TextDecoder.decode(byteArrayOf(), 251))
+                    AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 251))
                 }
                 /** 提示奖励弹框 */
                 val rewardHelper = viewModel.lazyStore.value

@@ -2,7 +2,7 @@ package popup.fragment
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.kit.core.base.AppLogger
+import app.debug.AppLogger
 import app.kit.core.base.nav.route.Routes.Route2
 import app.cache.keys.ActivityLauncher
 import page.factory.impl.PageFragmentFactory

@@ -2,7 +2,7 @@ package ui.batteryscene
 
 import android.view.View
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.text.decode.core.impl.StringDecoder
 
 class ConfirmClickListener(val fragment: BatteryScenesFragment) : View.OnClickListener {
@@ -24,6 +24,6 @@ class ConfirmClickListener(val fragment: BatteryScenesFragment) : View.OnClickLi
             i1 = i
         }
         bs[0] = (182.toByte().toInt() xor bs[0].toInt()).toByte()
-        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), map)
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), map)
     }
 }

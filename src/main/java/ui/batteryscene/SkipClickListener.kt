@@ -2,7 +2,7 @@ package ui.batteryscene
 
 import android.view.View
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.text.decode.core.impl.StringDecoder
 
 class SkipClickListener(val fragment: BatteryScenesFragment) : View.OnClickListener {
@@ -22,6 +22,6 @@ class SkipClickListener(val fragment: BatteryScenesFragment) : View.OnClickListe
             i1 = i
         }
         bs[0] = (182.toByte().toInt() xor bs[0].toInt()).toByte()
-        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), map)
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), map)
     }
 }

@@ -16,7 +16,7 @@ import app.support.text.codec.core.StringDecoder
 import app.web.draw.main.R
 import app.web.draw.main.task.WebViewResetTask
 import app.web.draw.main.task.WebViewResizeTask
-import app.web.track.core.AppLogger
+import app.debug.AppLogger
 import arch.core.task.executor.TaskExecutor
 import com.libVigame.draw.WbWebDraw
 import lib.text.StringDecoderAlt

@@ -1,6 +1,7 @@
 package app.start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,6 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,14 +20,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import shared.text.StringCipher
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * The start command (see README): starts the app the way the launcher does, or the activity given with
- * -Dactivity=CLASS, follows each screen that the last one starts, and for each prints the visible texts and
- * view ids and saves a PNG under -Dscreens=DIR (default target/screens). Not part of the test suite.
+ * The start command (see README): starts the app the way the launcher does, the activity given with
+ * -Dactivity=CLASS, or the route given with -Droute=PATH, follows each screen that the last one starts, and
+ * for each prints the visible texts and view ids and saves a PNG under -Dscreens=DIR (default target/screens).
+ * Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +39,10 @@ class AppRunner {
     fun run() {
         val app = RuntimeEnvironment.getApplication()
         val target = System.getProperty("activity").orEmpty()
-        var intent: Intent? = if (target.isEmpty()) {
+        val route = System.getProperty("route").orEmpty()
+        var intent: Intent? = if (route.isNotEmpty()) {
+            openRoute(app, route)
+        } else if (target.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
         } else {
             Intent().setClassName(app, target)
@@ -43,15 +53,50 @@ class AppRunner {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            val next = settle(activity)
+            shadowOf(Looper.getMainLooper()).idle()
             count++
             println("== Screen $count: ${type.name}")
             printTree(activity.window.decorView, "  ")
+            dialogs(activity).forEach { (tag, dialog) ->
+                println("   Dialog \"$tag\":")
+                printTree(dialog.window!!.decorView, "    ")
+            }
+            acceptWelcome(activity)
+            val next = settle(activity)
             val png = File(dir, "%02d-%s.png".format(count, type.simpleName))
             save(activity.window.decorView, png)
             println("   PNG: ${png.absolutePath}")
             intent = next
         }
+    }
+
+    /**
+     * Opens a route through ARouter, as the program does: an activity route starts its activity; a fragment
+     * route's page is shown by a container activity that has the path in its extras (under the name that
+     * ContainerActivity reads it by, a hidden string that the same call gives). The title container is used:
+     * ContainerActivity itself stops at a hidden call when it sets up its window.
+     */
+    private fun openRoute(app: Application, path: String): Intent? {
+        val result = ARouter.getInstance().build(path).navigation(app)
+        if (result is Fragment) {
+            ARouter.getInstance().build(CONTAINER).withString(StringCipher.decode(byteArrayOf(), 205), path).navigation(app)
+        }
+        return shadowOf(app).nextStartedActivity ?: run {
+            println("== Route $path: no screen to open ($result)")
+            null
+        }
+    }
+
+    private fun dialogs(activity: Activity): List<Pair<String?, android.app.Dialog>> =
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>().mapNotNull { f -> f.dialog?.takeIf { it.isShowing }?.let { f.tag to it } }
+
+    /** On a first run the start waits for the welcome dialog: agree to it, as a person would. */
+    private fun acceptWelcome(activity: Activity) {
+        val welcome = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag("welcome") as? DialogFragment
+        val agree = welcome?.dialog?.findViewById<View>(com.appshell.host.R.id.btnConfirm) ?: return
+        println("   (agreeing to the welcome dialog)")
+        agree.performClick()
     }
 
     /** Lets the screen's own timers run (up to [SETTLE_SECONDS]) until it starts another screen. */
@@ -88,5 +133,6 @@ class AppRunner {
     companion object {
         const val MAX_SCREENS = 4
         const val SETTLE_SECONDS = 15
+        const val CONTAINER = "/open/activity/container_title"
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import app.boot.AppLauncher
 import app.main.MainActivity
 import app.splash.SplashActivity
+import app.welcome.dialog.WelcomeDialogFragment
 import com.appshell.host.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +32,8 @@ class AppStartTest {
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch.setData(android.net.Uri.parse("app://open"))).setup().get()
+        // first run: the start goes on once the welcome dialog is accepted
+        (splash.supportFragmentManager.findFragmentByTag("welcome") as WelcomeDialogFragment).dialog!!.findViewById<View>(R.id.btnConfirm)!!.performClick()
         val bar = splash.findViewById<ProgressBar>(R.id.progressBar)!!
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals(0, bar.progress)

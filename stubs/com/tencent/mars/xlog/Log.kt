@@ -12,6 +12,15 @@ import java.util.Locale
 object Log {
     private var writer: BufferedWriter? = null
 
+    /** Whether log lines are also printed to the console (standard output). */
+    @Volatile
+    private var consoleLogOpen = false
+
+    @JvmStatic
+    fun setConsoleLogOpen(isOpen: Boolean) {
+        consoleLogOpen = isOpen
+    }
+
     /** Opens (or re-opens) the appender: lines go to logDir/namePrefix_yyyyMMdd.xlog. */
     @JvmStatic
     @Synchronized
@@ -46,6 +55,7 @@ object Log {
 
     @Synchronized
     private fun write(level: String, tag: String, msg: String) {
+        if (consoleLogOpen) println("$level/$tag: $msg")
         val out = writer ?: return
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())
         out.write("$time $level/$tag: $msg")

@@ -3,7 +3,7 @@ package ad.popup.dialog
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.cache.keys.ActivityLauncher
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.debug.nav.route.Navigator.Route
 import app.web.callback.Action
 import AppComponentHolder.GuideConfig
@@ -30,13 +30,13 @@ class AdPageFactory(val flowSource: PageRequest) : PageFragmentFactory {
 
     override fun createFragment(route: Route, action: Action): Fragment {
         val flow = flowSource.toFlowPath()
-        EventBroadcaster.broadcast(decode(byteArrayOf(), 19, 103), flow.param)
+        AppLogger.broadcast(decode(byteArrayOf(), 19, 103), flow.param)
         return AdDialogFragment.create(decode(byteArrayOf(), 8, 32)) {
             // Reports selected ad states by their ordinal
             when (it?.ordinal) {
-                3 -> EventBroadcaster.broadcast(decode(byteArrayOf(), 17, 83), flow.param)
-                4 -> EventBroadcaster.broadcast(decode(byteArrayOf(), 18, 65), flow.param)
-                6 -> EventBroadcaster.broadcast(decode(byteArrayOf(), 24, 101), flow.param)
+                3 -> AppLogger.broadcast(decode(byteArrayOf(), 17, 83), flow.param)
+                4 -> AppLogger.broadcast(decode(byteArrayOf(), 18, 65), flow.param)
+                6 -> AppLogger.broadcast(decode(byteArrayOf(), 24, 101), flow.param)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.cache.keys.ActivityLauncher
 import app.cache.keys.CacheStrings
 import app.client.common.util.text.StringDecryptor
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.guide.GuideConfig
 import app.lock.monitor.AppUrls
 import app.route.RouteNavigator
@@ -20,7 +20,7 @@ class ArouterFragmentFactory(private val pageRequest: PageRequest) : PageFragmen
     override fun createFragment(route: AppConfig2.Route2, action: Action): Fragment {
         val flowPath = pageRequest.toFlowPath()
 
-        EventBroadcaster.broadcast(
+        AppLogger.broadcast(
             StringDecryptor.eventBeforeOpen(),
             flowPath.param
         )
@@ -36,7 +36,7 @@ class ArouterFragmentFactory(private val pageRequest: PageRequest) : PageFragmen
             ) + flowPath.flowKey + "]"
         )
 
-        EventBroadcaster.broadcast(
+        AppLogger.broadcast(
             StringDecryptor.eventAfterOpen(),
             flowPath.param)
 

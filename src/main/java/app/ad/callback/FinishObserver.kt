@@ -2,7 +2,7 @@ package app.ad.callback
 
 import androidx.fragment.app.FragmentActivity
 import app.ad.model.AdResult
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.kots.check.AdHost
 import app.lock.monitor.AppUrls
@@ -22,7 +22,7 @@ class FinishObserver<T>(
         when (result.status) {
             AdResult.Status.SUCCEEDED -> {
                 val bs2 = byteArrayOf()
-                EventBroadcaster.broadcast(
+                AppLogger.broadcast(
                     XorStringDecoder.decode(bs2, 188, bs2, Charsets.UTF_8),
                     viewModel.requestParams
                 )
@@ -33,7 +33,7 @@ class FinishObserver<T>(
 
             AdResult.Status.PAGE_CLOSED -> {
                 val bs2 = byteArrayOf()
-                EventBroadcaster.broadcast(
+                AppLogger.broadcast(
                     XorStringDecoder.decode(bs2, 79, bs2, Charsets.UTF_8),
                     viewModel.requestParams
                 )

@@ -1,7 +1,7 @@
 package app.ad.callback
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
 
 internal class PopupClickListener(private val fragment: PopupScenesFragment) : View.OnClickListener{
@@ -13,7 +13,7 @@ internal class PopupClickListener(private val fragment: PopupScenesFragment) : V
         }
         bytes[0] = (28 xor bytes[0].toInt()).toByte()
         val event = String(bytes, Charsets.UTF_8)
-        EventBroadcaster.broadcast(event, fragment.viewModel.requestParams)
+        AppLogger.broadcast(event, fragment.viewModel.requestParams)
         fragment.viewModel.closeActivity(fragment.requireActivity())
     }
 }

@@ -5,17 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.dialog.host.DialogHost
 
-class ActivityAdHost(@JvmField val activity: Activity) : DialogHost {
+class ActivityAdHost(override val activity: Activity) : DialogHost {
 
     var callback: Any? = null
 
-    override fun getParent(): ViewGroup? {
-        return activity.findViewById<View>(android.R.id.content) as? ViewGroup
-    }
+    override val parent: ViewGroup?
+        get() = activity.findViewById<View>(android.R.id.content) as? ViewGroup
 
-    override fun getActivity(): Activity? {
-        return activity
-    }
 
     override fun close() {
 

@@ -7,13 +7,11 @@ import app.ui.dialog.host.DialogHost
 class ViewGroupAdHost(val group: ViewGroup) : DialogHost {
 
     var callback:Any? = null
-    override fun getParent(): ViewGroup {
-        return group
-    }
+    override val parent: ViewGroup
+        get() = group
 
-    override fun getActivity(): Activity? {
-        return null
-    }
+    override val activity: Activity?
+        get() = null
 
     override fun close() {
         group.removeAllViews()

@@ -10,7 +10,7 @@ import app.ad.model.AdResult
 import ad.dialog.AdDialogFragment
 import app.base.lib.common.log.file.FileLogger
 import app.debug.AppProxy
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import oO00ooOO.ooOO00oO.o0Oo0.oOO00O_2
@@ -41,7 +41,7 @@ object AdLoader {
         val listener = AdEventListener(onStatus)
         val shouldSkip = AppProxy.isStartupReady()
         if (shouldSkip) {
-            EventBroadcaster.send(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 181))
+            AppLogger.send(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 181))
         }
         val config = Settings2.getInstance().lookup(adUnitId)
         config?.type

@@ -2,7 +2,7 @@ package app.ad.slot
 
 import app.ad.event.dispatch.handler.click.Renderer
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import oO00ooOO.oO0O0ooo.OooooO0_2
+import androidx.lifecycle.LifecycleOwner as OooooO0_2
 import java.util.HashMap
 
 class AdRequest {
@@ -15,6 +15,10 @@ class AdRequest {
     internal var loadCount = 0
 
     var priority = 0
+
+    var width = 0
+
+    var height = 0
 
     var timeoutMillis: Long
 

@@ -1,7 +1,7 @@
 package app.ads.api
 
 import app.lock.monitor.AppUrls
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 class EventTracker(name: String) : FeedContract.View2 {
 
@@ -12,7 +12,7 @@ class EventTracker(name: String) : FeedContract.View2 {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 46).toByte()
-        EventBroadcaster.sendEvent(String(bs, Charsets.UTF_8), toArgsMap(result))
+        AppLogger.sendEvent(String(bs, Charsets.UTF_8), toArgsMap(result))
     }
 
     override fun onFailure(t: Any?) {
@@ -22,7 +22,7 @@ class EventTracker(name: String) : FeedContract.View2 {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 118).toByte()
-        EventBroadcaster.sendEvent(String(bs, Charsets.UTF_8), toArgsMap(t))
+        AppLogger.sendEvent(String(bs, Charsets.UTF_8), toArgsMap(t))
     }
 
     override fun hideContent() {}
@@ -37,7 +37,7 @@ class EventTracker(name: String) : FeedContract.View2 {
 
     override fun showError(message: String) {
         AppUrls.createPrivacyLink().o0Oo0(o000Oo00.oo0oOo.o00oO0o.o00oO0o.o0000.o0000.oOooOooo())
-        EventBroadcaster.logEvent(o000Oo00.oo0oOo.o00oO0o.o00oO0o.o0000.o0000.oOooOooo())
+        AppLogger.logEvent(o000Oo00.oo0oOo.o00oO0o.o00oO0o.o0000.o0000.oOooOooo())
     }
 
     override fun showEmpty() {
@@ -55,6 +55,6 @@ class EventTracker(name: String) : FeedContract.View2 {
             bs1[index] = (bs1[index].toInt() xor bs1[index - 1].toInt()).toByte()
         }
         bs1[0] = (bs1[0].toInt() xor key.toInt()).toByte()
-        EventBroadcaster.logEvent(String(bs1, Charsets.UTF_8))
+        AppLogger.logEvent(String(bs1, Charsets.UTF_8))
     }
 }

@@ -3,7 +3,7 @@ package app.ads.api
 import app.console.ui.FirstDayCheck
 import app.core.lib.common.storage.prefs.ApiRequest
 import app.client.common.util.text.StringDecryptor
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.lock.monitor.AppUrls
 import app.lock.news.popup.NewsStateHolder
 import com.tz.gg.zz.lock.empty.NewsState
@@ -17,7 +17,7 @@ class NewsPresenter : FeedContract.View2 {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 4).toByte()
-        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), toArgsMap(data))
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), toArgsMap(data))
     }
 
     override fun onFailure(data: Any?) {
@@ -26,13 +26,13 @@ class NewsPresenter : FeedContract.View2 {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 54).toByte()
-        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), toArgsMap(data))
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), toArgsMap(data))
     }
 
     override fun onNewsLoaded() {
         val bs = byteArrayOf()
         StringDecryptor.decode(bs, 119)
-        EventBroadcaster.logWarning(String(bs, Charsets.UTF_8))
+        AppLogger.logWarning(String(bs, Charsets.UTF_8))
         GlobalScope.launch {
             val keyBytes = byteArrayOf()
             for (i in keyBytes.size - 1 downTo 1) {
@@ -50,17 +50,17 @@ class NewsPresenter : FeedContract.View2 {
                     bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
                 }
                 bs1[0] = (bs1[0].toInt() xor 97).toByte()
-                EventBroadcaster.logWarning(String(bs1, Charsets.UTF_8))
+                AppLogger.logWarning(String(bs1, Charsets.UTF_8))
             }
         }
         if (FirstDayCheck.isFirstDay()) {
             val bs2 = byteArrayOf()
             StringDecryptor.decode(bs2, 210)
-            EventBroadcaster.logWarning(String(bs2, Charsets.UTF_8))
+            AppLogger.logWarning(String(bs2, Charsets.UTF_8))
         } else {
             val bs2 = byteArrayOf()
             StringDecryptor.decode(bs2, 86)
-            EventBroadcaster.logWarning(String(bs2, Charsets.UTF_8))
+            AppLogger.logWarning(String(bs2, Charsets.UTF_8))
         }
         NewsStateHolder.updateState(NewsState.SUCCESS)
     }
@@ -68,30 +68,30 @@ class NewsPresenter : FeedContract.View2 {
     override fun onLoadError(error: String) {
         val bs = byteArrayOf()
         StringDecryptor.decode(bs, 133)
-        EventBroadcaster.logWarning(String(bs, Charsets.UTF_8))
+        AppLogger.logWarning(String(bs, Charsets.UTF_8))
         if (FirstDayCheck.isFirstDay()) {
             val bs2 = byteArrayOf()
             StringDecryptor.decode(bs2, 63)
-            EventBroadcaster.logWarning(String(bs2, Charsets.UTF_8))
+            AppLogger.logWarning(String(bs2, Charsets.UTF_8))
         } else {
             val bs2 = byteArrayOf()
             StringDecryptor.decode(bs2, 69)
-            EventBroadcaster.logWarning(String(bs2, Charsets.UTF_8))
+            AppLogger.logWarning(String(bs2, Charsets.UTF_8))
         }
     }
 
     override fun onRequestFinished() {
         val bs = byteArrayOf()
         StringDecryptor.decode(bs, 165)
-        EventBroadcaster.logWarning(String(bs, Charsets.UTF_8))
+        AppLogger.logWarning(String(bs, Charsets.UTF_8))
         if (FirstDayCheck.isFirstDay()) {
             val bs2 = byteArrayOf()
             StringDecryptor.decode(bs2, 81)
-            EventBroadcaster.logWarning(String(bs2, Charsets.UTF_8))
+            AppLogger.logWarning(String(bs2, Charsets.UTF_8))
         } else {
             val bs2 = byteArrayOf()
             StringDecryptor.decode(bs2, 30)
-            EventBroadcaster.logWarning(String(bs2, Charsets.UTF_8))
+            AppLogger.logWarning(String(bs2, Charsets.UTF_8))
         }
     }
 
@@ -112,7 +112,7 @@ class NewsPresenter : FeedContract.View2 {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
         bs1[0] = (bs1[0].toInt() xor 204).toByte()
-        EventBroadcaster.logWarning(String(bs1, Charsets.UTF_8))
+        AppLogger.logWarning(String(bs1, Charsets.UTF_8))
     }
 
     override fun showTitle(await: String) {
@@ -128,6 +128,6 @@ class NewsPresenter : FeedContract.View2 {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
         bs1[0] = (bs1[0].toInt() xor 142).toByte()
-        EventBroadcaster.logWarning(String(bs1, Charsets.UTF_8))
+        AppLogger.logWarning(String(bs1, Charsets.UTF_8))
     }
 }

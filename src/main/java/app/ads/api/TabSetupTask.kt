@@ -1,7 +1,7 @@
 package app.ads.api
 
 import app.ads.api.databinding.FeedTabBinding
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.util.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import lib.strings.TextDecoder
@@ -25,7 +25,7 @@ class TabSetupTask(val owner: TabHost) : Runnable {
                 if (position != null && pagerAdapter != null) {
                     val tabItem = pagerAdapter.items[position]
 
-                    EventBroadcaster.broadcast(
+                    AppLogger.broadcast(
                         TextDecoder.decode(byteArrayOf(), 255),
                         PairMaps.of(
                             TextDecoder.decode(byteArrayOf(), 185) to tabItem.id,

@@ -1,7 +1,7 @@
 package app.ads.handler
 
 import android.content.Context
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.media.MediaItem
 import app.media.MediaPresenter
 import app.media.detail.MediaDetail
@@ -40,7 +40,7 @@ class AdEventHandler : MediaPresenter {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 46).toByte()
-        EventBroadcaster.onEvent(String(bytes, Charsets.UTF_8))
+        AppLogger.onEvent(String(bytes, Charsets.UTF_8))
     }
 
     override fun showDetails(context: Context, item: MediaDetail) {
@@ -53,6 +53,6 @@ class AdEventHandler : MediaPresenter {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 118).toByte()
-        EventBroadcaster.onEvent(String(bytes, Charsets.UTF_8))
+        AppLogger.onEvent(String(bytes, Charsets.UTF_8))
     }
 }

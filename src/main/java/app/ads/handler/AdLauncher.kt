@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.common.log.AppLog
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.media.MediaItem
 import app.util.strings.TextDecoder
@@ -22,7 +22,7 @@ object AdLauncher {
         params[TextDecoder.decode(byteArrayOf(), 251)] = item.name ?: ""
         params[TextDecoder.decode(byteArrayOf(), 38)] = item.label
         params[TextDecoder.decode(byteArrayOf(), 134)] = action
-        EventBroadcaster.logEvent(TextDecoder.decode(byteArrayOf(), 99), params)
+        AppLogger.logEvent(TextDecoder.decode(byteArrayOf(), 99), params)
     }
 
     @JvmStatic

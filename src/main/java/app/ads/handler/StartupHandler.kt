@@ -1,7 +1,7 @@
 package app.ads.handler
 
 import android.content.Context
-import app.core.log.AppLogger
+import app.debug.AppLogger
 import app.kots.check.AdHost
 import app.media.MediaItem
 import app.media.MediaPresenter

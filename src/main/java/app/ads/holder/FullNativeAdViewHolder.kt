@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ad.event.dispatch.handler.click.CardRenderer
-import app.ads.event.dispatch.handler.model.NativeAdInfo
-import app.ads.render.AdLayouts
+import app.ad.model.AdInfo as NativeAdInfo
+import app.R.layout as AdLayouts
 import app.ads.render.databinding.FullNativeAdBinding
 import app.util.text.codec.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
@@ -49,7 +49,7 @@ class FullNativeAdViewHolder : CardRenderer() {
         progressBar.setAnimation(StringDecoder.decode(byteArrayOf(), 47))
         // Loop the animation endlessly
         progressBar.setRepeatCount(LottieDrawable.INFINITE)
-        progressBar.oO00ooOO()
+        progressBar.playAnimation()
         return binding.root
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ad.event.dispatch.handler.click.CardRenderer
-import app.ads.event.dispatch.handler.model.NativeAdInfo
-import app.ads.render.AdLayouts
+import app.ad.model.AdInfo as NativeAdInfo
+import app.R.layout as AdLayouts
 import app.ads.render.databinding.NewsNativeAdBinding
 
 class NewsNativeAdViewHolder(

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.guard.strings.codec.core.impl.StringCodec
 import com.studio.app.background.adapter.FolderThumbAdapter
 import app.download.cache.DownloadLogger
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import oO00ooOO.oo00o0o0.o0000
 
 class BgItemClickListener(private val host: BackgroundEditActivity) : OnItemClickListener {
@@ -19,8 +19,8 @@ class BgItemClickListener(private val host: BackgroundEditActivity) : OnItemClic
         DownloadLogger.logger.log(StringCodec.decode(byteArrayOf(), 83) + position)
 
         if (host.selectedIndex != position) {
-            EventBroadcaster.logWarning(StringCodec.decode(byteArrayOf(), 236))
-            EventBroadcaster.broadcast(
+            AppLogger.logWarning(StringCodec.decode(byteArrayOf(), 236))
+            AppLogger.broadcast(
                 o0000.ooOoO0oo(byteArrayOf(), 234),
                 mapOf(o0000.ooOoO0oo(byteArrayOf(), 153) to host.items[position].name)
             )

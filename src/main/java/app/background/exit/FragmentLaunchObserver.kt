@@ -1,7 +1,7 @@
 package app.background.exit
 
 import androidx.lifecycle.Observer
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.ui.dialog.ChangeBgHandleImageDialog
 import app.download.cache.DownloadLogger
 import app.feature.background.edit.screen.task.BackgroundProcessTask
@@ -14,7 +14,7 @@ import ooOO00oO.o0000.oO00Oo0
 class FragmentLaunchObserver<T>(@JvmField val activity: BackgroundEditActivity) : Observer<T> {
     override fun onChanged(value: T) {
         value as String
-        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 137))
+        AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 137))
         DownloadLogger.getInstance().log(o0000.ooOoO0oo(byteArrayOf(), 93))
         val c = (activity.placeholderAdapter.value as ChangeBgHandleImageDialog)
         c.showWithResult(

@@ -1,14 +1,14 @@
 package app.background.exit
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.gallery.callback.GalleryCallbacks
 import background.edit.BackgroundEditActivity
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 
 class OpenGalleryLambda(private val activity: BackgroundEditActivity): (View) -> Unit {
     override fun invoke(view: View) {
-        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 50))
+        AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 50))
         GalleryDialogFragment.newInstance(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 51)).also { dialog ->
             dialog.showDialog(activity.supportFragmentManager, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 255))
                 .setCallbacks(NoOpIntegerConsumer, GalleryCallbacks.primary, GalleryCallbacks.secondary)

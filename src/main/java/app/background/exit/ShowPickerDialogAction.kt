@@ -4,13 +4,13 @@ import android.view.View
 import background.edit.BackgroundEditActivity
 import ad.dialog.AdDialogLauncher
 import com.guard.strings.codec.core.impl.StringCodec
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import oO00ooOO.oo00o0o0.o0000
 
 class ShowPickerDialogAction(val host: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 127))
-        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 233))
+        AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 127))
+        AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 233))
 
         AdDialogLauncher.showAdDialog(
             StringCodec.decode(byteArrayOf(), 212), host.supportFragmentManager,

@@ -1,6 +1,6 @@
 package app.background.exit
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import app.lib.support.concurrent.coroutine.helper.CoroutineUtils
 import app.util.text.codec.strings.StringCodec
@@ -10,9 +10,9 @@ import oO00ooOO.oo00o0o0.o0000
 
 class TabSelectionListener(@JvmField val activity: BackgroundEditActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 220))
+        AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 220))
         tab?.let { p ->
-            EventBroadcaster.broadcast(
+            AppLogger.broadcast(
                 StringCodec.decode(byteArrayOf(), 110),
                 CoroutineUtils.mapOf(Pair(StringCodec.decode(byteArrayOf(), 66), p.o00oO0o.toString()))
             )

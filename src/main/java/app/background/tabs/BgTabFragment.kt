@@ -22,7 +22,7 @@ import app.feed.storage.TrackingHelper
 import app.feed.decoration.SpacingDecoration
 import app.data.parcel.ImageMeta
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabBinding
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import com.util.text.codec.impl.StringDecoder
 import support.text.StringCipher
 
@@ -81,7 +81,7 @@ class BgTabFragment : BaseBindingFragment() {
         tabAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 TrackingHelper.trackShare()
-                EventBroadcaster.broadcast(
+                AppLogger.broadcast(
                     StringCipher.decode(byteArrayOf(), 49),
                     mapOf(Pair(StringCipher.decode(byteArrayOf(), 21), groupId!!))
                 )

@@ -1,6 +1,6 @@
 package app.background.tabs
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.common.util.collection.map.pair.CoroutineUtils
 import app.download.cache.DownloadLogger
 import app.feed.storage.TrackingHelper
@@ -14,7 +14,7 @@ class TabSelectedListener : TabLayout.o0Oo0 {
         )
         TrackingHelper.trackDetail()
         tab?.let {
-            EventBroadcaster.sendEvent(
+            AppLogger.sendEvent(
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 109),
                 CoroutineUtils.mapOf(
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 189) to it.o00oO0o.toString()

@@ -1,6 +1,6 @@
 package app.clean.util
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 object CleanTypes {
     @JvmStatic
@@ -17,6 +17,6 @@ object CleanTypes {
         val name = getTypeName(type)
         val params = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0O0OOO(byteArrayOf(), 94, name)
         params.put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 232), name)
-        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 171, EventBroadcaster, params)
+        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 171, AppLogger, params)
     }
 }

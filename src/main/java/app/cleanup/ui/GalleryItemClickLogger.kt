@@ -2,7 +2,7 @@ package app.cleanup.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.debug.log.core.AppLogger
+import app.debug.AppLogger
 import com.vellafen.gallery.view.GalleryLayoutManager
 import secure.strings.StringCipher
 

@@ -2,7 +2,7 @@ package app.cleanup.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import com.vellafen.gallery.view.GalleryLayoutManager
 import oO00ooOO.oo00o0o0.o0000
 
@@ -11,6 +11,6 @@ import oO00ooOO.oo00o0o0.o0000
  */
 object ItemSelectListener : GalleryLayoutManager.OnItemSelectedListener {
     override fun onItemClick(recyclerView: RecyclerView, view: View, position: Int) {
-        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 84))
+        AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 84))
     }
 }

@@ -4,7 +4,7 @@ import app.ui.GalleryActivity
 import android.view.View
 import app.settings.prefs.EventLogger
 import app.common.util.text.codec.StringDecoder
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import oO00ooOO.oo00o0o0.o0000
 
 /**
@@ -16,7 +16,7 @@ class OpenAlbumClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         EventLogger.instance.logEvent(StringDecoder.decode(byteArrayOf(), 178))
-        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 17))
+        AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 17))
         activity.dialog?.showDialog(
             activity.supportFragmentManager,
             o0000.ooOoO0oo(byteArrayOf(), 175)

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.cleanup.ui.media.Track
 import app.common.file.size.format.util.SizeFormatter
-import app.debug.log.core.AppLogger
+import app.debug.AppLogger
 import app.text.codec.core.impl.StringDecoder
 import app.text.util.common.StringUtils
 import app.ui.GalleryActivity

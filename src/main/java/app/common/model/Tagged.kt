@@ -9,7 +9,8 @@ data class Tagged<out T>(
     val message: String? = null,
     val data: T? = null
 ) {
-    companion object
+    companion object {}
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 100)).append(code)

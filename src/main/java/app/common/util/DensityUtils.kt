@@ -1,7 +1,7 @@
 package app.common.util
 
 import android.content.res.Resources
-import app.framework.base.core.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 
 object DensityUtils {
     fun dpToPx(dp: Float): Int {

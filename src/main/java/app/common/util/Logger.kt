@@ -1,6 +1,6 @@
 package app.common.util
 
-import app.framework.base.core.log.writer.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.support.strings.codec.impl.StringCodec
 
 object Logger {

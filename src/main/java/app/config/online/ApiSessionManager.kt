@@ -31,16 +31,19 @@ object ApiSessionManager {
     val instance: ApiSessionManager
         get() = this
 
-    // Retrofit baseUrl
-    val baseUrl: String
+    /** The setting that gives the server's base URL (a system property); the built-in one is taken without it. */
+    const val BASE_URL_SETTING = "app.config.baseUrl"
 
-    init {
+    // Retrofit baseUrl: the setting's when it is given, else the built-in one
+    val baseUrl: String by lazy { System.getProperty(BASE_URL_SETTING) ?: builtInBaseUrl() }
+
+    private fun builtInBaseUrl(): String {
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (30 xor bytes[0].toInt()).toByte()
-        baseUrl = String(bytes, Charsets.UTF_8)
+        return String(bytes, Charsets.UTF_8)
     }
 
     // 初始/兜底空会话
@@ -65,7 +68,7 @@ object ApiSessionManager {
     }
 
     /** 内存态会话（读取统一走 [getSession]） */
-    private val sessionStore = GoldEvent(emptySession)
+    val sessionStore = GoldEvent(emptySession)
 
     /** 最后一次写入会话的时间戳（ms） */
     val lastRefreshTime = GoldEvent<Long>()

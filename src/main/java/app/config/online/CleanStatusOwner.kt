@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.strings.StringDecoder
 import app.text.TextDecoder
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class CleanStatusOwner(
         ConfigHolder.instance.logger().log(TextDecoder.decode(byteArrayOf(), 127) + status + ")")
 
         if (status != StringDecoder.decode(byteArrayOf(), 155)) {
-            EventBroadcaster.broadcast(
+            AppLogger.broadcast(
                 StringDecoder.decode(byteArrayOf(), 254),
                 QueryParams.toParamMap(StringDecoder.decode(byteArrayOf(), 165)),
             )
@@ -34,7 +34,7 @@ class CleanStatusOwner(
         withContext(Dispatchers.Main) {
             ConfigHolder.saveSession(ConfigHolder.emptySession)
         }
-        EventBroadcaster.broadcast(
+        AppLogger.broadcast(
             TextDecoder.decode(byteArrayOf(), 227),
             QueryParams.toParamMap(StringDecoder.decode(byteArrayOf(), 47)),
         )

@@ -1,7 +1,7 @@
 package app.config.online
 
 import android.net.ParseException
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.shield.strings.codec.impl.StringDecoder
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
@@ -54,7 +54,7 @@ object ErrorReporter : (Throwable) -> Unit {
                 TextDecoder.decode(byteArrayOf(), 27) to TextDecoder.decode(byteArrayOf(), 116)
             )
         }
-        EventBroadcaster.broadcast(eventName, details)
+        AppLogger.broadcast(eventName, details)
         val logger = ApiSessionManager.logger()
         val messageBytes = byteArrayOf()
         var messageIndex = 11

@@ -25,11 +25,18 @@ import com.tz.gg.appproxy.config.OnlineClock
 import com.tz.gg.appproxy.config.OnlineConfigStore
 import com.tz.gg.appproxy.config.bean.DefaultConfig
 import com.tz.gg.appproxy.databinding.ConsoleBinding
+import com.tz.gg.appproxy.props.ConsoleBaseFragment
 import com.tz.gg.appproxy.props.ConsoleBaseFragment.ConsoleItem
 import com.tz.gg.appproxy.props.ConsoleBaseFragment.Item
 import app.safe.delegate.SafeController
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import app.settings.AdGroup
+import app.config.online.ApiSessionManager
+import app.config.online.ConfigBundle
+import app.settings.AppConfig2
+import app.debug.AppProxy
+import app.debug.refresh.StringKeys
+import app.base.lib.common.storage.prefs.PrefsStore
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -108,7 +115,7 @@ class ConsoleFragment: ConsoleBaseFragment() {
             val count = ConsoleStatus.logCount.get()
             val syncStatus = try {
                 val infos = WorkManager.getInstance(context())
-                    .getWorkInfosByTag(SdkConfigUpdateWork.TAG_CONFIG_SYNC).get()
+                    .getWorkInfosByTag(SdkConfigUpdateWork.tag).get()
                 val info = infos?.firstOrNull()
                 info?.state?.toString() ?: ooOoO0oo(byteArrayOf(), 247)
             } catch (e: Exception) {
@@ -355,6 +362,39 @@ class ConsoleFragment: ConsoleBaseFragment() {
         }
     }
 
+    /** Shared base: reads the active session/config, bails when absent. */
+    abstract class BaseProbe<F>(label: CharSequence) : ConsoleItem(label) {
+
+        override suspend fun load(): CharSequence {
+            val bundle = ApiSessionManager.instance.getSession() ?: return ooOoO0oo(byteArrayOf(), 88)
+            val conf = bundle.settingsConfig ?: return o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000.o0000(byteArrayOf(), 197)
+            @Suppress("UNCHECKED_CAST")
+            return buildItem(bundle, conf as F)
+        }
+
+        abstract suspend fun buildItem(bundle: ConfigBundle, item: F): CharSequence
+    }
+
+    abstract class ConfigProbe(label: CharSequence) : BaseProbe<AppConfig2>(label)
+
+    class VersionProbe : ConfigProbe(ooOoO0oo(byteArrayOf(), 2)) {
+        override suspend fun buildItem(bundle: ConfigBundle, item: AppConfig2): CharSequence =
+            AppProxy.isStartupReady().toString()
+    }
+
+    class TimeProbe : ConfigProbe(ooOoO0oo(byteArrayOf(), 176)) {
+        override suspend fun buildItem(bundle: ConfigBundle, item: AppConfig2): CharSequence {
+            val now = OnlineClock.now()
+            return SimpleDateFormat(ooOoO0oo(byteArrayOf(), 241))
+                .format(Date(now))
+        }
+    }
+
+    class SegmentProbe : ConfigProbe(ooOoO0oo(byteArrayOf(), 172)) {
+        override suspend fun buildItem(bundle: ConfigBundle, item: AppConfig2): CharSequence =
+            "${item.cacheSeconds.value}s"
+    }
+
     override suspend fun getItems(): ArrayList<Item> {
         val list = ArrayList<Item>(16)
         addItem(list, SdkInfoItem())
@@ -373,6 +413,9 @@ class ConsoleFragment: ConsoleBaseFragment() {
         addItem(list, SafeCtrItem())
         addItem(list, DeeplinkStatusCi())
         addItem(list, CurrentTimeItem())
+        addItem(list, VersionProbe())
+        addItem(list, SegmentProbe())
+        addItem(list, TimeProbe())
         return list
     }
 
@@ -385,6 +428,10 @@ class ConsoleFragment: ConsoleBaseFragment() {
         container: ViewGroup?,
     ): ViewDataBinding {
         binding = ConsoleBinding.inflate(inflater, container, false)
+        // Restore the persisted checkbox state.
+        binding.refreshCheck.isChecked =
+            PrefsStore.getBoolean(StringKeys.refreshKey, false)
+        binding.refreshCheck.setOnCheckedChangeListener(ConsoleCheckListener)
         return binding
     }
 
@@ -395,7 +442,7 @@ class ConsoleFragment: ConsoleBaseFragment() {
             viewModel.checkAdSwitch()
             viewModel.enabled.observe(this@ConsoleFragment, Observer<Boolean> {
                 val enabled = viewModel.enabled.value == true
-                ConsoleCheckListener.INSTANCE.let { listener ->
+                ConsoleCheckListener.let { listener ->
                     if (listener.enabled() != enabled) {
                         listener.enabled(enabled)
                     }
@@ -409,4 +456,6 @@ class ConsoleFragment: ConsoleBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object
 }

@@ -1,7 +1,7 @@
 package app.console.ui
 
-import app.lib.core.common.ui.mvvm.base.BaseViewModel
-import support.lifecycle.GoldEvent
+import app.ui.mvvm.BaseViewModel
+import core.event.GoldEvent
 
 /**
  * Console ViewModel
@@ -9,4 +9,13 @@ import support.lifecycle.GoldEvent
 class ConsoleViewModel : BaseViewModel() {
     @JvmField
     val logVisibilityLiveData = GoldEvent<Boolean>()
+
+    /** Whether the console's debug switch is on. */
+    @JvmField
+    val enabled = GoldEvent<Boolean>()
+
+    /** Reads the switch's saved state into [enabled]. */
+    fun checkAdSwitch() {
+        enabled.update(ConsoleCheckListener.enabled())
+    }
 }

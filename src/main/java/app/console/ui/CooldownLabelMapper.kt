@@ -2,7 +2,7 @@ package app.console.ui
 
 import app.protect.builder.core.StringAppender
 import app.protect.text.codec.core.base.StringDecoder
-import o0oo0o0.o0000.o0000.o0Oo0.o000o00o
+import io.reactivex.rxjava3.functions.Function as o000o00o
 import support.text.StringCodec
 import kotlin.math.abs
 

@@ -6,16 +6,16 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
-import o0oo0o0.o0000.o0000.o000o00o.o000o00o
+import io.reactivex.rxjava3.kotlin.subscribeBy as o000o00o
 
 class CountdownHost(private val activity: FragmentActivity) : Runnable {
 
-    private val passwordKey = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 223)
+    val passwordKey = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 223)
     private val threshold = 8
     private var retryCount = 0
     private var dialog: AlertDialog? = null
 
-    private val store: MMKV = MMKV.defaultMMKV()
+    val store: MMKV = MMKV.defaultMMKV()
 
     /**
      * Counts every tick; from the 8th tick on, shows the console sheet when the
@@ -41,8 +41,8 @@ class CountdownHost(private val activity: FragmentActivity) : Runnable {
     }
 
     fun showConsoleSheet() {
-        ConsoleDialog()
-            .showWithResult(activity.supportFragmentManager, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 67))
+        ConsoleFragment()
+            .showForResult(activity.supportFragmentManager, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 67))
             .o000o00o { }
     }
 
@@ -55,7 +55,7 @@ class CountdownHost(private val activity: FragmentActivity) : Runnable {
         dialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)
             .setTitle(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 82))
             .setView(input)
-            .o000o00o(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 77), PasscodeDialogListener(this, input))
+            .setPositiveButton(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 77), PasscodeDialogListener(this, input))
             .create()
         dialog!!.show()
     }

@@ -2,7 +2,7 @@ package app.console.ui
 
 import app.debug.AppProxy
 import app.lib.core.common.util.cache.TimedCache
-import app.lib.core.common.util.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.protect.text.codec.core.base.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

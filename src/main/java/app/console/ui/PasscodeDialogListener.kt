@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 class PasscodeDialogListener(
-	private val host: ConsoleAuthRunner,
+	private val host: CountdownHost,
 	private val input: EditText,
 ) : DialogInterface.OnClickListener {
 

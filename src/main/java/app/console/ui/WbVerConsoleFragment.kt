@@ -9,16 +9,17 @@ import app.debug.WelcomeDialogBinding
 import app.device2.XmlConfigLoader
 import app.strings.StringDecoder
 import app.text.TextDecoder
+import com.tz.gg.appproxy.props.ConsoleBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WbVerConsoleFragment : AnimationEvent() {
+class WbVerConsoleFragment : ConsoleBaseFragment() {
 
     lateinit var binding: WelcomeDialogBinding
 
-    override val recyclerView: RecyclerView get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return WelcomeDialogBinding.inflate(
             inflater,
             container,
@@ -35,7 +36,7 @@ class WbVerConsoleFragment : AnimationEvent() {
         super.onDestroyView()
     }
 
-    override suspend fun buildConsoleItems(): ArrayList<Item> {
+    override suspend fun getItems(): ArrayList<Item> {
         val activity = requireActivity()
         val versions = withContext(Dispatchers.IO) {
             // Asset folder name kept as XOR-chained bytes
@@ -49,12 +50,12 @@ class WbVerConsoleFragment : AnimationEvent() {
 
         val items = ArrayList<Item>(2 + (versions?.size ?: 0))
 
-        val xmlLoader = XmlConfigLoader(
+        val xmlLoader = XmlConfigLoader.AssetConfigLoader(
             TextDecoder.decode(byteArrayOf(), 72),
             StringDecoder.decode(byteArrayOf(), 236)
         )
 
-        val xmlConfig = withContext(Dispatchers.IO) { xmlLoader.getEntries() }
+        val xmlConfig = withContext(Dispatchers.IO) { xmlLoader.entries }
 
         if (!xmlConfig.isNullOrEmpty()) {
             items.addItem(

@@ -3,7 +3,7 @@ package app.core.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.base.inject.core.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 
 object AppGlobals {
     @JvmStatic

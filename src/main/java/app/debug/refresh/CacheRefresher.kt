@@ -1,8 +1,8 @@
 package app.debug.refresh
 
-import app.core.logging.FileLogger
-import app.core.prefs.PrefsStore
-import app.debug.Meta
+import app.support.log.file.core.output.FileLogger
+import app.base.lib.common.storage.prefs.PrefsStore
+import app.debug.AppProxy
 import app.config.online.ApiSessionManager
 import app.config.online.ConfigBundle
 import app.timesync.cache.CachedOffsetStore
@@ -10,8 +10,8 @@ import app.timesync.cache.TimeCallback
 import app.timesync.cache.TimeCallbackRegistry
 import app.util.crypto.TextCipher
 import app.util.text.SpanUtils
-import common.events.GoldEvent
-import common.events.Observer
+import androidx.lifecycle.Observer
+import core.event.GoldEvent
 import common.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -54,7 +54,7 @@ object CacheRefresher {
 
     internal fun init() {
         ApiSessionManager.sessionStore.observeForever(ExpiryListener)
-        Meta.booleanState.observeForever(EnabledListener)
+        AppProxy.readyFlag.observeForever(EnabledListener)
         TimeCallbackRegistry.register(lastRefreshKey, RefreshCheck())
         refresh(0L)
     }
@@ -62,7 +62,7 @@ object CacheRefresher {
     @Synchronized
     internal fun refresh(cachedOffset: Long) {
         val allowed = when {
-            Meta.isReady() || !enabled.get() -> false
+            AppProxy.isReady() || !enabled.get() -> false
             PrefsStore.getBoolean(StringKeys.refreshKey, false) -> false.also {
                 FileLogger.log(TextCipher.decode(byteArrayOf(), 7))
             }
@@ -90,8 +90,8 @@ object CacheRefresher {
     object ExpiryListener : Observer<ConfigBundle?> {
 
         override fun onChanged(value: ConfigBundle?) {
-            value?.gameAssets?.let {
-                ttlMillis = (it.updateUrl.toLongOrNull() ?: 86400L) * 1000L
+            value?.settingsConfig?.let {
+                ttlMillis = (it.updateUrl?.toLongOrNull() ?: 86400L) * 1000L
                 refresh(0L)
             }
         }
@@ -108,7 +108,7 @@ object CacheRefresher {
 
     class RefreshCheck : TimeCallback {
         override fun check(timestamp: Long): Boolean {
-            if (Meta.initialized) {
+            if (AppProxy.initialized) {
                 refresh(timestamp)
             }
             return !enabled.get()

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.ad.loader2.AdLoader
 import app.databinding.MoneyTaskBinding
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.di.holder.AppComponentHolder
 import app.source.SourceEvent
 import app.util.codec.StringDecoder
@@ -18,12 +18,12 @@ class MoneyTaskAdClickListener(val moneyTaskDialog: MoneyTaskDialog) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 6))
+        AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 6))
         val adTag = StringDecoder.decode(byteArrayOf(), 208)
         val block: (AdStatus) -> Unit = { status ->
             when (status.ordinal) {
                 3 -> {
-                    EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 249))
+                    AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 249))
                     SourceEvent.observeSource(SourceToastLambda.instance)
                 }
                 6 -> {

@@ -1,7 +1,7 @@
 package app.dialog.click
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.util.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 
@@ -13,7 +13,7 @@ class MoneyTaskCloseClick(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 100))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 100))
         taskDialog.dismiss()
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog.click
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.util.codec.StringDecoder
 import com.mc.cpyr.lib_common.utils.Source
 
@@ -12,10 +12,10 @@ class SourceToastLambda : (Source) -> Unit {
     override fun invoke(it: Source) {
         when (it.ordinal) {
             1 -> {
-                EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 93))
+                AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 93))
             }
             6 -> {
-                EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 150))
+                AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 150))
             }
             else -> {
                 return

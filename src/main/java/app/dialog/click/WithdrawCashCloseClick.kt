@@ -1,7 +1,7 @@
 package app.dialog.click
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.util.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
@@ -9,7 +9,7 @@ class WithdrawCashCloseClick(val withdrawDialog: WithdrawCashDialog) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 42))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 42))
         withdrawDialog.dismiss()
     }
 }

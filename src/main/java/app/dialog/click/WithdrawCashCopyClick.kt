@@ -2,7 +2,7 @@ package app.dialog.click
 
 import android.view.View
 import app.databinding.WithdrawCashBinding
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.util.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
@@ -15,7 +15,7 @@ class WithdrawCashCopyClick(
         val index = WithdrawCashDialog.DEFAULT_INDEX
         val button = (withdrawDialog.getBinding() as WithdrawCashBinding).withdrawButton
         val isSameText = expectedText == button.text
-        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 210))
+        AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 210))
         withdrawDialog.dismiss()
     }
 }

@@ -1,6 +1,6 @@
 package app.download.dialog
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.security.strings.codec.runtime.StringDecoder
 
 /**
@@ -10,12 +10,12 @@ import app.security.strings.codec.runtime.StringDecoder
 class DialogResultLambda(val dialog: LoadingResultDialog) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         if (p1 != -1) {
-            EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 30))
+            AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 30))
             
             dialog.dismissAllowingStateLoss() // 销毁对话框
             dialog.requireActivity().finish() // 销毁Activity
         } else {
-            EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 145))
+            AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 145))
             
             dialog.userCancelled = false
 

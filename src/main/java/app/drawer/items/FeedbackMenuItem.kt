@@ -3,7 +3,7 @@ package app.drawer.items
 import androidx.fragment.app.Fragment
 import app.framework.core.component.AppComponentHolder
 import app.debug.AppProxy
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.debug.ThrottleUtils
 import app.support.log.file.core.output.FileLogger
 import app.navigation.fragment.FragmentRouteObservable
@@ -83,7 +83,7 @@ open class FeedbackMenuItem : TabItem() {
     }
 
     override fun reportSelected() {
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 234))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 234))
     }
 
     override fun createFactory(): BaseObservable<Fragment> {

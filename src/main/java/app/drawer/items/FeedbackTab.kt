@@ -1,7 +1,7 @@
 package app.drawer.items
 
 import androidx.fragment.app.Fragment
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.navigation.fragment.FragmentRouteObservable
 import reactive.stream.api.core.BaseObservable
 import app.strings.StringDecoder
@@ -27,6 +27,6 @@ class FeedbackTab : TabItem() {
     }
 
     override fun reportSelected() {
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 129))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 129))
     }
 }

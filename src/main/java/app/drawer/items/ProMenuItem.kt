@@ -3,7 +3,7 @@ package app.drawer.items
 import androidx.fragment.app.Fragment
 import app.framework.core.component.AppComponentHolder
 import app.debug.AppProxy
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.debug.ThrottleUtils
 import app.support.log.file.core.output.FileLogger
 import app.navigation.fragment.FragmentRouteObservable
@@ -86,6 +86,6 @@ open class ProMenuItem : TabItem() {
     override fun createFragment(): Fragment? = null
 
     override fun reportSelected() {
-        EventBroadcaster.logWarning(StringTables.decode(byteArrayOf(), 55))
+        AppLogger.logWarning(StringTables.decode(byteArrayOf(), 55))
     }
 }

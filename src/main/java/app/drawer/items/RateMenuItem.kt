@@ -2,7 +2,7 @@ package app.drawer.items
 
 import androidx.fragment.app.Fragment
 import app.asset.cache.AssetCache
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.navigation.fragment.FragmentRouteObservable
 import app.strings.StringDecoder
 import app.tabs.pager.item.TabItem
@@ -31,6 +31,6 @@ class RateMenuItem : TabItem() {
     override fun createFragment(): Fragment? = null
 
     override fun reportSelected() {
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 93))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 93))
     }
 }

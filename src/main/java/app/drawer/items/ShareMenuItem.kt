@@ -1,7 +1,7 @@
 package app.drawer.items
 
 import androidx.fragment.app.Fragment
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.navigation.fragment.FragmentRouteObservable
 import app.tabs.pager.item.TabItem
 import com.rzlandroidhsv.wyyctsbanana.R
@@ -25,6 +25,6 @@ class ShareMenuItem : TabItem() {
     override fun getTabKey(): String = StringTables.decode(byteArrayOf(), 118)
 
     override fun reportSelected() {
-        EventBroadcaster.logWarning(StringTables.decode(byteArrayOf(), 188))
+        AppLogger.logWarning(StringTables.decode(byteArrayOf(), 188))
     }
 }

@@ -1,7 +1,7 @@
 package app.drawer.items
 
 import androidx.fragment.app.Fragment
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.navigation.fragment.FragmentRouteObservable
 import reactive.stream.api.core.BaseObservable
 import app.tabs.pager.item.TabItem
@@ -16,6 +16,6 @@ class ShareTab : TabItem() {
 
     override fun createFragment(): Fragment? = null
     override fun createFactory(): BaseObservable<Fragment>? = FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 181))
-    override fun reportSelected() { EventBroadcaster.logWarning(TextDecoder.decode(byteArrayOf(), 194)) }
+    override fun reportSelected() { AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 194)) }
     override fun getTabKey(): String? = TextDecoder.decode(byteArrayOf(), 17)
 }

@@ -2,7 +2,7 @@ package app.drawer.items
 
 import androidx.fragment.app.Fragment
 import app.config.online.ApiSessionManager
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.navigation.fragment.FragmentRouteObservable
 import reactive.stream.api.core.BaseObservable
 import app.strings.StringDecoder
@@ -24,6 +24,6 @@ class StatusCheckTab : TabItem() {
 
     override fun createFragment(): Fragment? = null
     override fun createFactory(): BaseObservable<Fragment>? = FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 171))
-    override fun reportSelected() { EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 117)) }
+    override fun reportSelected() { AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 117)) }
     override fun getTabKey(): String? = StringDecoder.decode(byteArrayOf(), 118)
 }

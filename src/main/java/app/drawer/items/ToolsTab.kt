@@ -1,7 +1,7 @@
 package app.drawer.items
 
 import androidx.fragment.app.Fragment
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.navigation.fragment.FragmentRouteObservable
 import reactive.stream.api.core.BaseObservable
 import app.strings.StringDecoder
@@ -28,6 +28,6 @@ class ToolsTab : TabItem() {
     }
 
     override fun reportSelected() {
-        EventBroadcaster.logWarning(TextDecoder.decode(byteArrayOf(), 178))
+        AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 178))
     }
 }

@@ -2,7 +2,7 @@ package app.drawer.items
 
 import androidx.fragment.app.Fragment
 import app.config.online.ConfigHolder
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.navigation.fragment.FragmentRouteObservable
 import app.strings.StringDecoder
 import app.tabs.pager.item.TabItem
@@ -32,6 +32,6 @@ class UpdateMenuItem : TabItem() {
         get() = R.drawable.h3q
 
     override fun reportSelected() {
-        EventBroadcaster.logWarning(StringTables.decode(byteArrayOf(), 163))
+        AppLogger.logWarning(StringTables.decode(byteArrayOf(), 163))
     }
 }

@@ -4,13 +4,13 @@ import android.view.View
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import kit.strings.StringCipher
 import app.network.check.RouteNavigator
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import lib.strings.StringDecoder
 
 class ActionClickListener(private val fragment: FenriZaFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        EventBroadcaster.logWarning(StringCipher.decode(byteArrayOf(), 121))
+        AppLogger.logWarning(StringCipher.decode(byteArrayOf(), 121))
         RouteNavigator.navigateWithParams(fragment.requireContext(), StringCipher.decode(byteArrayOf(), 168), StringDecoder.decode(byteArrayOf(), 120))
     }
 }

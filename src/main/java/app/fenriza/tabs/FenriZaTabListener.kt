@@ -2,7 +2,7 @@ package app.fenriza.tabs
 
 import app.base.utils.ext.common.collections.CoroutineUtils
 import app.core.strings.codec.table.StringTable
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import app.feed.storage.TrackingHelper
 import com.google.android.material.tabs.TabLayout
@@ -17,7 +17,7 @@ class FenriZaTabListener(val fragment: FenriZaFragment) : TabLayout.OnTabSelecte
             StringDecoder.decode(byteArrayOf(), 128) + fragment.tabPosition + StringDecoder.decode(byteArrayOf(), 174) + tab?.text,
         )
         TrackingHelper.trackDetail()
-        EventBroadcaster.broadcast(StringDecoder.decode(byteArrayOf(), 58), CoroutineUtils.mapOf(Pair(StringTable.decode(byteArrayOf(), 199), "${tab?.text}")))
+        AppLogger.broadcast(StringDecoder.decode(byteArrayOf(), 58), CoroutineUtils.mapOf(Pair(StringTable.decode(byteArrayOf(), 199), "${tab?.text}")))
         fragment.updateTab(tab, true)
     }
 

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import com.tz.gg.pipe.h5.H5Play
 import kit.strings.StringCipher
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.deeplink.router.ServiceLocator
 import lib.strings.StringDecoder
 
 class H5PlayClickListener(private val fragment: FenriZaFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 239))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 239))
         val activity: FragmentActivity? = fragment.activity
         if (activity != null) {
             val h5Play = ServiceLocator.getService(StringCipher.decode(byteArrayOf(), 100)) as H5Play?

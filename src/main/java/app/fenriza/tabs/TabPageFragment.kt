@@ -17,7 +17,7 @@ import app.common.base.di.BaseComponentHolder
 import app.common.base.list.TabListAlpter
 import app.common.network.util.NetworkUtils
 import app.data.parcel.ImageMeta
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import app.feed.decoration.SpacingDecoration
 import app.feed.storage.TrackingHelper
@@ -81,7 +81,7 @@ class TabPageFragment : BaseBindingFragment() {
           }
         }
         TrackingHelper.trackShare()
-        EventBroadcaster.broadcast(
+        AppLogger.broadcast(
           oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 60), mapOf(
           oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 155) to (if (itemData.isNullOrEmpty()) "" else itemData)
         ))

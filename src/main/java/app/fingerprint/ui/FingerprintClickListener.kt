@@ -1,7 +1,7 @@
 package app.fingerprint.ui
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import support.strings.TextDecoder
 
 /**
@@ -21,7 +21,7 @@ class FingerprintClickListener(
             eventName[index] = (eventName[index].toInt() xor eventName[index - 1].toInt()).toByte()
         }
         eventName[0] = (eventName[0].toInt() xor 182).toByte()
-        EventBroadcaster.broadcast(String(eventName, Charsets.UTF_8), params)
+        AppLogger.broadcast(String(eventName, Charsets.UTF_8), params)
         val enabled = fragment.viewModel.coordinator.content().enabled
         fragment.callback?.onResult(fragment, enabled)
         fragment.callback = null

@@ -1,7 +1,7 @@
 package app.fragment.callback
 
 import androidx.fragment.app.Fragment
-import platform.core.common.base.BaseObservable
+import reactive.stream.api.core.BaseObservable
 import sdk.ads.AdPlacement
 
 interface FragmentCallback {

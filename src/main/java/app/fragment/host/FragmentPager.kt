@@ -8,7 +8,7 @@ import StringTables.cipher.StringCipher
 
 class FragmentPager private constructor() : ValueHolder<BaseAnimation>(), BaseAnimation {
     companion object {
-        private val instance by lazy { FragmentPager() }
+        val instance by lazy { FragmentPager() }
 
         init {
             StringCipher.decode(byteArrayOf(), 213)

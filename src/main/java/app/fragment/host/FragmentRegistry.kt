@@ -1,11 +1,11 @@
 package app.fragment.host
 
-import app.download.model.LoadResult
+import app.download.model.ApiResult as LoadResult
 import app.media.ConfigItem
 import app.media.MediaPresenter
 import StringTables.cipher.StringCipher
-import StringTables.collections.KeyValueMap
-import StringTables.events.GoldEvent
+import kotlin.collections.HashMap as KeyValueMap
+import core.event.GoldEvent
 import StringTables.shared.values.state.FloatStateHolder
 
 class FragmentRegistry {
@@ -23,7 +23,7 @@ class FragmentRegistry {
     }
 
     companion object {
-        private val instance by lazy { FragmentRegistry() }
+        val instance by lazy { FragmentRegistry() }
 
         init {
             StringCipher.decode(byteArrayOf(), 93)
@@ -41,6 +41,6 @@ class FragmentRegistry {
     fun getEntry(id: String) = entries[id]
 
     fun getCurrentPage(): ConfigItem? {
-        return history.latest()?.value
+        return history.current()?.value
     }
 }

@@ -1,6 +1,6 @@
 package app.fragment.host
 
-import app.log.EventLogger
+import app.log.Logger as EventLogger
 import StringTables.cipher.StringCipher
 
 object FragmentTag: EventLogger() {

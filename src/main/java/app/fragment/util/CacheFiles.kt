@@ -54,7 +54,7 @@ object CacheFiles {
 
         try {
             val messageDigest = MessageDigest.getInstance(StringDecoder.decode(byteArrayOf(), 119))
-            val digest = messageDigest.digest(value.toByteArray(OooooO0.ooOO00oO.o0000.o0000))
+            val digest = messageDigest.digest(value.toByteArray(Charsets.UTF_8))
 
             val stringBuffer = StringBuffer()
             var digestHex: String?

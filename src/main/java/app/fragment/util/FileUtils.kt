@@ -24,9 +24,9 @@ object FileUtils {
      * @return String 文件文本，读取失败时返回 null
      */
     fun readText(path: String): String? {
-        UtilLog.tabLogD(TextDecoder.decode(byteArrayOf(), 91), TextDecoder.decode(byteArrayOf(), 135) + path)
+        tabLogD(TextDecoder.decode(byteArrayOf(), 91), TextDecoder.decode(byteArrayOf(), 135) + path)
         if (path.isEmpty()) {
-            UtilLog.tabLogE(StringDecoder.decode(byteArrayOf(), 95), StringDecoder.decode(byteArrayOf(), 194))
+            tabLogE(StringDecoder.decode(byteArrayOf(), 95), StringDecoder.decode(byteArrayOf(), 194))
             return null
         }
         val file = File(path)
@@ -66,7 +66,7 @@ object FileUtils {
             }
         }
         if (!exists) {
-            UtilLog.tabLogE(StringDecoder.decode(byteArrayOf(), 122), TextDecoder.decode(byteArrayOf(), 147))
+            tabLogE(StringDecoder.decode(byteArrayOf(), 122), TextDecoder.decode(byteArrayOf(), 147))
             return null
         }
         var fis: FileInputStream? = null
@@ -93,9 +93,9 @@ object FileUtils {
      * @param  text 写入的文本
      */
     fun writeText(path: String, text: String): Boolean {
-        UtilLog.tabLogD(TextDecoder.decode(byteArrayOf(), 99), StringDecoder.decode(byteArrayOf(), 209) + path)
+        tabLogD(TextDecoder.decode(byteArrayOf(), 99), StringDecoder.decode(byteArrayOf(), 209) + path)
         if (path.isEmpty()) {
-            UtilLog.tabLogE(StringDecoder.decode(byteArrayOf(), 6), StringDecoder.decode(byteArrayOf(), 94))
+            tabLogE(StringDecoder.decode(byteArrayOf(), 6), StringDecoder.decode(byteArrayOf(), 94))
             return false
         }
         val file = File(path)

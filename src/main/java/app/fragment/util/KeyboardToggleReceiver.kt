@@ -11,7 +11,7 @@ class KeyboardToggleReceiver(handler: Handler) : ResultReceiver(handler) {
     @SuppressLint("ServiceCast")
     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
         if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
-            val imm: InputMethodManager = (AppContextHolder.getApplication().getSystemService(
+            val imm: InputMethodManager = (AppContextHolder.application.getSystemService(
                 StringDecoder.decode(
                     byteArrayOf(),
                     250

@@ -13,7 +13,7 @@ object PrefsHelper {
     }
 
     val prefs: SharedPreferences by lazy {
-        AppContextHolder.getApplication().getSharedPreferences(
+        AppContextHolder.application.getSharedPreferences(
             StringDecoder.decode(
                 byteArrayOf(),
                 0

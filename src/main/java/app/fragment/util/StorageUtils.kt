@@ -2,7 +2,6 @@ package app.fragment.util
 
 import android.os.Environment
 import java.io.File
-import OooooO0.ooOO00oO.ooOOoOo0_2
 import support.codec.TextDecoder
 import support.lang.SpanUtils
 import support.text.codec.StringDecoder
@@ -10,13 +9,9 @@ import support.text.codec.StringDecoder
 object StorageUtils {
 
     fun isImageFile(path: String): Boolean {
-        return ooOOoOo0_2.ooOOoOo0(path, StringDecoder.decode(byteArrayOf(), 222), true) || ooOOoOo0_2.ooOOoOo0(
-            path,
-            TextDecoder.decode(byteArrayOf(), 6),
+        return path.endsWith(StringDecoder.decode(byteArrayOf(), 222), true) || path.endsWith(TextDecoder.decode(byteArrayOf(), 6),
             true
-        ) || ooOOoOo0_2.ooOOoOo0(path, TextDecoder.decode(byteArrayOf(), 13), true) || ooOOoOo0_2.ooOOoOo0(
-            path,
-            StringDecoder.decode(byteArrayOf(), 60),
+        ) || path.endsWith(TextDecoder.decode(byteArrayOf(), 13), true) || path.endsWith(StringDecoder.decode(byteArrayOf(), 60),
             true
         )
     }
@@ -37,39 +32,27 @@ object StorageUtils {
     }
 
     fun isVideoFile(path: String): Boolean {
-        return ooOOoOo0_2.ooOOoOo0(path, TextDecoder.decode(byteArrayOf(), 100), true) || ooOOoOo0_2.ooOOoOo0(
-            path,
-            StringDecoder.decode(byteArrayOf(), 255),
+        return path.endsWith(TextDecoder.decode(byteArrayOf(), 100), true) || path.endsWith(StringDecoder.decode(byteArrayOf(), 255),
             true
-        ) || ooOOoOo0_2.ooOOoOo0(path, TextDecoder.decode(byteArrayOf(), 76), true) || ooOOoOo0_2.ooOOoOo0(
-            path,
-            StringDecoder.decode(byteArrayOf(), 54),
+        ) || path.endsWith(TextDecoder.decode(byteArrayOf(), 76), true) || path.endsWith(StringDecoder.decode(byteArrayOf(), 54),
             true
         )
     }
 
     fun isSuffixMatch(path: String): Boolean {
-        return ooOOoOo0_2.ooOOoOo0(path, StringDecoder.decode(byteArrayOf(), 234), true)
+        return path.endsWith(StringDecoder.decode(byteArrayOf(), 234), true)
     }
 
     fun isAudioFile(path: String): Boolean {
-        return ooOOoOo0_2.ooOOoOo0(path, StringDecoder.decode(byteArrayOf(), 69), true) || ooOOoOo0_2.ooOOoOo0(
-            path,
-            TextDecoder.decode(byteArrayOf(), 188),
+        return path.endsWith(StringDecoder.decode(byteArrayOf(), 69), true) || path.endsWith(TextDecoder.decode(byteArrayOf(), 188),
             true
-        ) || ooOOoOo0_2.ooOOoOo0(path, TextDecoder.decode(byteArrayOf(), 137), true) || ooOOoOo0_2.ooOOoOo0(
-            path,
-            TextDecoder.decode(byteArrayOf(), 123),
+        ) || path.endsWith(TextDecoder.decode(byteArrayOf(), 137), true) || path.endsWith(TextDecoder.decode(byteArrayOf(), 123),
             true
-        ) || ooOOoOo0_2.ooOOoOo0(path, TextDecoder.decode(byteArrayOf(), 128), true) || ooOOoOo0_2.ooOOoOo0(
-            path,
-            StringDecoder.decode(byteArrayOf(), 142),
+        ) || path.endsWith(TextDecoder.decode(byteArrayOf(), 128), true) || path.endsWith(StringDecoder.decode(byteArrayOf(), 142),
             true
-        ) || ooOOoOo0_2.ooOOoOo0(path, StringDecoder.decode(byteArrayOf(), 31), true) || ooOOoOo0_2.ooOOoOo0(
-            path,
-            TextDecoder.decode(byteArrayOf(), 77),
+        ) || path.endsWith(StringDecoder.decode(byteArrayOf(), 31), true) || path.endsWith(TextDecoder.decode(byteArrayOf(), 77),
             true
-        ) || ooOOoOo0_2.ooOOoOo0(path, TextDecoder.decode(byteArrayOf(), 101), true)
+        ) || path.endsWith(TextDecoder.decode(byteArrayOf(), 101), true)
     }
 
     fun getFolderSize(folder: File): Long {
@@ -108,7 +91,7 @@ object StorageUtils {
     }
 
     fun isSuffixMatchAlt(path: String): Boolean {
-        return ooOOoOo0_2.ooOOoOo0(path, TextDecoder.decode(byteArrayOf(), 149), true)
+        return path.endsWith(TextDecoder.decode(byteArrayOf(), 149), true)
     }
 
     fun toFile(path: String?): File? {

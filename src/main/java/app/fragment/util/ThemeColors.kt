@@ -2,8 +2,8 @@ package app.fragment.util
 
 import android.content.Context
 import android.util.TypedValue
-import app.lifecycle3.AttrIds
-import app.lifecycle3.ColorRes
+import androidx.appcompat.R.attr as AttrIds
+import com.rzlandroidhsv.wyyctsbanana.R.color as ColorRes
 
 object ThemeColors {
 

@@ -24,7 +24,7 @@ import java.io.File
 
 import app.base.ui.core.dialog.BaseBindingDialogFragment
 import app.base.ui.core.util.config.GuideConfig
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.gallery.click.changebg.R
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ShareDialogBinding
 import app.changebg.compress.ChangeBgEditViewModel
@@ -67,7 +67,7 @@ class ShareDialogFragment : BaseBindingDialogFragment() {
   }
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-    EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 206))
+    AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 206))
     binding = ShareDialogBinding.inflate(inflater, container, false)
     return binding
   }
@@ -78,7 +78,7 @@ class ShareDialogFragment : BaseBindingDialogFragment() {
     dialog?.setCanceledOnTouchOutside(false)
     dialog?.setOnKeyListener(BackKeyListener())
     binding.ivClose.setOnClickListener {
-      EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 9))
+      AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 9))
       setResultCode(-1)
       dismissAllowingStateLoss()
     }
@@ -89,13 +89,13 @@ class ShareDialogFragment : BaseBindingDialogFragment() {
     }
 
     binding.shareFriend.setOnClickListener {
-      EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 197))
+      AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 197))
       shareImage(0)
       StatisticsManager.getLogger().log(StringCipher.decode(byteArrayOf(), 170))
     }
 
     binding.shareTimeline.setOnClickListener {
-      EventBroadcaster.logWarning(StringCipher.decode(byteArrayOf(), 182))
+      AppLogger.logWarning(StringCipher.decode(byteArrayOf(), 182))
       shareImage(1)
     }
   }

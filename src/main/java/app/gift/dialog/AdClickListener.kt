@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.base.core.di.AppComponentHolder
 import app.crypto.StringDecoder
 import app.crypto.cipher.StringCipher
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.gift.R
 import app.ad.loader2.AdLoader
 import app.gift.reward.RewardHandler
@@ -18,7 +18,7 @@ import es.dmoral.toasty.R as ToastyR
 class AdClickListener(val fragment: RedPacketFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 128))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 128))
         val binding = fragment.binding
         binding.closeImage.isEnabled = false
         val position = StringCipher.decrypt(byteArrayOf(), 46)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.util.lazyViewModel
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.ad.loader2.AdLoader
 import app.animation.LottieOverlay
 import app.gift.databinding.CountdownBinding
@@ -53,7 +53,7 @@ class GiftBigDialog : BindingDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 87))
+        AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 87))
         (binding as CountdownBinding).goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
         goldAmount = arguments?.getFloat(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 179), 0f) ?: 0f
         val s = SpannableString("+${goldAmount}元")

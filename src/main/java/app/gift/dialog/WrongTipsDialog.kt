@@ -11,7 +11,7 @@ import app.core.util.ext.collection.maps.MapUtils
 import app.gift.lib.common.R
 import app.ad.loader2.AdLoader
 import app.gift.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBinding
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.support.text.crypt.codec.StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -54,7 +54,7 @@ class WrongTipsDialog : BindingDialogFragment() {
                     }
                 )
         )
-        EventBroadcaster.broadcast(
+        AppLogger.broadcast(
             StringDecoder.decode(byteArrayOf(), 92),
             MapUtils.singletonMap(StringDecoder.decode(byteArrayOf(), 97) to StringCodec.decode(byteArrayOf(), 18))
         )
@@ -64,7 +64,7 @@ class WrongTipsDialog : BindingDialogFragment() {
             this
         ) {
             if (it.ordinal == 3) {
-                EventBroadcaster.broadcast(
+                AppLogger.broadcast(
                     StringDecoder.decode(byteArrayOf(), 79),
                     MapUtils.singletonMap(StringCodec.decode(byteArrayOf(), 199) to StringCodec.decode(byteArrayOf(), 137))
                 )
@@ -72,7 +72,7 @@ class WrongTipsDialog : BindingDialogFragment() {
         }
 
         (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).delayedCloseButton.setOnClickListener {
-            EventBroadcaster.broadcast(
+            AppLogger.broadcast(
                 StringCodec.decode(byteArrayOf(), 250),
                 MapUtils.singletonMap(StringCodec.decode(byteArrayOf(), 34) to StringCodec.decode(byteArrayOf(), 219))
             )
@@ -81,7 +81,7 @@ class WrongTipsDialog : BindingDialogFragment() {
         }
 
         (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).closeButton.setOnClickListener {
-            EventBroadcaster.broadcast(
+            AppLogger.broadcast(
                 StringCodec.decode(byteArrayOf(), 128),
                 MapUtils.singletonMap(StringDecoder.decode(byteArrayOf(), 179) to StringCodec.decode(byteArrayOf(), 230))
             )

@@ -3,7 +3,7 @@ package app.guide.helper
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import com.airbnb.lottie.LottieAnimationView
 
 class GuideAnimation(

@@ -1,7 +1,7 @@
 package app.guide.scale
 
 import android.widget.SeekBar
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 /**
  * 滑动进度监听
@@ -15,21 +15,21 @@ class ProgressListener(val host: TextScaleFragment) : SeekBar.OnSeekBarChangeLis
             0 -> {
                 TextScaleFragment.getBinding(host).layoutZero.isSelected = true
                 if (fromUser) {
-                    EventBroadcaster.broadcast(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 122))
+                    AppLogger.broadcast(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 122))
                 }
             }
 
             1 -> {
                 TextScaleFragment.getBinding(host).layoutOne.isSelected = true
                 if (fromUser) {
-                    EventBroadcaster.broadcast(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 148))
+                    AppLogger.broadcast(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 148))
                 }
             }
 
             2 -> {
                 TextScaleFragment.getBinding(host).layoutTwo.isSelected = true
                 if (fromUser) {
-                    EventBroadcaster.broadcast(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 121))
+                    AppLogger.broadcast(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 121))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.image.model
 
+import app.config.online.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 

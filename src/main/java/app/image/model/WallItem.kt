@@ -1,6 +1,6 @@
 package app.image.model
 
-import app.serialization.json.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class WallItem(
     @field:JsonName("imgSort") val imgSort: String?,

@@ -6,9 +6,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import app.core.api.AppInfo
 import app.core.api.Switches
-import app.base.util.value.ValueHolder
+import app.api.client.ValueHolder
 import app.base.util.manager.AdManager
-import app.base.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.download.model.ApiResult
 import app.ads.manager.holder.AdManagerHolder
 
@@ -54,7 +54,7 @@ class AppInfoImpl : AppInfo {
 
                 try {
                     val labelPackageManager: PackageManager = context.packageManager
-                    label = packageInfo.applicationInfo.loadLabel(labelPackageManager)
+                    label = packageInfo.applicationInfo!!.loadLabel(labelPackageManager)
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     label = ""
@@ -91,7 +91,7 @@ class AppInfoImpl : AppInfo {
             return try {
                 val packageManager: PackageManager = context.packageManager
                 val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
-                val versionName: String = packageInfo.versionName
+                val versionName: String = packageInfo.versionName ?: ""
                 versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()

@@ -7,7 +7,7 @@ import app.core.common.lib.base.di.ComponentHolder
 import app.core.common.lib.format.size.CacheStore
 import app.core.common.lib.prefs.store.PrefsStore
 import app.guide.helper.GuideAnimation
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.scenes.R
 import app.scenes.binding.ReportBinding
 import app.scenes.observer.JunkViewModel
@@ -72,7 +72,7 @@ class LandingReportFragment : BaseBindingFragment<ReportBinding>() {
     }
 
     override fun observeData() {
-        EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 119))
+        AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 119))
         val sceneTitle = (simpleName() as JunkViewModel).sceneInfo().title.let {
             if (StringDecoder.decode(byteArrayOf(), 127) != it) {
                 TextAppender.finishWith(byteArrayOf(), 22, StringBuilder().append(it.toString()))

@@ -2,7 +2,7 @@ package app.lock.monitor
 
 import app.ad.model.AdResult
 import app.cleaner.logError
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.splash3.SplashActivity
 import app.strings.StringDecoder
@@ -21,7 +21,7 @@ class StateActionHandler<T>(val session: SplashActivity, val target: SyncConfig)
                     i--
                 }
                 bs[0] = (51 xor bs[0].toInt()).toByte()
-                EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), session.buildParams(target))
+                AppLogger.broadcast(String(bs, Charsets.UTF_8), session.buildParams(target))
                 session.job?.cancel()
                 session.job = null
             }
@@ -34,7 +34,7 @@ class StateActionHandler<T>(val session: SplashActivity, val target: SyncConfig)
                     i--
                 }
                 bs[0] = (73 xor bs[0].toInt()).toByte()
-                EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), session.buildParams(target))
+                AppLogger.broadcast(String(bs, Charsets.UTF_8), session.buildParams(target))
                 session.enabled.set(false)
             }
 
@@ -50,7 +50,7 @@ class StateActionHandler<T>(val session: SplashActivity, val target: SyncConfig)
                     i--
                 }
                 bs[0] = (161 xor bs[0].toInt()).toByte()
-                EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), session.buildParams(target))
+                AppLogger.broadcast(String(bs, Charsets.UTF_8), session.buildParams(target))
                 session.finish()
             }
         }

@@ -1,6 +1,6 @@
 package app.mirorio.loader
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.mirorio.databinding.MirorioFragmentHost
 import app.util.strings.StringDecoder
 import com.airbnb.lottie.LottieComposition
@@ -13,7 +13,7 @@ class MirorioResetLambda(
 ) : Lambda<Unit>(1), (LottieComposition) -> Unit {
 
     override fun invoke(composition: LottieComposition) {
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 208))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 208))
         val ctx = owner.fragment.requireContext()
         o000Oo00.o000o00o.o0000.o00o0oo.o0000_4.clear()
         o000Oo00.o000o00o.o0000.o0ooOOo.o000o00o.o00oO0o.o0000.ooO0O0O(-1)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.data.local.store.log.core.LogFactory
 import com.data.local.store.prefs.core.PrefsStore
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.debug.AppProxy
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.download.model.ResultCallback
@@ -95,7 +95,7 @@ object AdManager {
                 false
             )
         ) {
-            EventBroadcaster.report(
+            AppLogger.report(
                 TextDecoder.decode(byteArrayOf(), 100)
             )
             callback.accept(true)
@@ -116,7 +116,7 @@ object AdManager {
             }
         }
         val filtered = allowed.toTypedArray()
-        EventBroadcaster.report(
+        AppLogger.report(
             StringDecoder.decode(byteArrayOf(), 253)
         )
         if (refuse) {
@@ -149,7 +149,7 @@ object AdManager {
         callback: ResultCallback<Boolean>
     ) {
         if (permissions.isEmpty()) {
-            EventBroadcaster.report(
+            AppLogger.report(
                 StringDecoder.decode(byteArrayOf(), 248)
             )
             PrefsStore.putBoolean(
@@ -164,7 +164,7 @@ object AdManager {
             *permissions
         ).subscribeBy(
             onError = {
-                EventBroadcaster.report(
+                AppLogger.report(
                     TextDecoder.decode(byteArrayOf(), 230)
                 )
                 PrefsStore.putBoolean(
@@ -175,7 +175,7 @@ object AdManager {
                 )
             },
             onNext = { granted ->
-                EventBroadcaster.report(
+                AppLogger.report(
                     StringDecoder.decode(byteArrayOf(), 93)
                 )
                 PrefsStore.putBoolean(

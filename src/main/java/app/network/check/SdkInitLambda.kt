@@ -1,6 +1,6 @@
 package app.network.check
 
-import app.cleaner.AppLogger
+import app.debug.AppLogger
 import app.coroutines.CoroutineUtils
 import app.text.codec.TextDecoder
 import codec.strings.StringDecoder

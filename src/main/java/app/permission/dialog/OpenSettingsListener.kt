@@ -12,9 +12,9 @@ class OpenSettingsListener(val dialog: PermissionDialogFragment) :
     override fun onClick(view: View?) {
         val intent = Intent(StringDecoder.decode(byteArrayOf(), 116))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val uri = Uri.fromParts(StringDecoder.decode(byteArrayOf(), 42), AppGlobals.application.packageName, null)
+        val uri = Uri.fromParts(StringDecoder.decode(byteArrayOf(), 42), AppGlobals.getApplication().packageName, null)
         intent.data = uri
-        AppGlobals.context.startActivity(intent)
+        AppGlobals.getContext().startActivity(intent)
         val permissionName = dialog.permissionName!!
         PrefsHelper.storeString(permissionName, StringDecoder.decode(byteArrayOf(), 199))
         dialog.dismiss()

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.kit.core.di.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.base.ui.kit.core.widget.drawable.GuideBackgroundDrawable
-import app.base.ui.kit.dialog.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.scenes.main.databinding.ScenesPermissionDialogBinding
 import app.util.text.codec.impl.StringDecoder
 import app.util.ui.display.SpanUtils

@@ -12,7 +12,7 @@ import app.camera.facecapture.FenriZaManager
 import app.common.framework.core.component.base.AdBaseFragment
 import app.common.framework.core.component.base.AppComponentHolder
 import app.common.framework.core.util.log.FileLogger
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.photo.R
 import app.ui.preview.binding.RecyclerBinding
 import app.photo.pager.PhotoItem
@@ -65,7 +65,7 @@ class PhotoFragment : AdBaseFragment() {
         viewModel.imagesData.observe(viewLifecycleOwner, ListObserver(adapter))
         adapter.setOnItemClickListener { _, _, position ->
             FileLogger.log(StringCodec.decode(byteArrayOf(), 63) + position)
-            EventBroadcaster.logWarning(TextDecoder.decode(byteArrayOf(), 39))
+            AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 39))
 
             val currentPhotoItem = viewModel.imagesData.value!![position]
             val photoPath = currentPhotoItem.path

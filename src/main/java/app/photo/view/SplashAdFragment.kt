@@ -11,7 +11,7 @@ import app.base.lib.core.log.debug.DebugLog
 import app.base.lib.core.ui.fragment.BaseBindingFragment
 import app.base.lib.core.ui.startup.TimeoutBlock
 import app.base.lib.core.ui.startup.TimeoutHelper
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.ad.event.dispatch.handler.Settings2
 import app.photo.view.R
 import app.photo.view.databinding.PhotoLayoutHolder
@@ -26,7 +26,7 @@ import ooOO00oO.o0000.oO00Oo0
 class SplashAdFragment : BaseBindingFragment() {
     override fun onActivityCreated(nt: Bundle?) {
         super.onActivityCreated(nt)
-        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 114))
+        AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 114))
         val timeoutHelper = TimeoutHelper(lifecycleScope)
         // Reports -3 to the button observer when the timeout fires
         val onTimeout = Runnable {

@@ -5,7 +5,7 @@ import app.procguard.FeatureFlags
 import app.base.lib.core.ui.startup.StartupTask
 import app.common.text.codec.impl.StringDecoder
 import app.debug.AppProxy
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.config.online.ApiSessionManager
 import app.download.model.ResultCallback
 import app.ad.event.dispatch.handler.Settings2
@@ -33,7 +33,7 @@ class SplashAdTask(
             StringDecoder.decode(byteArrayOf(), 208) + owner.task.name() + StringDecoder.decode(byteArrayOf(), 135)
         )
 
-        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 83))
+        AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 83))
 
         val networkChecker = NetworkChecker.instance
 

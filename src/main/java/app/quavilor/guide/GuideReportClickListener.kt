@@ -1,7 +1,7 @@
 package app.quavilor.guide
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.protect.invoke.HiddenInvoker
 import guard.text.TextDecoder
 
@@ -13,7 +13,7 @@ class GuideReportClickListener(val owner: GuideBuildAction) :
         val type = owner.owner.fragment.guideLazy.value.ooOOoOo0.toString()
         val map = HiddenInvoker.invokeWithString(byteArrayOf(), 134, type)
         map.put(TextDecoder.decode(byteArrayOf(), 126), type)
-        val broadcaster = EventBroadcaster
+        val broadcaster = AppLogger
         HiddenInvoker.invokeWithTarget(byteArrayOf(), 14, broadcaster, map)
     }
 

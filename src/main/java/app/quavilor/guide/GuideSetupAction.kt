@@ -3,7 +3,7 @@ package app.quavilor.guide
 import app.base.di.AppComponentHolder
 import app.common.toast.anim.AnimatorHelper
 import app.quavilor.R
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.protect.invoke.HiddenInvoker
 import app.protect.text.StringCipher
@@ -35,7 +35,7 @@ class GuideSetupAction(private val owner: GuideAttachAction) : () -> Unit {
                         view = AnimatorHelper.createJitterAnimator(
                             owner.view, owner.activity.lifecycle
                         )
-                        EventBroadcaster.logWarning(TextDecoder.decode(byteArrayOf(), 56))
+                        AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 56))
                     },
                     ResultCallback {
                         view?.o0Oo0()
@@ -47,7 +47,7 @@ class GuideSetupAction(private val owner: GuideAttachAction) : () -> Unit {
                 SettingsStore.getInstance().recordClickTime(System.currentTimeMillis())
                 owner.view.performClick()
 
-                EventBroadcaster.logWarning(StringCipher.decode(byteArrayOf(), 114))
+                AppLogger.logWarning(StringCipher.decode(byteArrayOf(), 114))
             }, ClickTracker))
 
             o0000(GuideImageItem(R.id.quavilor_img_guide_click_1))
@@ -55,7 +55,7 @@ class GuideSetupAction(private val owner: GuideAttachAction) : () -> Unit {
                 SettingsStore.getInstance().recordClickTime(System.currentTimeMillis())
                 owner.fragment.guide?.o0Oo0()
 
-                EventBroadcaster.logWarning(StringCipher.decode(byteArrayOf(), 138))
+                AppLogger.logWarning(StringCipher.decode(byteArrayOf(), 138))
             })
         }.o00oO0o(owner.activity).also {
             it.o000Oo00(owner.activity)

@@ -9,5 +9,5 @@ package app.scene.model
  * @param middle Animation event.
  * @param end Animation event.
  */
-data class RecordSpec(val key: String, val tag: String, val start: AnimationEvent?,
-    val middle: AnimationEvent?, val end: AnimationEvent?)
+data class RecordSpec(val key: String, val tag: String, val start: IntPair?,
+    val middle: IntPair?, val end: IntPair?)

@@ -3,7 +3,7 @@ package app.scene.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.serial.json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @SuppressLint("ParcelCreator")
 open class UpdateParcel constructor(

@@ -1,6 +1,6 @@
 package app.scene.model
 
-import app.serial.json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.util.builders.format.BuilderDecoder
 import app.util.strings.codec.impl.StringDecoder
 import text.cipher.TextCipher

@@ -28,7 +28,7 @@ import app.cleaner.FragmentHelper
 import app.scenes.storage.hasPersistedUriPermission
 import app.scenes.storage.isAndroidROrLater
 import app.scenes.storage.requestUriPermission
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.text.build.core.SpanUtils
 import app.text.decode.core.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -62,7 +62,7 @@ abstract class ScenesLandingBase {
             val name = self.cacheInfo.path
             val params = SpanUtils.mapOfDecoded(byteArrayOf(), 145, name)
             params.put(StringDecoder.decode(byteArrayOf(), 164), name)
-            EventBroadcaster.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 85), params)
+            AppLogger.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 85), params)
             params.clear()
             self.cacheInfo.durationMillis = System.currentTimeMillis()
             SceneCacheRefresher.instance.refresh(false)

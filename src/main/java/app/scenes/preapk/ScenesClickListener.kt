@@ -1,7 +1,7 @@
 package app.scenes.preapk
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.text.StringTables
 import app.util.text.StringDecoder
 
@@ -18,7 +18,7 @@ internal class ScenesClickListener(private val fragment: ScenesFragment) :
             i--
         }
         bytes[0] = (bytes[0].toInt() xor 182).toByte()
-        EventBroadcaster.broadcast(
+        AppLogger.broadcast(
             String(bytes, Charsets.UTF_8),
             params
         )

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import app.base.view.fragment.binding.core.AdBaseFragment
 import app.download.model.AdBiCallback
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.ads.api.FeedLayouts
 import app.sdk.ui.feature.res.databinding.AdBinding
 import app.ad.callback.CodeVerifyViewModel
@@ -49,7 +49,7 @@ class ResultFragment : AdBaseFragment<AdBinding>() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (158 xor bs[0].toInt()).toByte()
-        EventBroadcaster.eventBroadcast(String(bs, Charsets.UTF_8), viewModel.request.page)
+        AppLogger.eventBroadcast(String(bs, Charsets.UTF_8), viewModel.request.page)
     }
 
     override fun bindContent() {
@@ -60,7 +60,7 @@ class ResultFragment : AdBaseFragment<AdBinding>() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (157 xor bs[0].toInt()).toByte()
-        EventBroadcaster.eventBroadcast(String(bs, Charsets.UTF_8), viewModel.request.page)
+        AppLogger.eventBroadcast(String(bs, Charsets.UTF_8), viewModel.request.page)
         lifecycleScope.launch {
             delay(viewModel.request.duration * 1000L)
             dismissCallback?.invoke(this@ResultFragment, true)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.callback.CodeVerifyViewModel
 import app.ads.api.FeedLayouts
 import app.ads.api.databinding.ScenesTaskBinding
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.model.AdBiCallback
 import o000Oo00.OooooO0.o0000.o00o0oo
 import AppComponentHolder.AdBaseFragment
@@ -60,7 +60,7 @@ class ScenesTaskFragment : AdBaseFragment() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (212 xor bs[0].toInt()).toByte()
-        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), viewModel.requestParams)
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), viewModel.requestParams)
         (binding as ScenesTaskBinding).statusText.apply {
             val builder = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooO0Oooo(byteArrayOf(), 85, this)
             val bs1 = byteArrayOf()

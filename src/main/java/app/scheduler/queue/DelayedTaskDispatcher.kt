@@ -6,7 +6,6 @@ import android.os.Message
 import app.executor.WeakCallbackHandler
 import app.support.log.file.core.output.FileLogger
 import app.strings.StringDecoder
-import app.util.CoroutineUtils
 import codec.strings.TextDecoder
 import java.util.PriorityQueue
 
@@ -22,10 +21,10 @@ object DelayedTaskDispatcher : Handler.Callback {
     val logger = FileLogger.create(xorDecode(byteArrayOf(), 234))
 
     @JvmField
-    val queueLazy = CoroutineUtils.createLazy { PriorityQueue<PrioritizedTask>(5, PriorityComparator) }
+    val queueLazy = lazy { PriorityQueue<PrioritizedTask>(5, PriorityComparator) }
 
     @JvmField
-    val handlerLazy = CoroutineUtils.createLazy { WeakCallbackHandler(this, Looper.getMainLooper()) }
+    val handlerLazy = lazy { WeakCallbackHandler(this, Looper.getMainLooper()) }
 
     // Reverses the chained XOR applied to inline string literals.
     private fun xorDecode(bytes: ByteArray, key: Int): String {
@@ -71,7 +70,7 @@ object DelayedTaskDispatcher : Handler.Callback {
         if (delayMillis == 0L) {
             val hasHigherPriority = getQueue().any { it.priority > task.priority }
             if (hasHigherPriority) {
-                logger.debug("${xorDecode(byteArrayOf(), 105)} ${task.name} ${xorDecode(byteArrayOf(), 155)}")
+                logger.debug("${xorDecode(byteArrayOf(), 105)} ${task.taskName} ${xorDecode(byteArrayOf(), 155)}")
                 return
             }
             logger.debug(StringDecoder.decode(byteArrayOf(), 220) + task.state + StringDecoder.decode(byteArrayOf(), 202) + task)
@@ -79,7 +78,7 @@ object DelayedTaskDispatcher : Handler.Callback {
                 logger.info(task.toString() + StringDecoder.decode(byteArrayOf(), 208))
                 task.state = 2
                 val runnable = task.runnable
-                runnable.run()
+                runnable?.run()
             }
         } else {
             val message = getHandler().obtainMessage(1)

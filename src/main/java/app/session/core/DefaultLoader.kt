@@ -1,6 +1,6 @@
 package app.session.core
 
-import app.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import java.util.concurrent.Callable
 
 object DefaultLoader : Callable<FileLogger.Logger> {

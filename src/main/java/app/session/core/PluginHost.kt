@@ -2,6 +2,7 @@ package app.session.core
 
 import android.content.Context
 import android.content.Intent
+import app.framework.core.component.AppComponentHolder
 
 /**
  * 插件管理器
@@ -50,4 +51,15 @@ interface PluginHost {
     fun onReceive(context: Context, intent: Intent)
     fun addListener(listener: AdLog)
     fun removeListener(listener: AdLog)
+
+    companion object {
+        /** The plugin the app runs, once one is registered. */
+        @Volatile
+        var current: PluginHost? = null
+
+        /** Starts the registered plugin (the app's services start once the user has accepted the welcome terms). */
+        fun initialize() {
+            current?.start(AppComponentHolder.baseAppComponent.context)
+        }
+    }
 }

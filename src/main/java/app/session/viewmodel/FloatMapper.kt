@@ -1,6 +1,6 @@
 package app.session.viewmodel
 
-import support.arch.core.util.MapFunction
+import androidx.arch.core.util.Function as MapFunction
 
 /**
  * Maps a font-scale mode to its font-size multiplier.

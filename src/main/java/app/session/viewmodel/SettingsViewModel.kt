@@ -2,8 +2,8 @@ package app.session.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.web.store.SettingsStore
-import support.lifecycle.ApiService
-import support.lifecycle.GoldEvent
+import androidx.lifecycle.MediatorLiveData as ApiService
+import core.event.GoldEvent
 import support.lifecycle.MappingObserver
 import support.strings.StringTables
 
@@ -22,6 +22,7 @@ class SettingsViewModel {
     /**
      * Observable font-size multiplier derived from [mode].
      */
+    @get:JvmName("progressData")
     private val progress : LiveData<Float> by lazy {
         val function = FloatMapper(this)
         ApiService<Float>().also { progressProperty ->

@@ -1,5 +1,5 @@
 package app.shared.util
 
-import app.dialog.FragmentHostActivity
+import app.container2.FragmentContainerActivity as FragmentHostActivity
 
 class SharedHelper : FragmentHostActivity()

@@ -2,8 +2,8 @@ package app.state.store
 
 import app.state.entry.AppEntry
 import app.ui.pager.AppManagerAdapter
-import base.lifecycle.GoldEvent
-import base.lifecycle.ViewModel
+import core.event.GoldEvent
+import androidx.lifecycle.ViewModel
 import java.math.BigDecimal
 
 class UiState : ViewModel() {

@@ -1,7 +1,7 @@
 package app.storage.kv
 
 import android.content.Context
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.AppLogger
 import app.support.text.codec.core.StringDecoder
 

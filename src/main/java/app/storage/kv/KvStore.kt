@@ -1,6 +1,6 @@
 package app.storage.kv
 
-import app.common.lib.ext.util.coroutine.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 import com.tencent.mmkv.MMKV
 
 class KvStore private constructor() {

@@ -2,7 +2,7 @@ package app.storage.uri
 
 import android.content.Context
 import android.os.Build
-import app.base.lib.core.data.prefs.PrefsStore
+import app.base.lib.common.storage.prefs.PrefsStore
 import app.debug.AppProxy
 import app.support.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter

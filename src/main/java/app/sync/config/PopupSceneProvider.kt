@@ -3,7 +3,7 @@ package app.sync.config
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.kit.core.base.AppLogger
+import app.debug.AppLogger
 import app.kit.core.base.nav.route.Routes.Route2
 import app.lock.monitor.AppUrls
 import app.feature.registry.BaseFeature

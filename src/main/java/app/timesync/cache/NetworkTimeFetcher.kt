@@ -4,15 +4,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
 
-import app.ad.state.support.factory.lazyinit.AdStateFactory
-import app.base.lib.common.log.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.base.lib.common.storage.prefs.PrefsStore
 import app.util.text.codec.strings.StringDecoder
 import codec.text.TextDecoder
 
 object NetworkTimeFetcher {
 
-    val holderLazy = AdStateFactory.createLazy {
+    val holderLazy = lazy {
         SyncFlag()
     }
 
@@ -48,7 +47,7 @@ object NetworkTimeFetcher {
         try {
             serverTime = fetchDate(target)
         } catch (e: Exception) {
-            FileLogger.logWarning(
+            FileLogger.warn(
                 StringDecoder.decode(byteArrayOf(), 176) + target + TextDecoder.decode(byteArrayOf(), 68) + e.message)
             serverTime = fetchDate(TextDecoder.decode(byteArrayOf(), 146))
         }

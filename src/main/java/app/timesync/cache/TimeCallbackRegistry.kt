@@ -1,6 +1,6 @@
 package app.timesync.cache
 
-import app.base.lib.common.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 

@@ -1,7 +1,7 @@
 package app.tutorial.popup
 
 import android.content.DialogInterface
-import app.base.core.android.ui.page.FinishableActivity
+import app.framework.platform.base.ui.activity.FinishableActivity
 import app.common.ui.ktx.base.ext.toast
 import app.lock.monitor.LockMonitor
 import support.strings.StringDecoder

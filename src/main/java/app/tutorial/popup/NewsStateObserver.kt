@@ -4,7 +4,7 @@ import async.runtime.scope.task.util.CoroutineUtils
 import com.tz.gg.zz.lock.empty.NewsState
 import app.splash2.SplashActivity
 import oO00ooOO.oO0O0ooo.ooOO000o_2
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 class NewsStateObserver2<T>(val host: SplashActivity): ooOO000o_2<T> {
     override fun onChanged(result: T) {
@@ -17,13 +17,13 @@ class NewsStateObserver2<T>(val host: SplashActivity): ooOO000o_2<T> {
         bs[0] = (230 xor bs[0].toInt()).toByte()
         val name = String(bs, OooooO0.ooOO00oO.o0000.o0000)
         val tag = SplashActivity.TAG
-        EventBroadcaster.logEvent(name, host.buildExtras(237))
+        AppLogger.logEvent(name, host.buildExtras(237))
         val bs1 = byteArrayOf()
         for (i in 18 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
         bs1[0] = (bs1[0].toInt() xor 168).toByte()
-        EventBroadcaster.track(String(bs1, OooooO0.ooOO00oO.o0000.o0000))
+        AppLogger.track(String(bs1, OooooO0.ooOO00oO.o0000.o0000))
 
         CoroutineUtils.from(host)
             .start(FragmentReplaceTask(host))

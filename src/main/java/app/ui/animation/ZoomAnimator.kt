@@ -2,12 +2,12 @@ package app.ui.animation
 
 import android.view.View
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import app.module.main.home.effect.anim.BaseViewAnimator
-import app.module.main.home.effect.anim.FadeAnimator
+import app.animation.effects.LifecycleBoundAnimator as BaseViewAnimator
+import app.animation.effects.PropertyAnimatorEffect as FadeAnimator
 import app.animation.effects.FloatValueAnimator
-import app.animation.effects.LifecycleBoundAnimator
-import app.module.main.home.effect.anim.ScaleAnimator
-import oO00ooOO.oO0O0ooo.OooooO0_2
+import app.animation.effects.AnimatorSetEffect
+import app.animation.effects.ObjectAnimatorEffect as ScaleAnimator
+import androidx.lifecycle.LifecycleOwner as OooooO0_2
 
 /**
  * 缩放效果
@@ -21,7 +21,7 @@ fun zoomView(view: View, ad: OooooO0_2, scaleMin: Float = 1.0f, scaleMax: Float 
         0 -> FadeAnimator(ad, ZoomStarter)
         1 -> ScaleAnimator(ad, ZoomStarter)
         2 -> FloatValueAnimator(ad, ZoomStarter)
-        3 -> LifecycleBoundAnimator(ad, ZoomStarter)
+        3 -> AnimatorSetEffect(ad, ZoomStarter)
         else -> throw NoWhenBranchMatchedException()
     }
     animator.animate(view, duration, scaleMin, scaleMax, scaleMin)

@@ -3,13 +3,12 @@ package app.ui.base
 import android.os.Bundle
 import com.vellafen.baselib.view.loading.LoadingDialog
 import core.framework.ui.base.host.AppComponentHolder.CoreActivity
-import core.kit.util.coroutine.extension.helper.CoroutineUtils
 
 abstract class BaseActivity : CoreActivity() {
 
     abstract val layoutId: Int
 
-    private val loadingLazy = CoroutineUtils.createLazy { LoadingDialog(this) }
+    private val loadingLazy = lazy { LoadingDialog(this) }
 
     val loadingDialog: LoadingDialog
         get() = loadingLazy.value

@@ -2,11 +2,10 @@ package app.ui.base
 
 import com.vellafen.baselib.view.loading.LoadingDialog
 import core.framework.ui.base.host.AppComponentHolder.CoreFragment
-import core.kit.util.coroutine.extension.helper.CoroutineUtils
 
 abstract class BaseLoadingFragment : CoreFragment() {
 
-    private val loadingDialog = CoroutineUtils.createLazy {
+    private val loadingDialog = lazy {
         LoadingDialog(requireContext())
     }
 

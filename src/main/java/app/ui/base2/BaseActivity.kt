@@ -2,9 +2,9 @@ package app.ui.base2
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import oO00ooOO.o00oO0o.oO0o0O.oO00ooOO_2
+import androidx.appcompat.app.AppCompatActivity
 
-open abstract class BaseActivity : oO00ooOO_2() , IBase {
+open abstract class BaseActivity : AppCompatActivity() , IBase {
 
 	abstract fun bindObservers()
 

@@ -2,7 +2,7 @@ package app.ui.base2
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.loading.LoadingDialog
+import com.vellafen.baselib.view.loading.LoadingDialog
 import androidx.fragment.app.Fragment
 
 open abstract class BaseLoadingFragment : Fragment() {

@@ -3,7 +3,7 @@ package app.ui.base3
 import androidx.databinding.ViewDataBinding
 import app.ui.base2.BaseActivity
 import app.ui.base2.BaseViewModel
-import oO00ooOO.ooO0O00O.o000o00o
+import androidx.databinding.DataBindingUtil
 
 abstract class VmBindingActivity<T : ViewDataBinding, VM : BaseViewModel?> : BaseActivity() {
     lateinit var binding: T
@@ -17,13 +17,13 @@ abstract class VmBindingActivity<T : ViewDataBinding, VM : BaseViewModel?> : Bas
     }
 
     override fun initViews() {
-        binding = o000o00o.o000o00o(this, getLayoutId()) as T
+        binding = DataBindingUtil.setContentView<T>(this, getLayoutId()) as T
         binding.setLifecycleOwner(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.o000o0Oo()
+        binding.unbind()
         binding.setLifecycleOwner(null)
     }
 }

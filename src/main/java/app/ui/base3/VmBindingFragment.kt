@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base2.BaseLoadingFragment
 import app.ui.base2.BaseViewModel
-import oO00ooOO.ooO0O00O.o000o00o
+import androidx.databinding.DataBindingUtil
 
 abstract class VmBindingFragment<T : ViewDataBinding, VM : BaseViewModel?>
     : BaseLoadingFragment() {
@@ -36,7 +36,7 @@ abstract class VmBindingFragment<T : ViewDataBinding, VM : BaseViewModel?>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = o000o00o.o0Oo0(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
@@ -44,7 +44,7 @@ abstract class VmBindingFragment<T : ViewDataBinding, VM : BaseViewModel?>
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.o000o0Oo()
+            binding.unbind()
             binding.setLifecycleOwner(null) // Detach the view lifecycle owner
         }
     }

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
+abstract class BaseBindingFragment : BaseFragment() {
 
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
-    lateinit var binding: T
+    lateinit var binding: ViewDataBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)
@@ -27,14 +27,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.o000o0Oo()
+        binding.unbind()
         binding.lifecycleOwner = null
         onReleaseResources()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.ooO0oo0o()
+        binding.executePendingBindings()
     }
 
     override fun getDefaultLayoutId(): Int = 0

@@ -6,14 +6,14 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.lib.android.core.base.BaseApp
+import app.framework.core.component.AppComponentHolder as BaseApp
 import app.lib.android.core.base.BaseLayoutFragment
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty
 
 abstract class BaseFragment : BaseLayoutFragment() {
     private var initialized = false
-    abstract val viewModel: BaseViewModel
+    abstract fun getViewModel(): BaseViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -24,7 +24,7 @@ abstract class BaseFragment : BaseLayoutFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.commands.o000o00o(this, MessageObserver(this))
+        getViewModel().commands.observe(this, MessageObserver(this))
     }
 
     override fun onResume() {

@@ -8,13 +8,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0oo0o0.o0000.o0000.ooO0O0O.o0000
-import o0oo0o0.o0000.o0000.ooO0O0O.o00oO0o
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 open class BaseViewModel : ViewModel() {
-    val dispatcher = o0000()
-    val commands = o0Oo0OOO_2<UiState>()
+    val dispatcher = CompositeDisposable()
+    val commands = MutableLiveData<UiState>()
 
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
@@ -23,15 +23,15 @@ open class BaseViewModel : ViewModel() {
     ) {
         viewModelScope.launch(context) {
             try {
-                commands.oO00ooOO(LoadingState)
+                commands.postValue(LoadingState)
                 block.invoke(this)
-                commands.oO00ooOO(IdleState)
+                commands.postValue(IdleState)
             } catch (ioException: Exception) {
                 // Cancellation goes to the caller's callback; any other failure is published as an error state
                 if (ioException is CancellationException) {
                     onError?.invoke(ioException)
                 } else {
-                    commands.oO00ooOO(ErrorState(ioException.message))
+                    commands.postValue(ErrorState(ioException.message))
                 }
             }
         }
@@ -39,10 +39,10 @@ open class BaseViewModel : ViewModel() {
 
     override fun onCleared() {
         Log.i(javaClass.simpleName, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 25))
-        dispatcher.ooO0O0O()
+        dispatcher.dispose()
     }
 
-    fun onFrame(event: o00oO0o) {
-        dispatcher.o00oO0o(event)
+    fun onFrame(event: Disposable) {
+        dispatcher.add(event)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.base4
 
 import android.view.Choreographer
 
-class FragmentFrameCallback(val fragment: BaseBindingFragment<*>) : Choreographer.FrameCallback {
+class FragmentFrameCallback(val fragment: BaseBindingFragment) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
         fragment.binding.lifecycleOwner = fragment
     }

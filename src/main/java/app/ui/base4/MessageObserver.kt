@@ -1,7 +1,7 @@
 package app.ui.base4
 
 import androidx.lifecycle.Observer
-import app.lib.android.core.util.log.Logger
+import app.support.log.file.core.output.FileLogger as Logger
 
 class MessageObserver(
     private val context: BaseFragment
@@ -10,7 +10,7 @@ class MessageObserver(
         if (state is ErrorState) {
             val message = state.message
             if (message != null) {
-                Logger.tag(context.javaClass.simpleName).e(message)
+                Logger.tag(context.javaClass.simpleName).error(message)
                 context.showErrorToast(message)
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseBindingDialogFragment
 import app.camera.facecapture.databinding.ChangeBackgroundTipsBinding
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 class ChangeBackgroundTipsDialog :
     BaseBindingDialogFragment() {
@@ -43,13 +43,13 @@ class ChangeBackgroundTipsDialog :
         binding.title.text = title
         binding.message.text = message
         binding.btnPositive.setOnClickListener {
-            EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 237))
+            AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 237))
             notifyButtonClick(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
 
         binding.btnNegative.setOnClickListener {
-            EventBroadcaster.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 29))
+            AppLogger.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 29))
             notifyButtonClick(DialogInterface.BUTTON_NEUTRAL)
             dismissAllowingStateLoss()
         }

@@ -4,8 +4,8 @@ import app.background.tabs.listener.PopupListener
 import app.download.model.ResultCallback
 
 class DismissCallbacks(
-    val showCallback: ResultCallback?,
-    val dismissCallback: ResultCallback?
+    val showCallback: ResultCallback<Boolean>?,
+    val dismissCallback: ResultCallback<Boolean>?
 ) : PopupListener {
     override fun onShow() {
         showCallback?.accept(true)

@@ -6,20 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseLoadingFragment
-import core.kit.util.coroutine.extension.helper.CoroutineUtils
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import java.util.Objects
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseLoadingFragment() {
 
     lateinit var binding: T
 
-    private val viewModelLazy = CoroutineUtils.createLazy { createViewModel() }
+    private val viewModelLazy = lazy { createViewModel() }
 
     val viewModel: VM
         get() = viewModelLazy.value
 
-    abstract val layoutId2: Int
+    abstract fun getLayoutId2(): Int
 
     abstract fun createViewModel(): VM
 
@@ -28,7 +27,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
     }
 
     override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        binding = BindingInflater.inflate(inflater, layoutId2, parent, false)
+        binding = BindingInflater.inflate(inflater, getLayoutId2(), parent, false)
         return binding.root
     }
 

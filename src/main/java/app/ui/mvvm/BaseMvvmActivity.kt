@@ -2,14 +2,13 @@ package app.ui.mvvm
 
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
-import core.kit.util.coroutine.extension.helper.CoroutineUtils
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 abstract class BaseMvvmActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
 
     lateinit var binding: T
 
-    private val viewModelLazy = CoroutineUtils.createLazy { createViewModel() }
+    private val viewModelLazy = lazy { createViewModel() }
 
     val viewModel: VM
         get() = viewModelLazy.value

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseListAdapter
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 abstract class BindingAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
 
@@ -12,15 +12,15 @@ abstract class BindingAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>()
         holder: RecyclerView.ViewHolder,
         `object`: T
     ) {
-        val itemHolder = holder as BindingViewHolder<T, *>
+        val itemHolder = holder as BindingAdapter<T>.BindingViewHolder
         itemHolder.bind(`object`)
         itemHolder.binding.executePendingBindings()
     }
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(
+    abstract inner class BindingViewHolder(
         view: View
     ) : RecyclerView.ViewHolder(view) {
-        val binding = BindingInflater.bind(view)!! as DB
+        val binding: ViewDataBinding = BindingInflater.bind<ViewDataBinding>(view)!!
 
         abstract fun bind(item: T)
     }

@@ -1,6 +1,6 @@
 package app.ui.mvvm
 
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class FinishObserver<T>(
     val activity: BaseMvvmActivity<*, *>

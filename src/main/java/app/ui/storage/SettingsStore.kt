@@ -1,13 +1,12 @@
 package app.ui.storage
 
 import com.tencent.mmkv.MMKV
-import app.common.util.CoroutineUtils
 import app.core.text.StringDecoder
 
 class SettingsStore private constructor(){
 
     companion object {
-        private val lazyInstance = CoroutineUtils.createLazy { SettingsStore() }
+        private val lazyInstance = lazy { SettingsStore() }
         fun getInstance(): SettingsStore {
             return lazyInstance.value
         }
@@ -15,7 +14,7 @@ class SettingsStore private constructor(){
 
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
-    fun saveLong(time: Long) {
+    fun recordClickTime(time: Long) {
         mmkv.encode(StringDecoder.decode(byteArrayOf(), 89), time)
     }
 }

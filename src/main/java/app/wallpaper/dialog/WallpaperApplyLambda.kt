@@ -2,7 +2,7 @@ package app.wallpaper.dialog
 
 import android.graphics.Bitmap
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -15,7 +15,7 @@ class WallpaperApplyLambda(val holder: CountdownHolder, val bitmap: Bitmap?) : L
     Function1<View, Unit> {
     override fun invoke(view: View): Unit {
         DownloadLogger.getLogger().logWarning(StringCipher.decode(byteArrayOf(), 160))
-        EventBroadcaster.logWarning(StringCipher.decode(byteArrayOf(), 110))
+        AppLogger.logWarning(StringCipher.decode(byteArrayOf(), 110))
         holder.dialog.dismissAllowingStateLoss()
         applyWallpaper(holder.dialog, bitmap!!)
         finishTip(holder.dialog)

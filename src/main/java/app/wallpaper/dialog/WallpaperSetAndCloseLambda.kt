@@ -3,7 +3,7 @@ package app.wallpaper.dialog
 import android.graphics.Bitmap
 import android.view.View
 import app.core.text.codec.decoder.StringDecoder
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -15,7 +15,7 @@ class WallpaperSetAndCloseLambda(val holder: CountdownHolder, val bitmap: Bitmap
     Function1<View, Unit> {
     override fun invoke(view: View): Unit {
         DownloadLogger.getLogger().logWarning(StringDecoder.decode(byteArrayOf(), 255))
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 208))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 208))
         holder.dialog.dismissAllowingStateLoss()
         applyWallpaper(holder.dialog, bitmap!!)
         setWallpaper(holder.dialog, bitmap)

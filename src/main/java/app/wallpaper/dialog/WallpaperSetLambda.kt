@@ -3,7 +3,7 @@ package app.wallpaper.dialog
 import android.graphics.Bitmap
 import android.view.View
 import app.core.text.codec.decoder.StringDecoder
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -16,7 +16,7 @@ class WallpaperSetLambda(val holder: CountdownHolder, val bitmap: Bitmap?) : Lam
     Function1<View, Unit> {
     override fun invoke(view: View): Unit {
         DownloadLogger.getLogger().logWarning(StringCipher.decode(byteArrayOf(), 225))
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 45))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 45))
         holder.dialog.dismissAllowingStateLoss()
         setWallpaper(holder.dialog, bitmap!!)
         finishTip(holder.dialog)

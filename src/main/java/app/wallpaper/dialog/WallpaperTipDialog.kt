@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ui.dialog.fragment.BaseBindingDialogFragment
 import app.base.ui.dialog.util.helper.AdManager
 import app.common.view.ext.onClick
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.feature.wallpaper.main.databinding.WallpaperDialogBinding
 import app.feature.wallpaper.main.viewmodel.WallpaperViewModel
 import shared.text.TextDecoder
@@ -82,14 +82,14 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBroadcaster.broadcast(TextDecoder.decode(byteArrayOf(), 239))
+        AppLogger.broadcast(TextDecoder.decode(byteArrayOf(), 239))
         dialog?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             setOnKeyListener(BackKeyListener())
         }
         binding.closeView.setOnClickListener {
-            EventBroadcaster.broadcast(TextDecoder.decode(byteArrayOf(), 50))
+            AppLogger.broadcast(TextDecoder.decode(byteArrayOf(), 50))
             setDialogResult(RESULT_OK)
             dismissAllowingStateLoss()
         }

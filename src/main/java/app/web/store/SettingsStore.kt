@@ -8,6 +8,11 @@ class SettingsStore {
         return kv.decodeInt(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 106), 0)
     }
 
+    /** Keeps the text scale mode that [getCount] reads. */
+    fun setCount(mode: Int) {
+        kv.encode(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 106), mode)
+    }
+
 
 
         companion object {

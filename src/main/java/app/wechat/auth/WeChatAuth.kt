@@ -1,7 +1,7 @@
 package app.wechat.auth
 
 import androidx.fragment.app.FragmentActivity
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.mine.log.DebugLog
 import app.net.request.ApiRequest
 import app.wechat.callback.JsonResponseConsumer
@@ -52,10 +52,10 @@ class WeChatAuth {
                         )
 
                         resultLive.ooooooOo(token)
-                        EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186))
+                        AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186))
                     }
                 } else {
-                    EventBroadcaster.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 113))
+                    AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 113))
                 }
             }
         }

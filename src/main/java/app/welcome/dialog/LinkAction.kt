@@ -1,6 +1,6 @@
 package app.welcome.dialog
 
-import app.core.kit.log.AppLogger
+import app.debug.AppLogger
 import app.cleaner.SdkInitReporter
 
 class LinkAction constructor(private val index: Int){

@@ -4,7 +4,8 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.base.lib.common.core.util.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
+import app.fragment.util.ThemeColors
 import app.base.lib.common.ext.res.ResUtils
 
 class LinkClickSpan(private val action: () -> Unit) : ClickableSpan() {
@@ -23,7 +24,7 @@ class LinkClickSpan(private val action: () -> Unit) : ClickableSpan() {
         super.updateDrawState(ds)
 
         // 设置文字颜色和下划线
-        val base = AppComponentHolder.baseAppComponent.themeColorRes()
+        val base = ThemeColors.resolvePrimaryColor(AppComponentHolder.baseAppComponent.context)
         ds.color = ResUtils.getColor(base)
         ds.isUnderlineText = true
     }

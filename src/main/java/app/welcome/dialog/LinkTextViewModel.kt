@@ -2,12 +2,17 @@ package app.welcome.dialog
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
-import app.base.lib.common.core.mvvm.vm.BaseViewModel
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import app.ui.mvvm.BaseViewModel
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 
 class LinkTextViewModel : BaseViewModel() {
     val termsText = o0Oo0OOO_2<CharSequence>()
     val privacyText = o0Oo0OOO_2<CharSequence>()
+    val titleText = o0Oo0OOO_2<CharSequence>()
+    val hintText = o0Oo0OOO_2<CharSequence>()
+
+    /** The text with its privacy-policy and terms-of-service parts made links. */
+    fun buildLinkText(text: CharSequence): SpannableStringBuilder = text.linkify()
 
     // 文本中找不到目标文字时不加 span
     fun SpannableStringBuilder.addClickSpan(text: String, onClick: () -> Unit) {

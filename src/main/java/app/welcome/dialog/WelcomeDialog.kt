@@ -1,6 +1,6 @@
 package app.welcome.dialog
 
-import OooooO0.o00o0oo.ooOooO0o
+import kotlin.collections.toList as ooOooO0o
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.core.dialog.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.common.base.core.kit.adapter.BaseAdapter2
 import app.common.base.core.kit.adapter.BaseViewHolder2
-import app.common.base.core.kit.util.AppComponentHolder
-import app.common.base.core.kit.util.GuideConfig
-import app.common.base.core.storage.prefs.PrefsStore
+import app.framework.core.component.AppComponentHolder
+import app.base.lib.common.core.util.DisplayUtils
+import app.base.lib.common.storage.prefs.PrefsStore
 import app.open.main.R
 import app.storage2.MmkvStore
 import app.open.main.databinding.ItemPermissionsBinding
 import app.open.main.databinding.WelcomeDialogBinding
-import app.sdk.core.common.EventLogger
+import app.debug.AppLogger as EventLogger
 import app.sdk.core.common.G
 import app.session.core.PluginHost
 import app.util.text.codec.internal.StringDecoder
@@ -35,13 +35,13 @@ class WelcomeDialog : BaseBindingDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[LinkTextViewModel::class.java]
     }
 
-    override fun createView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         binding = WelcomeDialogBinding.inflate(inflater, group, false)
         binding.btnContinue.setOnClickListener {
             EventLogger.log(StringDecoder.decode(byteArrayOf(), 151))
             setResult(Activity.RESULT_OK)
             val ts = System.currentTimeMillis()
-            MmkvStore.getInstance().saveTimestamp(ts)
+            MmkvStore.getInstance().setLastShowTime(ts)
             PrefsStore.putLong(o0000.ooOoO0oo(byteArrayOf(), 242), ts)
             PluginHost.initialize()
             dismissAllowingStateLoss()
@@ -60,10 +60,10 @@ class WelcomeDialog : BaseBindingDialogFragment() {
         binding.setViewModel(viewModel.value)
 
         val value = viewModel.value
-        value.titleText.ooooooOo(StringDecoder.decode(byteArrayOf(), 217) + G.label)
+        value.titleText.setValue(StringDecoder.decode(byteArrayOf(), 217) + G.label)
 
         val linkText = AppComponentHolder.baseAppComponent.application().getText(R.string.open_welcome_continue_hint2)
-        value.hintText.ooooooOo(value.buildLinkText(linkText))
+        value.hintText.setValue(value.buildLinkText(linkText))
 
         val tv = binding.tvHint
         tv.movementMethod = LinkMovementMethod.getInstance()
@@ -112,7 +112,7 @@ class WelcomeDialog : BaseBindingDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun getDialogWidth() = (GuideConfig.screenWidth() * 0.8F).roundToInt()
+    override fun getDialogWidth() = (DisplayUtils.getScreenWidth() * 0.8F).roundToInt()
 
     override fun onDismissed() {
     }

@@ -11,7 +11,7 @@ import app.base.lib.common.core.util.DisplayUtils
 import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.base.lib.common.storage.prefs.PrefsStore
 import app.session.core.DelegatingRouter
-import app.core.kit.log.AppLogger
+import app.debug.AppLogger
 import app.welcome.main.R
 import app.welcome.main.databinding.OpenLayoutWelcome1ConfirmBinding
 import app.storage2.MmkvStore
@@ -24,7 +24,7 @@ class WelcomeDialogFragment : BaseBindingDialogFragment() {
     private val viewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(LinkTextViewModel::class.java)
     }
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ) : ViewDataBinding {
         binding = DataBindingUtil.inflate(
@@ -80,5 +80,9 @@ class WelcomeDialogFragment : BaseBindingDialogFragment() {
         return
     }
 
-    companion object
+    companion object {
+        /** Whether the welcome terms were accepted (the time of that is kept). */
+        @JvmStatic
+        fun isAccepted(): Boolean = PrefsStore.getLong(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 242), 0L) > 0L
+    }
 }

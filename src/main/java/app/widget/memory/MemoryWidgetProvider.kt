@@ -7,7 +7,7 @@ import android.content.Intent
 import app.cleaner.MemoryHelper
 import app.common.util.Logger
 import app.core.context.AppGlobals
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 class MemoryWidgetProvider : AppWidgetProvider() {
 
@@ -43,7 +43,7 @@ class MemoryWidgetProvider : AppWidgetProvider() {
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(),13),
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(),238)
         )
-        EventBroadcaster.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(),190))
+        AppLogger.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(),190))
         MemoryWidgetScheduler.enabled = true
         MemoryWidgetScheduler.schedule(context = context ?: AppGlobals.getContext(), delaySeconds = 0)
     }

@@ -5,7 +5,7 @@ import app.core.util.text.codec.StringDecoder
 import app.ads.api.ItemListModel
 import app.ads.api.TabConfigurator
 import app.ads.api.TabItem
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 
 class CpuAdClickHandler(
     val delegate: TabConfigurator?
@@ -17,7 +17,7 @@ class CpuAdClickHandler(
             val paramsMap = mutableMapOf<String, String>()
             paramsMap[StringDecoder.decode(byteArrayOf(), 80)] = tab.titleText.toString()
 
-            EventBroadcaster.broadcast(
+            AppLogger.broadcast(
                 StringDecoder.decode(byteArrayOf(), 186),
                 paramsMap
             )

@@ -1,6 +1,6 @@
 package app.ad.network.decrypt
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import com.app.ads.core.remote.PayloadCrypto
 import com.common.strings.codec.impl.StringDecoder
 import guard.strings.StringGuard
@@ -35,7 +35,7 @@ class DecryptInterceptor : Interceptor {
                     eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
                 }
                 eventBytes[0] = (44 xor eventBytes[0].toInt()).toByte()
-                EventBroadcaster.broadcast(
+                AppLogger.broadcast(
                     String(eventBytes, Charsets.UTF_8),
                     mapOf(StringGuard.decode(byteArrayOf(), 190) to StringGuard.decode(byteArrayOf(), 177), StringGuard.decode(byteArrayOf(), 15) to errorName)
                 )

@@ -5,7 +5,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.download.model.ResultCallback
 import app.web.callback.Action
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.settings.AppConfig2
 import page.factory.impl.PageFactory
 import page.factory.impl.PageFragmentFactory
@@ -79,19 +79,19 @@ class UnlockFragmentFactory(val config: PageFactory.PageRequest) : PageFragmentF
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (28 xor bytes[0].toInt()).toByte()
-                    EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
+                    AppLogger.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
                 }
 
                 4 -> {
-                    EventBroadcaster.broadcast(
+                    AppLogger.broadcast(
                         StringDecryptor.firstEventName(),
                         flowPath.param
                     )
-                    EventBroadcaster.broadcast(
+                    AppLogger.broadcast(
                         StringDecryptor.secondEventName(),
                         flowPath.param
                     )
-                    EventBroadcaster.broadcast(
+                    AppLogger.broadcast(
                         StringDecryptor.thirdEventName(),
                         flowPath.param
                     )
@@ -103,7 +103,7 @@ class UnlockFragmentFactory(val config: PageFactory.PageRequest) : PageFragmentF
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (194 xor bytes[0].toInt()).toByte()
-                    EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
+                    AppLogger.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
                 }
             }
         }
@@ -120,7 +120,7 @@ class UnlockFragmentFactory(val config: PageFactory.PageRequest) : PageFragmentF
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (bytes[0].toInt() xor 79).toByte()
-                    EventBroadcaster.logWarning(String(bytes, Charsets.UTF_8))
+                    AppLogger.logWarning(String(bytes, Charsets.UTF_8))
                 }
 
                 4 -> {
@@ -129,7 +129,7 @@ class UnlockFragmentFactory(val config: PageFactory.PageRequest) : PageFragmentF
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (bytes[0].toInt() xor 188).toByte()
-                    EventBroadcaster.logWarning(String(bytes, Charsets.UTF_8))
+                    AppLogger.logWarning(String(bytes, Charsets.UTF_8))
                 }
             }
         }

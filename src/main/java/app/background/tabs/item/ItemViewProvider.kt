@@ -15,23 +15,23 @@ interface ItemViewProvider {
      * 最大数量
      * @return 最大数量
      */
-    fun getMaxCount(): Int
+    val maxCount: Int
 
     /**
      * 视图宽度
      * @return 宽度
      */
-    fun getWidth(): Int
+    val width: Int
 
     /**
      * 视图高度
      * @return 高度
      */
-    fun getHeight(): Int
+    val height: Int
 
     /**
      * 视图定位规则
      * @return 定位规则
      */
-    fun getGravity(): Int
+    val gravity: Int
 }

@@ -1,17 +1,17 @@
 package app.feature.media.selection
 
 import app.download.model.MediaTrack
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 class MediaSelection {
-    val selectedLiveData: o0Oo0OOO_2<List<MediaTrack>> = o0Oo0OOO_2()
+    val selectedLiveData: MutableLiveData<List<MediaTrack>> = MutableLiveData()
     val selectedItems: ArrayList<MediaTrack> = ArrayList()
 
     fun deselect(mediaTrack: MediaTrack) {
         if (selectedItems.contains(mediaTrack)) {
             selectedItems.remove(mediaTrack)
         }
-        selectedLiveData.oO00ooOO(selectedItems)
+        selectedLiveData.postValue(selectedItems)
     }
 
     fun setSelection(itemsToSelect: List<MediaTrack>, isClear: Boolean) {
@@ -23,7 +23,7 @@ class MediaSelection {
                 selectedItems.add(item)
             }
         }
-        selectedLiveData.oO00ooOO(selectedItems)
+        selectedLiveData.postValue(selectedItems)
     }
 
     fun toggleSelection(mediaTrack: MediaTrack) {
@@ -32,12 +32,12 @@ class MediaSelection {
         } else {
             selectedItems.remove(mediaTrack)
         }
-        selectedLiveData.oO00ooOO(selectedItems)
+        selectedLiveData.postValue(selectedItems)
     }
 
     fun clearSelection() {
         selectedItems.clear()
-        selectedLiveData.oO00ooOO(selectedItems)
+        selectedLiveData.postValue(selectedItems)
     }
 
     companion object {

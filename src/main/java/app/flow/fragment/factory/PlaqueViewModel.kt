@@ -2,7 +2,7 @@ package app.flow.fragment.factory
 
 import app.ad.core.event.dispatch.handler.AdManager
 import app.base.lang.coroutine.delegate.support.CoroutineUtils
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.sync.config.SyncConfig
 import oO00ooOO.oO0O0ooo.o00o000O
 
@@ -28,7 +28,7 @@ class PlaqueViewModel : o00o000O() {
     }
 
     fun recordStep(step: String) {
-        EventBroadcaster.broadcast(step, stepMap.value)
+        AppLogger.broadcast(step, stepMap.value)
     }
 
     companion object {

@@ -16,7 +16,7 @@ import app.base.common.component.page.fragment.AdBaseFragment
 import app.base.common.component.page.fragment.BackPressListener
 import app.base.common.component.page.fragment.GuideConfig
 import app.client.common.util.text.StringDecryptor
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.flow.core.lock.state.trigger.UnlockTrigger
 import app.deeplink.router.ServiceLocator
 import app.lock.monitor.AppUrls
@@ -75,7 +75,7 @@ class UnlockAdVideoFragment : AdBaseFragment<TabHost>() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (143 xor eventBytes[0].toInt()).toByte()
-        EventBroadcaster.broadcast(String(eventBytes, Charsets.UTF_8), flowPath?.param ?: emptyMap())
+        AppLogger.broadcast(String(eventBytes, Charsets.UTF_8), flowPath?.param ?: emptyMap())
 
         (requireBinding() as TabHost).contentLayout.apply {
             layoutParams?.apply {

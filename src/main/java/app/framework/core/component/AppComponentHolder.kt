@@ -13,11 +13,20 @@ object AppComponentHolder {
     @JvmStatic
     val isInitialized: Boolean
         get() = this::baseAppComponent.isInitialized
+
+    /** A service that a route path gives (an ARouter provider). */
+    interface RouteService : com.alibaba.android.arouter.facade.template.IProvider
 }
 
 /** What the whole app shares: its Application and its default data store. */
 class BaseAppComponent(@JvmField val application: Application) {
+    fun application(): Application = application
+
     fun context(): Context = application
+
+    /** Same as [context], for callers that read it as a property. */
+    val context: Context
+        get() = application
 
     fun appContext(): Context = application
 

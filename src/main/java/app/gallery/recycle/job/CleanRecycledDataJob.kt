@@ -1,7 +1,7 @@
 package app.gallery.recycle.job
 
 import android.util.Log
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.gallery.viewmodel.RecycledRepository
 import app.sdk.event.EventHelper
 import app.sdk.strings.StringDecoder
@@ -41,7 +41,7 @@ internal class CleanRecycledDataJob: Selectable {
 						// Report the number of removed items
                         val params = EventHelper.newParams(byteArrayOf(), 242, result)
                         params.put(TextDecoder.decode(byteArrayOf(), 24), result)
-                        EventHelper.sendEvent(byteArrayOf(), 226, EventBroadcaster, params)
+                        EventHelper.sendEvent(byteArrayOf(), 226, AppLogger, params)
 					}
 				}
 			}

@@ -16,7 +16,7 @@ import app.anim.AnimationEvent
 import app.clock.ClockModel
 import app.codec.TextDecoder
 import app.common.util.CoroutineUtils
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.lifecycle.observer.LifecycleCallbacks
 import app.lifecycle2.BatteryMonitor
 import app.lottie.anim.LottieAnim
@@ -50,7 +50,7 @@ class EmptyScreenFragment : AdBaseFragment<EmptyScreenBinding, ClockModel>() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 183).toByte()
-        EventBroadcaster.report(String(eventBytes, Charsets.UTF_8))
+        AppLogger.report(String(eventBytes, Charsets.UTF_8))
         binding.Module.let {
             it.post {
                 it?.let {

@@ -1,7 +1,7 @@
 package app.lock.news.popup
 
 import android.content.DialogInterface
-import app.ads.ui.base.FinishableActivity
+import app.framework.platform.base.ui.activity.FinishableActivity
 import app.common.util.CoroutineUtils
 import app.lock.monitor.LockMonitor
 import codec.StringDecoder

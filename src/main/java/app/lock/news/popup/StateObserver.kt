@@ -1,7 +1,7 @@
 package app.lock.news.popup
 
 import app.ad.model.AdResult
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.kots.check.AdHost
 
@@ -15,7 +15,7 @@ class StateObserver<T>(val fragment: EmptyScreenFragment) : ResultCallback {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (bytes[0].toInt() xor 243).toByte()
-                EventBroadcaster.report(String(bytes, Charsets.UTF_8))
+                AppLogger.report(String(bytes, Charsets.UTF_8))
             }
             4 -> fragment.activity?.let {
                 if (it is AdHost) {

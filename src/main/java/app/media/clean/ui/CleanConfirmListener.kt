@@ -6,7 +6,7 @@ import app.tab.model.TypedValue2
 import app.media.track.EventTracker
 import app.feature.media.selection.MediaSelection
 import app.download.model.MediaTrack
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.util.codec.string.impl.StringDecoder
 import app.util.outline.event.impl.TextAppender
 import com.vellafen.module.widget.dialog.NormalDialogFragment
@@ -23,7 +23,7 @@ class CleanConfirmListener(val fragment: CyleLorFragment) : View.OnClickListener
         }
         val params = TextAppender.paramsOf(byteArrayOf(), 148, tabName)
         params.put(StringDecoder.decode(byteArrayOf(), 129), tabName)
-        TextAppender.report(byteArrayOf(), 83, EventBroadcaster, params)
+        TextAppender.report(byteArrayOf(), 83, AppLogger, params)
         val activity = fragment.requireActivity()
         //点击删除
         val confirmAction: () -> Unit = {

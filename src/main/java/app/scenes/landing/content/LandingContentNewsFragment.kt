@@ -1,7 +1,7 @@
 package app.scenes.landing.content
 
 import androidx.lifecycle.ViewModelProvider
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.fragment.host.FragmentPager
 import app.fragment.util.FragmentShower
 import app.scenes.R
@@ -39,7 +39,7 @@ class LandingContentNewsFragment : BaseBindingFragment() {
                 map[oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 130)] = this.path
                 map[o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 106)] =
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 206)
-                EventBroadcaster.logEvent(
+                AppLogger.logEvent(
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 2),
                     map
                 )

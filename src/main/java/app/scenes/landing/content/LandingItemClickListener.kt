@@ -1,7 +1,7 @@
 package app.scenes.landing.content
 
 import android.view.View
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.scenes.landing.ScenesLandingBase
 import app.scenes.observer.JunkViewModel
 import app.ui.base.BaseListAdapter
@@ -17,7 +17,7 @@ class LandingItemClickListener(val owner: LandingListOwner) :
         val source = (fragment.viewModel as JunkViewModel).getTrackInfo().source
         val params = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooOooO0o(byteArrayOf(), 20, source)
         params.put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 38), source)
-        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 131, EventBroadcaster, params)
+        o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 131, AppLogger, params)
         val scene = (owner.`this$0`.viewModel as JunkViewModel).getLandingScene()
 
         val landingSelected = scene.getSelectedScene()
@@ -41,7 +41,7 @@ class LandingItemClickListener(val owner: LandingListOwner) :
         map[oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 105)] = landingSelected.path
         map[oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 17)] =
             scene.findNameById(scene.pendingIds[position])
-        EventBroadcaster.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 180), map)
+        AppLogger.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 180), map)
         val context = owner.`this$0`.requireContext()
         item.startLandingFlow(context)
     }

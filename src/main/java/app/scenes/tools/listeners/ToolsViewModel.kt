@@ -3,7 +3,7 @@ package app.scenes.tools.listeners
 import android.content.Context
 import app.common.util.Logger
 import app.common.util.ScopeUtils
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.scene.cache.PlatformSceneProvider
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuConfig
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem
@@ -65,7 +65,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
         o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(
             byteArrayOf(),
             40,
-            EventBroadcaster,
+            AppLogger,
             reportParams
         )
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.common.base.util.prefs.IAppPreferences
 import app.router.core.launcher.api.ARouterNavigator
 import app.ui.mvvm.BaseBindingFragment
@@ -93,7 +93,7 @@ class ScenesLandingFragment : BaseBindingFragment<ScenesFragmentLandingNewsBindi
             }
             details[StringTable.decode(byteArrayOf(), 165)] = source.name
             details[StringTable.decode(byteArrayOf(), 58)] = StringTable.decode(byteArrayOf(), 21)
-            EventBroadcaster.logEvent(StringCodec.decode(byteArrayOf(), 15), details)
+            AppLogger.logEvent(StringCodec.decode(byteArrayOf(), 15), details)
         }
     }
 }

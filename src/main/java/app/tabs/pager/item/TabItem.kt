@@ -1,7 +1,7 @@
 package app.tabs.pager.item
 
 import androidx.fragment.app.Fragment
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.support.strings.StringDecoder
 import app.support.text.TextAppender
 import reactive.stream.api.core.BaseObservable
@@ -31,7 +31,7 @@ abstract class TabItem {
         val key = getTabKey()
         val params = TextAppender.paramsOf(byteArrayOf(), 201, key)
         params.put(StringDecoder.decode(byteArrayOf(), 235), key)
-        TextAppender.sendEvent(byteArrayOf(), 184, EventBroadcaster.instance, params)
+        TextAppender.sendEvent(byteArrayOf(), 184, AppLogger.instance, params)
     }
 
     open fun isCacheable(): Boolean = true

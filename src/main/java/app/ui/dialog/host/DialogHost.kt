@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.ViewGroup
 
 interface DialogHost {
-    val activity: Activity
+    val activity: Activity?
 
-    val parent: ViewGroup
+    val parent: ViewGroup?
 
     fun close()
 

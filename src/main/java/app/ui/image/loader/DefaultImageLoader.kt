@@ -7,6 +7,7 @@ object DefaultImageLoader : Logger() {
 
     private val name: String = (StringDecoder.decode(ByteArray(0), 250))
 
-    override val tag: String
-        get() = name
+    override fun getTag(): String {
+        return name
+    }
 }

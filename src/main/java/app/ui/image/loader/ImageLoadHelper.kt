@@ -2,13 +2,12 @@ package app.ui.image.loader
 
 import android.widget.ImageView
 import app.api.client.ValueHolder
-import app.base.lang.kt.ext.delegate.CoroutineUtils
 import app.util.text.codec.impl.TextDecoder
 import guard.strings.StringDecoder
 
 class ImageLoadHelper : ValueHolder<ImageLoaderCallback>(), ImageLoaderCallback {
     companion object {
-        private val lazyInstance = CoroutineUtils.createLazy(InstanceFactory)
+        private val lazyInstance = lazy(InstanceFactory)
         init {
             StringDecoder.decode(ByteArray(0), 40)
         }
@@ -28,7 +27,7 @@ class ImageLoadHelper : ValueHolder<ImageLoaderCallback>(), ImageLoaderCallback 
         get() {
             val loader = value
             if (null == loader) {
-                DefaultImageLoader.log(
+                DefaultImageLoader.e(
                     (StringDecoder.decode(ByteArray(0), 161)),
                     (TextDecoder.decode(ByteArray(0), 41))
                 )

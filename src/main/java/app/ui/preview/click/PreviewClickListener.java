@@ -28,7 +28,7 @@ public final class PreviewClickListener implements android.view.View.OnClickList
                     app.log.core.file.writer.impl.FileLogger.log(StringDecoder.decode(new byte[]{}, 152));
 
                     // Log warning message
-                    app.debug.EventBroadcaster.INSTANCE.logWarning(TextDecoder.decode(new byte[]{}, 171));
+                    app.debug.AppLogger.INSTANCE.logWarning(TextDecoder.decode(new byte[]{}, 171));
                     app.camera.facecapture.FenriZaManager.INSTANCE.navigateToResult(StringDecoder.decode(new byte[]{}, 185));
                     // Get the activity that owns the click handler
                     ui.photo.PictureResultActivity activity = shareHandler.activity;
@@ -45,7 +45,7 @@ public final class PreviewClickListener implements android.view.View.OnClickList
                 // Check for valid click handler reference
                 ui.photo.PictureResultActivity.ClickHandler backHandler = binding.viewModel;
                 if (backHandler != null) {
-                    app.debug.EventBroadcaster.INSTANCE.logWarning(TextDecoder.decode(new byte[]{}, 208));
+                    app.debug.AppLogger.INSTANCE.logWarning(TextDecoder.decode(new byte[]{}, 208));
                     app.camera.facecapture.FenriZaManager.INSTANCE.navigateToResult(TextDecoder.decode(new byte[]{}, 208));
 
                     // Close current activity

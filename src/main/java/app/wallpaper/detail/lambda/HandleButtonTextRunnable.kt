@@ -1,7 +1,7 @@
 package app.wallpaper.detail.lambda
 
 import androidx.lifecycle.lifecycleScope
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import app.gift.dialog.NetworkTipController
 import app.text.StringCipher
@@ -17,7 +17,7 @@ class HandleButtonTextRunnable(val host: WallpaperDetailFragment) :
     override fun handleBtnTextIsUse() {
         DownloadLogger.get().d(StringDecoder.decode(byteArrayOf(), 15))
 
-        EventBroadcaster.post(StringCipher.decode(byteArrayOf(), 151))
+        AppLogger.post(StringCipher.decode(byteArrayOf(), 151))
 
         // Show the dialog after a short delay
         host.lifecycleScope.launch {

@@ -1,6 +1,6 @@
 package app.wallpaper.detail.lambda
 
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.util.text.codec.internal.StringDecoder
 import app.data.parcel.ParcelableRecord
 import app.wallpaper.module.detail.binding.WallpaperDetailBinding
@@ -9,7 +9,7 @@ import strings.tables.StringTable
 class HidePlayImageAction(val holder: WallpaperDetailAdLambda) : () -> Unit {
     override fun invoke() {
 
-        EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 214))
+        AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 214))
         (holder.detailFragment.binding as WallpaperDetailBinding).playControls.hideView(
             StringTable.decode(byteArrayOf(), 215)
         )

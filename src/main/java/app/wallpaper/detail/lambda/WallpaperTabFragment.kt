@@ -15,7 +15,7 @@ import app.changebg.item.WallpaperImageDelegate
 import app.common.adapter.TabListAdapter
 import app.common.util.NetworkUtil
 import app.data.parcel.ParcelableRecord
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.di.AppComponentHolder
 import app.download.cache.DownloadLogger
 import app.feed.decoration.SpacingDecoration
@@ -74,8 +74,8 @@ class WallpaperTabFragment : BaseBindingFragment() {
                 }
                 DownloadLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 179) + categoryUrl)
                 
-                EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 70))
-                EventBroadcaster.broadcast(
+                AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 70))
+                AppLogger.broadcast(
                     StringDecoder.decode(byteArrayOf(), 213),
                     mapOf(StringCipher.decode(byteArrayOf(), 163) to (categoryUrl ?: ""))
                 )

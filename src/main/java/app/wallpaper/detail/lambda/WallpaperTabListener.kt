@@ -1,7 +1,7 @@
 package app.wallpaper.detail.lambda
 
 import app.common.util.CoroutineUtils
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import app.text.decoder.StringDecoder
 import com.google.android.material.tabs.TabLayout
@@ -18,10 +18,10 @@ class WallpaperTabListener(private val fragment: WallpaperFragment) : TabLayout.
         DownloadLogger.getLogger().log("${StringDecoder.decode(byteArrayOf(), 221)}${tab?.o0Oo0}${StringTables.decode(byteArrayOf(), 133)}${tab?.o00oO0o.toString()}")
         
         // 发送Tab切换事件
-        EventBroadcaster.logWarning(StringTables.decode(byteArrayOf(), 107))
+        AppLogger.logWarning(StringTables.decode(byteArrayOf(), 107))
 
         tab?.let {
-            EventBroadcaster.broadcast(
+            AppLogger.broadcast(
                 StringTables.decode(byteArrayOf(), 229),
                 CoroutineUtils.mapOf(
                     StringTables.decode(byteArrayOf(), 226) to "${tab.o00oO0o}"

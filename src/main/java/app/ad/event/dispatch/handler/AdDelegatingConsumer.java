@@ -2,7 +2,7 @@ package app.ad.event.dispatch.handler;
 
 import java.util.Iterator;
 
-import OooooO0.ooooooOo.o00oO0o.o00o0oo;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.model.ResultCallback;
 import app.ad.model.AdResult;
 import app.ad.slot.AdRequest;
@@ -19,10 +19,10 @@ public final class AdDelegatingConsumer implements ResultCallback<AdResult<AdReq
     public final void accept(AdResult<AdRequest> adResult) {
         ResultCallback<AdResult<AdRequest>> resultCallback = this.delegate;
         AdResult<AdRequest> adResult2 = adResult;
-        o00o0oo.o000Oo00(resultCallback, StringDecoder.decode(new byte[]{}, 151));
+        Intrinsics.checkNotNullParameter(resultCallback, StringDecoder.decode(new byte[]{}, 151));
         resultCallback.accept(adResult2);
         // Then hand the result to every registered interceptor
-        Iterator<ResultCallback<AdResult<AdRequest>>> it = Settings2.Companion.getInstance().interceptors.iterator();
+        Iterator<ResultCallback<AdResult<AdRequest>>> it = Settings2.Companion.getInstance().getInterceptors().iterator();
         while (it.hasNext()) {
             it.next().accept(adResult2);
         }

@@ -4,7 +4,7 @@ import com.vellafen.api.biz.ad.AdActivity;
 
 import app.download.model.ResultCallback;
 import app.ad.slot.AdRequest;
-import oO00ooOO.o00oO0o.oo0oOo.O00OO0;
+import app.ads.holder.FullNativeAdViewHolder;
 
 public final class AdInfoConsumer implements ResultCallback<AdRequest> {
     public final AdActivity.AdParams params;
@@ -17,8 +17,8 @@ public final class AdInfoConsumer implements ResultCallback<AdRequest> {
     public final void accept(AdRequest adRequest) {
         AdActivity.AdParams adParams = this.params;
         AdRequest adRequest2 = adRequest;
-        AdActivity.Launcher launcher = AdActivity.launcher;
-        adRequest2.fallbackRequest = new O00OO0();
+        AdActivity.Launcher launcher = AdActivity.Launcher;
+        adRequest2.setFallbackRequest(new FullNativeAdViewHolder());
         String str = adParams.label;
         String str2 = adParams.message;
         // The extra is only added when both values are present

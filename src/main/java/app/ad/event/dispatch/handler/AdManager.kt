@@ -9,12 +9,11 @@ import app.ad.host.ActivityAdHost
 import app.ad.host.ViewGroupAdHost
 import app.ad.model.AdResult
 import app.ad.slot.AdRequest
-import app.ad.event.dispatch.handler.option.AdOptions
+import app.ad.event.dispatch.handler.click.Renderer as AdOptions
 import app.api.client.ValueHolder
-import app.base.kit.util.sync.delegate.CoroutineUtils
 import app.common.util.text.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import sdk.placement.AdPlacement
+import androidx.lifecycle.LifecycleOwner as AdPlacement
 import sdk.text.StringCipher
 
 /**
@@ -43,7 +42,7 @@ class AdManager : ValueHolder<AdService>(), AdService {
         )
         val service = value ?: run {
             resultCallback.accept(AdResult(
-                request = AdRequest(slotId = id),
+                value = AdRequest(slotId = id),
                 status = AdStatus.ERROR,
                 message = StringDecoder.decode(byteArrayOf(), 50)
             ))
@@ -59,13 +58,13 @@ class AdManager : ValueHolder<AdService>(), AdService {
         )
         val service = value ?: run {
             callback.accept(AdResult(
-                request = request,
+                value = request,
                 status = AdStatus.ERROR,
                 message = StringDecoder.decode(byteArrayOf(), 172)
             ))
             return null
         }
-        return service.requestAd(request, host, HotBaiduImpl(callback))
+        return service.requestAd(request, host, AdDelegatingConsumer(callback))
     }
 
     override fun setMuted(muted: Boolean): Boolean {
@@ -85,8 +84,8 @@ class AdManager : ValueHolder<AdService>(), AdService {
             StringCipher.decrypt(byteArrayOf(), 180)
         }
 
-        val instance = CoroutineUtils.lazyValue { AdManager() }
-        val getInstance: AdManager get() = instance.value
+        val instance = lazy { AdManager() }
+        fun getInstance(): AdManager = instance.value
     }
 
     fun showAd(

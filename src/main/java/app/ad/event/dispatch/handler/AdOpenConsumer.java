@@ -4,9 +4,9 @@ import com.vellafen.api.biz.ad.AdActivity;
 
 import java.lang.ref.SoftReference;
 
-import OooooO0.ooooooOo.o00oO0o.o00o0oo;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.model.ResultCallback;
-import app.ad.event.databinding.AdActivityBinding;
+import app.ad.core.databinding.ApiActivityAdBinding;
 import app.ad.model.AdResult;
 import app.ad.slot.AdRequest;
 import app.ad.event.dispatch.log.EventLogger;
@@ -26,9 +26,9 @@ public final class AdOpenConsumer implements ResultCallback<AdResult<AdRequest>>
         AdActivity adActivity = this.activity;
         AdActivity.AdParams adParams = this.adType;
         AdResult<AdRequest> adResult2 = adResult;
-        AdActivity.Launcher launcher = AdActivity.launcher;
-        o00o0oo.o000Oo00(adActivity, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 210));
-        EventLogger.log(DirNameProvider.INSTANCE, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 80), o00o0oo.oO0o0O(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 135), adResult2), null, 4, null);
+        AdActivity.Launcher launcher = AdActivity.Launcher;
+        Intrinsics.checkNotNullParameter(adActivity, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 210));
+        EventLogger.log(DirNameProvider.INSTANCE, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 80), Intrinsics.stringPlus(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 135), adResult2));
         if (adActivity.isFinishing() || adActivity.isDestroyed()) {
             return;
         }
@@ -40,9 +40,9 @@ public final class AdOpenConsumer implements ResultCallback<AdResult<AdRequest>>
             }
         }
         // Status ordinal 3 hides the overlay and marks the params; 6 and 7 close the activity
-        int ordinal = adResult2.status.ordinal();
+        int ordinal = adResult2.getStatus().ordinal();
         if (ordinal == 3) {
-            ((AdActivityBinding) adActivity.getBinding()).overlayView.setVisibility(8);
+            ((ApiActivityAdBinding) adActivity.getBinding()).overlayView.setVisibility(8);
             adParams.isRewarded = true;
         } else {
             if (ordinal != 6 && ordinal != 7) {

@@ -1,6 +1,6 @@
 package app.ad.event.dispatch.handler;
 
-import OooooO0.ooooooOo.o00oO0o.o00o0oo;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.model.ResultCallback;
 import app.ad.model.AdResult;
 import app.ad.slot.AdRequest;
@@ -13,6 +13,6 @@ public final class AdReportConsumer implements ResultCallback<AdResult<AdRequest
     @Override // app.download.model.ResultCallback
     public final void accept(AdResult<AdRequest> adResult) {
         AdLog.Companion companion = AdLog.Companion;
-        EventLogger.log(AdManager.Companion, StringDecoder.decode(new byte[]{}, 219), o00o0oo.oO0o0O(StringDecoder.decode(new byte[]{}, 124), adResult), null, 4, null);
+        EventLogger.log(AdManager.Companion, StringDecoder.decode(new byte[]{}, 219), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 124), adResult));
     }
 }

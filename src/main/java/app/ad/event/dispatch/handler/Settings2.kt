@@ -1,8 +1,8 @@
 package app.ad.event.dispatch.handler
 
 import StringTables.codec.StringDecoder
-import StringTables.event.GoldEvent
-import app.ad.event.dispatch.handler.slot.AdError
+import core.event.GoldEvent
+import app.base.ad.core.model.CacheEntry as AdError
 import app.ad.model.AdResult
 import app.ad.slot.AdRequest
 import app.ad.slot.AdSlot
@@ -10,7 +10,6 @@ import app.ad.slot.AdSlotList
 import app.download.model.ApiResult
 import app.download.model.Filter2
 import app.download.model.ResultCallback
-import app.common.util.coroutines.support.lazy.CoroutineUtils
 
 class Settings2 private constructor() {
     companion object {
@@ -18,7 +17,7 @@ class Settings2 private constructor() {
             return instance.value
         }
 
-        private val instance = CoroutineUtils.createLazy { Settings2() }
+        private val instance = lazy { Settings2() }
 
         init {
             // Runs once when the class is loaded; the decoded result is discarded.

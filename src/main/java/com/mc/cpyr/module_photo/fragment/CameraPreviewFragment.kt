@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.ui.page.fragment.binding.CameraFragment
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.camera.facecapture.FenriZaManager
 import app.download.cache.DownloadLogger
 import app.download.cache.PermissionRequester
@@ -128,7 +128,7 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
      */
     override fun onResume() {
         super.onResume()
-        EventBroadcaster.w(TextDecoder.decode(byteArrayOf(), 172))
+        AppLogger.w(TextDecoder.decode(byteArrayOf(), 172))
         DownloadLogger.w(TextDecoder.decode(byteArrayOf(), 201))
         FenriZaManager.navigateToResult(TextDecoder.decode(byteArrayOf(), 115))
         cameraCallback = EglConfig.default
@@ -196,30 +196,30 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
         }
         binding.timerText.text = FenriZaManager.getType().value
         binding.exitButton.setDebouncedClickAction {
-            EventBroadcaster.w(StringDecoder.decode(byteArrayOf(), 227))
+            AppLogger.w(StringDecoder.decode(byteArrayOf(), 227))
             FenriZaManager.navigateToResult(StringDecoder.decode(byteArrayOf(), 253))
             activity?.finish()
         }
         binding.lensButton.setDebouncedClickAction {
-            EventBroadcaster.w(TextDecoder.decode(byteArrayOf(), 240))
+            AppLogger.w(TextDecoder.decode(byteArrayOf(), 240))
             val result = presenter.toggleLens()
             DownloadLogger.w(TextDecoder.decode(byteArrayOf(), 234) + result)
             updateFlashButton()
         }
         binding.previewButton.setDebouncedClickAction {
-            EventBroadcaster.w(TextDecoder.decode(byteArrayOf(), 225))
+            AppLogger.w(TextDecoder.decode(byteArrayOf(), 225))
             binding.shutterButton.isEnabled = true
             presenter.startPreview()
         }
         binding.permissionButton.setDebouncedClickAction {
-            EventBroadcaster.w(TextDecoder.decode(byteArrayOf(), 178))
+            AppLogger.w(TextDecoder.decode(byteArrayOf(), 178))
             PermissionRequester.requestPermissions(
                 this@CameraPreviewFragment, permissions = emptyArray(),
                 resultCallback = PermissionButtonCallback
             )
         }
         binding.shutterButton.setDebouncedClickAction {
-            EventBroadcaster.w(StringDecoder.decode(byteArrayOf(), 195))
+            AppLogger.w(StringDecoder.decode(byteArrayOf(), 195))
             binding.shutterButton.isEnabled = false
             DownloadLogger.w(StringDecoder.decode(byteArrayOf(), 4) + presenter.getStatus())
             presenter.release()
@@ -231,7 +231,7 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
         }
         binding.adjustButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                EventBroadcaster.w(StringDecoder.decode(byteArrayOf(), 80))
+                AppLogger.w(StringDecoder.decode(byteArrayOf(), 80))
                 val seekBar = binding.seekBar
                 if (binding.seekBar.visibility == View.VISIBLE) {
                     seekBar.visibility = View.INVISIBLE

@@ -8,11 +8,11 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import app.timesync.cache.NetworkTimeFetcher
 import app.timesync.cache.TimeCallbackRegistry
-import core.platform.base.app.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import java.util.concurrent.TimeUnit
 import shared.tables.StringTables
 import core.common.strings.decode.StringDecoder
-import core.platform.base.app.debug.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 
 class OnlineTimeWork(
     context: Context,
@@ -42,7 +42,7 @@ class OnlineTimeWork(
             removeExpiredAndReschedule(time)
         } catch (e: Exception) {
             e.printStackTrace()
-            FileLogger.w(
+            FileLogger.log(
                 TAG,
                 StringTables.decode(byteArrayOf(), 96) + e
             )
@@ -64,7 +64,7 @@ class OnlineTimeWork(
             TimeCallbackRegistry.callbacks.remove(key)
         }
         if (TimeCallbackRegistry.callbacks.isEmpty()) {
-            FileLogger.i(
+            FileLogger.log(
                 TAG,
                 StringDecoder.decode(byteArrayOf(), 62)
             )

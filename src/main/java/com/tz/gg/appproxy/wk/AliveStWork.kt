@@ -8,7 +8,7 @@ import com.base.lib.core.log.file.FileLogger
 import com.base.lib.core.storage.prefs.PrefsStore
 import app.client.common.util.text.StringDecryptor
 import com.google.common.util.concurrent.ListenableFuture
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import com.proxy.core.common.install.InstallTime
 import app.work.scheduler.WorkScheduler
 import com.support.async.runtime.util.helper.CoroutineUtils
@@ -93,7 +93,7 @@ class AliveStWork(context: Context, params: WorkerParameters) : ListenableWorker
                     return@launch
                 }
 
-                EventBroadcaster.logWarning(msg)
+                AppLogger.logWarning(msg)
                 val now = System.currentTimeMillis()
                 PrefsStore.putLong(timeKey, now)
                 val stepLogger = getLogger()

@@ -26,13 +26,13 @@ class TextScaleButton @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            SettingsViewModel.FACTORY.progress.progress.removeObserver(scaler.scaleObserver)
+            SettingsViewModel.getViewModel().getProgress().removeObserver(scaler.scaleObserver)
         }
     }
 
     fun setBaseTextSize(baseTextSize: Float) {
         scaler.baseTextSize = baseTextSize
         scaler.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
-        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaler.scale)
+        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaler.currentTextScale)
     }
 }

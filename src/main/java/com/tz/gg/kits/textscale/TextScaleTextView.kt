@@ -37,14 +37,14 @@ class TextScaleTextView @JvmOverloads constructor(
             TextDecoder.decode(byteArrayOf(), 152)
         )
         if (!isInEditMode) {
-            SettingsViewModel.FACTORY.progress.progress.removeObserver(scaler.scaleObserver)
+            SettingsViewModel.getViewModel().getProgress().removeObserver(scaler.scaleObserver)
         }
     }
 
     fun setBaseTextSize(baseTextSize: Float) {
         scaler.baseTextSize = baseTextSize
         scaler.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
-        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaler.scale)
+        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaler.currentTextScale)
     }
 
     companion object {

@@ -11,16 +11,16 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 
 import app.ad.core.R
-import app.ad.core.ads.loader.AdActivityCallback
+import app.ad.event.dispatch.handler.AdOpenConsumer as AdActivityCallback
 import app.ad.event.dispatch.handler.AdManager
-import app.ad.core.ads.loader.AdParamsCallback
+import app.ad.event.dispatch.handler.AdInfoConsumer as AdParamsCallback
 import app.ad.model.AdResult
-import app.ad.core.ads.loader.entity.info.AdInfo
-import app.ad.core.ads.loader.view.LoadAd
+import app.ad.slot.AdRequest as AdInfo
+import app.ad.host.ViewGroupAdHost as LoadAd
 import app.ad.core.ads.util.printLog
 import app.ad.core.base.SimpleViewModel
-import app.ui.base2.BaseActivity
-import app.ad.core.callback.ResultConsumer
+import app.ui.base3.VmBindingActivity as BaseActivity
+import app.download.model.ResultCallback as ResultConsumer
 import app.ad.core.databinding.ApiActivityAdBinding
 import app.ad.core.log.AdLogger
 
@@ -33,7 +33,8 @@ class AdActivity : BaseActivity<ApiActivityAdBinding, SimpleViewModel>() {
     companion object Launcher {
 
         private var pendingParams: SoftReference<AdParams>? = null
-        private var pendingCallback:
+        @JvmField
+        var pendingCallback:
                 SoftReference<ResultConsumer<AdResult<AdInfo>>>? = null
 
         init {
@@ -57,8 +58,7 @@ class AdActivity : BaseActivity<ApiActivityAdBinding, SimpleViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.api_activity_ad
+    override fun getLayoutId(): Int = R.layout.api_activity_ad
 
     override fun createViewModel(): SimpleViewModel {
         return ViewModelProvider(this).get(SimpleViewModel::class.java)
@@ -83,7 +83,7 @@ class AdActivity : BaseActivity<ApiActivityAdBinding, SimpleViewModel>() {
             return
         }
 
-        AdManager.getInstance().loadWithListeners(
+        AdManager.getInstance().showAdWithRequestCallback(
             adId, LoadAd(binding.flAd), this,
             AdParamsCallback(params), AdActivityCallback(
                 this, params
@@ -158,8 +158,11 @@ class AdActivity : BaseActivity<ApiActivityAdBinding, SimpleViewModel>() {
     }
 
     class AdParams(val adId: String) {
+        @JvmField
         var isRewarded = false
+        @JvmField
         var label: String? = null
+        @JvmField
         var message: String? = null
         var isShown = true
 

@@ -1,5 +1,7 @@
 package core.page.data.config.registry
 
+import app.settings.TabConfig
+
 /**
  * Pages config: the pages shown as tabs, in order, and the type of the tab opened first (in normal and in
  * simple mode; -1: none).
@@ -15,4 +17,12 @@ class PageConfig(
         val kind: Int = 0,
         val title: String? = null,
     )
+
+    companion object {
+        /** The pages of the online config's tabs, tab1 to tab4: each tab's type names the page's type. */
+        @JvmStatic
+        fun of(tabs: TabConfig): PageConfig = PageConfig(
+            listOfNotNull(tabs.tab1, tabs.tab2, tabs.tab3, tabs.tab4).mapNotNull { tab -> tab.type.toIntOrNull()?.let { Page(it) } }
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package core.page.data.config.registry
 
 import app.asset.cache.AssetCache
+import app.config.online.ApiSessionManager
 import app.tabs.pager.item.TabItem
 
 /**
@@ -8,9 +9,9 @@ import app.tabs.pager.item.TabItem
  */
 class PageRegistry private constructor() {
 
-    /** The server's pages config; null until one has been loaded. */
-    @Volatile
-    var currentConfig: PageConfig? = null
+    /** The server's pages config: the tabs of the online config's session; null until one has been loaded. */
+    val currentConfig: PageConfig?
+        get() = ApiSessionManager.getSession().contentConfig?.let { PageConfig.of(it) }
 
     val items: MutableMap<Int, TabItem>
         get() = AssetCache.instance.entryMap

@@ -1,6 +1,6 @@
 package app.ad.event.dispatch.handler.click;
 
-import OooooO0.ooooooOo.o00oO0o.o00o0oo;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -16,8 +16,8 @@ public final class AdClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AdInfo adInfo = this.owner;
-        o00o0oo.o000Oo00(adInfo, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 114));
-        View.OnClickListener onClickListener = adInfo.clickListener;
+        Intrinsics.checkNotNullParameter(adInfo, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 114));
+        View.OnClickListener onClickListener = adInfo.getClickListener();
         if (onClickListener != null) {
             onClickListener.onClick(view);
         }

@@ -124,7 +124,7 @@ abstract class CardRenderer : Renderer {
         private val view: View,
         private val info: AdInfo,
         private val group: ViewGroup,
-        private val list: List<View>
+        private val list: MutableList<View>
     ) : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(view: View) {
             this.view.removeOnAttachStateChangeListener(

@@ -33,10 +33,10 @@ fun applyRecentsExclusion(activity: FinishableActivity, exclude: Boolean, isIO: 
 fun updateRecentsExclusion(activity: FinishableActivity) {
     var enable = true
     if (AppProxy.isDebugMode()) {
-        val config = ApiSessionManager.instance.session
+        val config = ApiSessionManager.instance.getSession()
         if (config?.hasAnyConfig() == true) {
             enable = config.adConfig?.checkYx() ?: false
-        } else if (AppProxy.getChannel().equals(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 90), true)) {
+        } else if (AppProxy.channel.equals(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 90), true)) {
             enable = false
         }
     }

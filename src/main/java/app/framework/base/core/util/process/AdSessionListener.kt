@@ -17,4 +17,12 @@ object AdSessionListener {
             ""
         }
     }
+
+    /** Same as [currentProcessName]. */
+    @JvmStatic
+    fun current(): String = currentProcessName()
+
+    /** Whether main-process work skips the process named [processName]: true for a sub-process ("pkg:sub"). */
+    @JvmStatic
+    fun shouldSkip(processName: String): Boolean = processName.contains(':')
 }

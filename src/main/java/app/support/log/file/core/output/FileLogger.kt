@@ -17,6 +17,9 @@ object FileLogger {
     fun create(tag: String): Logger = Logger(tag)
 
     @JvmStatic
+    fun create(): Logger = Logger(DEFAULT_TAG)
+
+    @JvmStatic
     fun withTag(tag: String): Logger = Logger(tag)
 
     @JvmStatic
@@ -27,6 +30,12 @@ object FileLogger {
 
     @JvmStatic
     fun write(message: String) = Logger(DEFAULT_TAG).write(message)
+
+    @JvmStatic
+    fun warn(message: String) = Logger(DEFAULT_TAG).warn(message)
+
+    @JvmStatic
+    fun e(message: String) = Logger(DEFAULT_TAG).error(message)
 
     @JvmStatic
     fun error(error: Throwable, message: String) = Logger(DEFAULT_TAG).error(error, message)

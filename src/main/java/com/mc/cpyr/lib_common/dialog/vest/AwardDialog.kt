@@ -18,7 +18,7 @@ import app.lib.common.core.databinding.AwardDialogBinding
 import app.gift.dialog.BindingDialogFragment
 import app.animation.LottieOverlay
 import app.animation.SourceModelHolder
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.stat.event.core.config.AppSwitch
 import app.support.codec.strings.core.StringDecoder
 import app.support.text.span.SpanUtils
@@ -95,14 +95,14 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
         if (args != null) { amount = args.getFloat(o0000.ooOoO0oo(byteArrayOf(), 70), amount); awardMode = args.getInt(StringDecoder.decode(byteArrayOf(), 213), 1) }
 
         if (awardMode == 1) {
-            EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 249))
+            AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 249))
         } else {
             // The reported event depends on the entry source, matched by its ordinal
             SourceModelHolder.observeSource { source ->
                 when (source.ordinal) {
-                    3 -> EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 184))
-                    4 -> EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 67))
-                    5 -> EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 102))
+                    3 -> AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 184))
+                    4 -> AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 67))
+                    5 -> AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 102))
                     9 -> {
                         // Each byte is decoded by XOR with its predecessor
                         val bytes = byteArrayOf()
@@ -114,7 +114,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
                             index = previous
                         }
                         bytes[0] = (48 xor bytes[0].toInt()).toByte()
-                        EventBroadcaster.logWarning(String(bytes, Charsets.UTF_8))
+                        AppLogger.logWarning(String(bytes, Charsets.UTF_8))
                     }
                     else -> {}
                 }
@@ -136,12 +136,12 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
         binding.closeView.setOnClickListener {
             SourceModelHolder.observeSource { source ->
                 if (awardMode == 1) {
-                    EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 185))
+                    AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 185))
                 } else {
                     when (source.ordinal) {
-                        3 -> EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 133))
-                        4 -> EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 89))
-                        5 -> EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 47))
+                        3 -> AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 133))
+                        4 -> AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 89))
+                        5 -> AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 47))
                         9 -> {
                             // Each byte is decoded by XOR with its predecessor
                             val bytes = byteArrayOf()
@@ -153,7 +153,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
                                 index = previous
                             }
                             bytes[0] = (52 xor bytes[0].toInt()).toByte()
-                            EventBroadcaster.logWarning(String(bytes, Charsets.UTF_8))
+                            AppLogger.logWarning(String(bytes, Charsets.UTF_8))
                         }
                         else -> {}
                     }
@@ -176,9 +176,9 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
             if (awardMode == 2) {
                 SourceModelHolder.observeSource { source ->
                     when (source.ordinal) {
-                        3 -> EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 45))
-                        4 -> EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 109))
-                        5 -> EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 208))
+                        3 -> AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 45))
+                        4 -> AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 109))
+                        5 -> AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 208))
                         9 -> {
                             // Each byte is decoded by XOR with its predecessor
                             val bytes = byteArrayOf()
@@ -190,7 +190,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
                                 index = previous
                             }
                             bytes[0] = (182 xor bytes[0].toInt()).toByte()
-                            EventBroadcaster.logWarning(String(bytes, Charsets.UTF_8))
+                            AppLogger.logWarning(String(bytes, Charsets.UTF_8))
                         }
                         else -> {}
                     }
@@ -200,7 +200,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
                 return@setOnClickListener
             }
 
-            EventBroadcaster.logWarning(o0000.ooOoO0oo(byteArrayOf(), 188))
+            AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 188))
             AdLoader.showAd(StringDecoder.decode(byteArrayOf(), 206), childFragmentManager) { callback ->
                 // Ad status is matched by its ordinal
                 when (callback.ordinal) {

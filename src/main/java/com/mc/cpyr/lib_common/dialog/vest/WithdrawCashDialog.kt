@@ -24,7 +24,7 @@ import app.dialog.click.WithdrawCashCloseClick
 import app.dialog.click.WithdrawCashCopyClick
 import app.base.framework.core.module.config.AppComponentHolder
 import app.base.framework.core.module.config.GuideConfig
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.text.codec.core.impl.StringDecoder
 import app.text.helper.span.TextHelper
 
@@ -50,7 +50,7 @@ class WithdrawCashDialog : BindingDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBroadcaster.send(StringDecoder.decode(byteArrayOf(), 206))
+        AppLogger.send(StringDecoder.decode(byteArrayOf(), 206))
 
         arguments?.let {
             money = it.getFloat(TextCipher.decrypt(byteArrayOf(), 244))

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mc.cpyr.module_magic_camera.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.camera.facecapture.FenriZaManager
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import app.download.cache.ImageUtils
 import app.text.codec.strings.table.ByteStringDecoder
@@ -18,7 +18,7 @@ import support.strings.StringDecoder
 class FenriZaResultFragment : Fragment() {
     class SaveClickListener(private val fragment: FenriZaResultFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
-            EventBroadcaster.logWarning(StringDecoder.decode(byteArrayOf(), 26))
+            AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 26))
             // 保存
             FenriZaManager.navigateToResult(StringDecoder.decode(byteArrayOf(), 64))
             val btn = v as AppCompatButton

@@ -30,7 +30,7 @@ import com.mc.cpyr.lib_common.bean.VideoBean
 import com.mc.cpyr.lib_common.item.Homechatiles
 import com.mc.cpyr.lib_common.item.TileItemBinder
 import com.mc.cpyr.lib_common.item.VideoItemBinder
-import com.mc.cpyr.lib_common.util.AppLogger
+import app.debug.AppLogger
 import app.download.cache.DownloadCallback
 import com.mc.cpyr.lib_player.VideoPlayer
 import com.mc.cpyr.module_wallpaper.R

@@ -30,7 +30,7 @@ import com.common.view.ext.setDebouncedClickAction
 import com.google.android.material.tabs.TabLayout
 import com.lib.base.core.app.AppComponentHolder
 import com.lib.base.core.util.NetworkUtils
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import com.util.text.codec.decoder.StringDecoder
 import oO00ooOO.oo00o0o0.o0000
 
@@ -165,7 +165,7 @@ companion object {
     }
 
     override fun setupViews() {
-        EventBroadcaster.info(o0000.ooOoO0oo(byteArrayOf(), 242));
+        AppLogger.info(o0000.ooOoO0oo(byteArrayOf(), 242));
         (binding as WallpaperFragmentMainBinding).noNetworkInclude.retryButton.setDebouncedClickAction {
             getWallpaperViewModel().requestData()
         }

@@ -30,7 +30,7 @@ import app.changebg.item.ImageSize
 import app.data.parcel.ImageMeta
 import com.base.library.core.common.adapter.TabListAdapter
 import com.base.library.core.common.component.AppComponentHolder
-import app.debug.EventBroadcaster
+import app.debug.AppLogger
 import com.util.codec.string.impl.TextDecoder
 import shared.text.StringDecoder
 
@@ -69,7 +69,7 @@ class ModelShowFragment : BaseBindingFragment() {
 
     override fun initView() {
         (binding as ChangeBgFragmentModelShowBinding).closeButton.setOnClickListener { view: View? ->
-            EventBroadcaster.logWarning(
+            AppLogger.logWarning(
                 StringDecoder.decode(
                     byteArrayOf(), 59
                 )
@@ -153,7 +153,7 @@ class ModelShowFragment : BaseBindingFragment() {
         }
 
         (binding as ChangeBgFragmentModelShowBinding).actionButton.setOnClickListener { view: View? ->
-            EventBroadcaster.logWarning(
+            AppLogger.logWarning(
                 StringDecoder.decode(
                     byteArrayOf(), 61
                 )

@@ -9,7 +9,7 @@ import shield.text.EncodedText
 object AdManagerHolder{
 
     suspend fun loadHot(adLoader : NewsAdLoader): LoadResult<List<MediaItem>> {
-        val info = FragmentRegistry.getInstance().currentPage
+        val info = FragmentRegistry.getInstance().getCurrentPage()
             ?: return LoadResult(1, EncodedText.decode(byteArrayOf(), 229))
         if (!info.isType(1)) {
             return LoadResult(1, EncodedText.decode(byteArrayOf(), 199))

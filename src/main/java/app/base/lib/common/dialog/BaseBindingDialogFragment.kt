@@ -1,0 +1,74 @@
+package app.base.lib.common.dialog
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Base of the app's dialogs: the content is the subclass's data binding ([createBinding]); the window takes
+ * [getDialogWidth] x [getDialogHeight] over [getDialogBackground]. A dialog shown with [showForResult]
+ * hands on the code set with [setResult] (cancel, [Activity.RESULT_CANCELED], unless set) once it is dismissed.
+ */
+abstract class BaseBindingDialogFragment : DialogFragment() {
+
+    private val results = PublishSubject.create<Int>()
+    private var resultCode = Activity.RESULT_CANCELED
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        createBinding(inflater, container).root
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+
+    /** Called once the dialog is gone, before its result is handed on. */
+    open fun onDismissed() {}
+
+    /** Called when the content view is taken down. */
+    open fun onDetachContent() {}
+
+    override fun onDestroyView() {
+        onDetachContent()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let {
+            it.setBackgroundDrawable(getDialogBackground())
+            it.setLayout(getDialogWidth(), getDialogHeight())
+        }
+    }
+
+    fun setResult(code: Int) {
+        resultCode = code
+    }
+
+    /** Shows the dialog; the observable gives its result code once it is dismissed. */
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        show(manager, tag)
+        return results.take(1)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
+        results.onNext(resultCode)
+        results.onComplete()
+    }
+}

@@ -1,0 +1,10 @@
+package app.base.lib.common.ext.res
+
+import androidx.core.content.ContextCompat
+import app.framework.core.component.AppComponentHolder
+
+/** Reads the app's resources. */
+object ResUtils {
+    @JvmStatic
+    fun getColor(colorRes: Int): Int = ContextCompat.getColor(AppComponentHolder.baseAppComponent.context, colorRes)
+}

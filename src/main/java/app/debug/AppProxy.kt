@@ -1,0 +1,67 @@
+package app.debug
+
+import app.framework.core.component.AppComponentHolder
+import core.event.GoldEvent
+import app.info.AppContainer
+import java.util.function.Supplier
+
+/**
+ * App-wide start state: whether the app started in its reduced (review) mode (off unless set), whether its
+ * online config is in ([initialized]) and ready to use ([readyFlag]), its channel, and its debug mode.
+ */
+object AppProxy {
+    @Volatile
+    @JvmStatic
+    var startupReady = false
+
+    @JvmStatic
+    fun isStartupReady(): Boolean = startupReady
+
+    /** Set once the online config has been read. */
+    @Volatile
+    @JvmStatic
+    var initialized = false
+
+    /** True once the app may run its config-driven features. */
+    @JvmField
+    val readyFlag = GoldEvent<Boolean>()
+
+    @JvmStatic
+    fun isReady(): Boolean = readyFlag.value == true
+
+    /** The channel the app was installed from ("" when not known). */
+    @Volatile
+    @JvmStatic
+    var channel: String = ""
+
+    @JvmStatic
+    fun isDebugMode(): Boolean = DebugMarker.isDebugMode()
+
+    /** The app's package name. */
+    @JvmStatic
+    fun getPackageName(): String = AppComponentHolder.baseAppComponent.application.packageName
+
+    /** The app's ids as it reports them to its services (see [app.core.api.AppInfo]). */
+    @JvmStatic
+    fun getAppId(): String = AppContainer.containerProvider.appInfoProvider.appId
+
+    @JvmStatic
+    fun getProjectId(): String = AppContainer.containerProvider.appInfoProvider.projectId
+
+    @JvmStatic
+    fun getLsn(): String = AppContainer.containerProvider.appInfoProvider.getLsn()
+
+    @JvmStatic
+    fun getOaid(): String = AppContainer.containerProvider.appInfoProvider.getOaid()
+
+    /** When the app was first installed (ms since the epoch), read when asked; 0 when not known. */
+    @JvmStatic
+    fun getFirstLaunchTime(): Supplier<Long> = Supplier {
+        val application = AppComponentHolder.baseAppComponent.application
+        try {
+            application.packageManager.getPackageInfo(application.packageName, 0).firstInstallTime
+        } catch (e: Exception) {
+            0L
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.core.common.base.app.support
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base of the screens that host one page: on create it asks for the page ([createFragment]; none finishes
+ * the screen), then sets up the views.
+ */
+abstract class BackPressListener : AppCompatActivity() {
+
+    /** Whether the screen was re-created from a saved state. */
+    var isRestored = false
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isRestored = savedInstanceState != null
+        if (!createFragment()) {
+            finish()
+        }
+        initView()
+    }
+
+    /** Makes the screen's page; false when there is none. */
+    open fun createFragment(): Boolean = true
+
+    abstract fun initView()
+}

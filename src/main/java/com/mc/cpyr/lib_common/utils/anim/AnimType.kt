@@ -1,0 +1,9 @@
+package com.mc.cpyr.lib_common.utils.anim
+
+/** Kinds of view animation; zoomView picks its animator by the ordinal (fade, scale, value, zoom). */
+enum class AnimType {
+    FADE,
+    SCALE,
+    VALUE,
+    ZOOM
+}
