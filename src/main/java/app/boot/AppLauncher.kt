@@ -9,6 +9,7 @@ import app.init2.AppInitializer
 import app.startup4.StartupAppCallback
 import app.trace.TraceStartupCallback
 import app.main.MainActivity
+import app.startup.AppStartupCallback
 import app.monitor.core.TaskMonitor
 import app.monitor.log.MonitorLog
 import app.settings.DefaultAppSettings
@@ -65,7 +66,7 @@ class AppLauncher : BaseApplication() {
     override fun createDelegate() = RouterAppDelegate(this)
 
     override fun createAppCallbacks() = listOf(
-        AppInitializer(), TraceStartupCallback(), StartupAppCallback(), BaseAppCallback()
+        AppInitializer(), TraceStartupCallback(), StartupAppCallback(), BaseAppCallback(), AppStartupCallback()
     )
 
     class RouterAppDelegate(application: Application) : AppDelegate(application) {

@@ -1,6 +1,7 @@
 package app.config.online
 
 import app.deeplink.router.AnimationData
+import app.framework.base.core.infra.logging.AppLog
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -12,7 +13,11 @@ class TimedSyncTask : Runnable {
 
     override fun run() {
         if (timer.throttle(INTERVAL) == -1L) return
-        GlobalScope.launch(Dispatchers.IO) { ApiSessionManager.update() }
+        GlobalScope.launch(Dispatchers.IO) {
+            // A failed refresh is logged; a later resume past the interval tries again
+            runCatching { ApiSessionManager.update() }
+                .onFailure { AppLog.logWarning("TimedSyncTask", "config refresh failed: $it") }
+        }
     }
 
     companion object {

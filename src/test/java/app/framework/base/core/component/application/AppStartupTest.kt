@@ -12,6 +12,7 @@ import app.framework.base.core.util.process.AdSessionListener
 import app.init2.AppInitializer
 import app.intent.store.QueryCache
 import app.session.core.RouterSingleton
+import app.startup.AppStartupCallback
 import app.startup4.StartupAppCallback
 import me.jessyan.autosize.AutoSizeConfig
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class AppStartupTest {
         assertEquals(
             listOf(
                 AppInitializer::class.java, TraceStartupCallback::class.java,
-                StartupAppCallback::class.java, BaseAppCallback::class.java
+                StartupAppCallback::class.java, BaseAppCallback::class.java, AppStartupCallback::class.java
             ),
             app.appCallbacks.map { it.javaClass }
         )
@@ -68,8 +69,8 @@ class AppStartupTest {
         // the main process sorts them by priority; equal priorities keep their given order
         assertEquals(
             listOf(
-                AppInitializer::class.java, TraceStartupCallback::class.java, BaseAppCallback::class.java,
-                StartupAppCallback::class.java
+                AppInitializer::class.java, TraceStartupCallback::class.java, AppStartupCallback::class.java,
+                BaseAppCallback::class.java, StartupAppCallback::class.java
             ),
             AdManager.startupOrder(callbacks.reversed(), false).map { it.javaClass }
         )
