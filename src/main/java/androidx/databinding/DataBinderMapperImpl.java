@@ -27,6 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.open.main.databinding.WelcomeDialogBindingImpl(bindingComponent, view);
             case com.rzlandroidhsv.wyyctsbanana.R.layout.item_permissions:
                 return new app.open.main.databinding.ItemPermissionsBindingImpl(bindingComponent, view);
+            case com.rzlandroidhsv.wyyctsbanana.R.layout.ppp_layout_console:
+                return new com.tz.gg.appproxy.databinding.ConsoleBindingImpl(bindingComponent, view);
             case com.rzlandroidhsv.wyyctsbanana.R.layout.ppp_layout_console_list:
                 return new app.debug.WelcomeDialogBindingImpl(bindingComponent, view);
             case com.rzlandroidhsv.wyyctsbanana.R.layout.scenes_permission_dialog:

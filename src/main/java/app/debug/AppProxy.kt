@@ -3,6 +3,8 @@ package app.debug
 import app.framework.core.component.AppComponentHolder
 import core.event.GoldEvent
 import app.info.AppContainer
+import com.common.util.log.api.core.Logs
+import com.tz.gg.appproxy.AppCfgState
 import java.util.function.Supplier
 
 /**
@@ -64,4 +66,21 @@ object AppProxy {
             0L
         }
     }
+
+    /** True in debug mode: the background works then log and report to [debugMonitor]. */
+    @JvmStatic
+    val debug: Boolean
+        get() = isDebugMode()
+
+    @JvmStatic
+    val logger: Logs.Logger
+        get() = Logs.get("AppProxy")
+
+    /** Counts the background works' runs in debug mode. */
+    @JvmField
+    val debugMonitor = DebugMonitor()
+
+    /** The state of the app's config load, read through the app's [app.core.api.Switches]. */
+    @JvmStatic
+    val configState: AppCfgState by lazy { AppCfgState(AppContainer.containerProvider.appInfoProvider.switches) }
 }

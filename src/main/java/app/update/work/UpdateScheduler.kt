@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.base.core.common.di.holder.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.util.text.codec.core.StringDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit

@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.update.work.UpdateScheduler
-import o000Oo00.ooO0O00O.ooOOoOo0.o00oO0o.ooO0O0O.oOo00ooo.O0000O00
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.support.log.file.core.output.FileLogger
 import o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000
-import ooOO00oO.o0000.o0O00000
-import ooOO00oO.o0000.oO00Oo0
-import ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.Calendar
@@ -18,39 +19,39 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {
     companion object {
         private val logger
-            get() = o000Oo00.oo0oOo.o00oO0o.o0000.o00oO0o.o000o00o.ooO0O0O.o00o0oo(
+            get() = FileLogger.getLogger(
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 208)
             )
     }
 
     override fun startWork() =
-        ooO0O0O.oo0OOOoo<Result> { completer ->
-            o0O00000.o00o0oo.O0000O00(oO00Oo0.ooO0O0O) {
+        CallbackToFutureAdapter.getFuture<Result> { completer ->
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val socket = Socket().apply {
                         soTimeout = 5000
                     }
                     socket.connect(
                         InetSocketAddress(
-                            o0000.o0000(
+                            System.getProperty("app.update.host") ?: o0000.o0000(
                                 byteArrayOf(
                                     77, 107, 85, 121, 72, 72, 52, 102, 100, 104, 74,
                                     110, 83, 83, 112, 70, 75, 65, 61, 61, 10
                                 ), 69
-                            ), 80
+                            ), Integer.getInteger("app.update.port", 80)
                         )
                     )
                     val flag = socket.isConnected
                     socket.close()
-                    logger.o0Oo0("${o0000.o0000(byteArrayOf(), 68)}$flag")
+                    logger.log("${o0000.o0000(byteArrayOf(), 68)}$flag")
                     UpdateScheduler.enabled = flag
                 } catch (ex: Exception) {
-                    logger.ooO0O0O(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 87))
+                    logger.warn(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 87))
                     UpdateScheduler.enabled = false
-                    completer.o0000(Result.Success())
+                    completer.set(Result.Success())
                     UpdateScheduler.scheduleUpdate(1500)
                 }
-                completer.o0000(Result.Success())
+                completer.set(Result.Success())
                 // seconds left until the next full minute
                 var seconds = Calendar.getInstance().get(Calendar.SECOND).run {
                     abs(60 - this)

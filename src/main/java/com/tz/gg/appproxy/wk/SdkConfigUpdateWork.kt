@@ -43,8 +43,8 @@ class SdkConfigUpdateWork(
                         break
                     val state: AppCfgState = AppProxy.configState
                     success = when {
-                        state.isFailure -> 1
-                        state.isSuccess -> 0
+                        state.isFailure() -> 1
+                        state.isSuccess() -> 0
                         else -> -1
                     }
                     if (success != -1 || --times <= 0)
