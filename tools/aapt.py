@@ -20,19 +20,22 @@ PACKAGE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 NAMED = re.compile(r'\bR\.(\w+)\.(\w+)')
 named_symbols = set()
 pom = open(os.path.join(root, "android/pom.xml"), encoding="utf-8").read()
-for src in re.findall(r'<source>\$\{root\}/([^<]+)</source>', pom):
-    for dirpath, _, files in os.walk(os.path.join(root, src)):
-        for f in files:
-            if not f.endswith((".kt", ".java")):
-                continue
-            text = open(os.path.join(dirpath, f), encoding="utf-8", errors="replace").read()
-            packages.update(R_IMPORT.findall(text))
-            named_symbols.update(NAMED.findall(text))
-            packages.update(p.rstrip(".") for p in R_USE.findall(text))
-            if BARE_R.search(text) and not R_IMPORT.search(text):
-                m = PACKAGE.search(text)
-                if m:
-                    packages.add(m.group(1))
+# The compiled folders' files, and the single files of android/single-sources.txt
+paths = [os.path.join(dirpath, f) for src in re.findall(r'<source>\$\{root\}/([^<]+)</source>', pom)
+         for dirpath, _, files in os.walk(os.path.join(root, src)) for f in files]
+paths += [os.path.join(root, l.strip()) for l in open(os.path.join(root, "android/single-sources.txt"), encoding="utf-8")
+          if l.strip() and not l.startswith("#")]
+for path in paths:
+    if not path.endswith((".kt", ".java")):
+        continue
+    text = open(path, encoding="utf-8", errors="replace").read()
+    packages.update(R_IMPORT.findall(text))
+    named_symbols.update(NAMED.findall(text))
+    packages.update(p.rstrip(".") for p in R_USE.findall(text))
+    if BARE_R.search(text) and not R_IMPORT.search(text):
+        m = PACKAGE.search(text)
+        if m:
+            packages.add(m.group(1))
 packages.discard("android")
 packages.discard(main_package)
 

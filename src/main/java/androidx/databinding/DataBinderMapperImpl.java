@@ -11,6 +11,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case app.R.layout.cleanup_item_junk_detail_parent:
+                return new app.cleaner.main.databinding.ParentItemJunkCleanupBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_item_home_footer:
+                return new app.cleaner.main.databinding.ScenesItemHomeFooterBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanup_item_junk_detail_child:
+                return new app.core.scenes.databinding.CleanupItemJunkDetailChildBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_item_host_delay:
+                return new app.databinding.ScenesItemHostDelayBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_item_task:
+                return new app.databinding.TaskBindingImpl(bindingComponent, view);
             case com.appshell.host.R.layout.app_activity_splash:
                 return new com.launcher.app.databinding.AppActivitySplashBindingImpl(bindingComponent, view);
             case com.rzlandroidhsv.wyyctsbanana.R.layout.nx7:
@@ -45,8 +55,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ads.render.databinding.NewsNativeAdBindingImpl(bindingComponent, view);
             case app.R.layout.ad_render_simple_native:
                 return new app.ads.render.databinding.SimpleNativeAdBindingImpl(bindingComponent, view);
+            case app.R.layout.uidialog_camera_home_ad:
+                return new app.camera.main.ui.databinding.CameraHomeAdBindingImpl(bindingComponent, view);
+            case app.R.layout.uidialog_change_bg_error:
+                return new app.camera.main.ui.databinding.ChangeBgErrorBindingImpl(bindingComponent, view);
+            case app.R.layout.uidialog_change_bg_handle_image:
+                return new app.camera.main.ui.databinding.TabPageFragmentImpl(bindingComponent, view);
+            case app.R.layout.uidialog_change_background_tips:
+                return new app.camera.facecapture.databinding.ChangeBackgroundTipsBindingImpl(bindingComponent, view);
+            case app.R.layout.uidialog_wallpaper_setting:
+                return new app.camera.facecapture.databinding.WallpaperSettingBindingImpl(bindingComponent, view);
+            case app.R.layout.uidialog_magic_tips:
+                return new app.main.core.ui.databinding.MagicDialogTipsBindingImpl(bindingComponent, view);
+            case app.R.layout.uidialog_wallpaper_ad_success:
+                return new app.main.core.ui.databinding.WallpaperAdSettingSuccessDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.quavilor_item_guide_first:
+                return new app.ui.databinding.TabConfigStrategyImpl(bindingComponent, view);
+            case com.rzlandroidhsv.wyyctsbanana.R.layout.pi__layout_web:
+                return new app.pipe.module.web.databinding.PiLayoutWebBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_view_toolbar:
+                return new app.common.lib.core.databinding.ToolbarBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_view_user_wallet:
+                return new app.common.lib.core.databinding.WalletBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_fragment_header:
+                return new com.mc.cpyr.lib_common.databinding.HeaderBindingImpl(bindingComponent, view);
+            case app.R.layout.lsc__layout_bat_cha_kl_container:
+                return new app.lock.screen.ui.core.databinding.LscLayoutBatChaKlContainerBindingImpl(bindingComponent, view);
+            case app.R.layout.lsc__layout_dialog_lockscreen_container:
+                return new app.ads.api.databinding.LockscreenContainerBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
+    }
+
+    /** The mappers of the app's modules, asked for the layouts this one doesn't know. */
+    @Override
+    public java.util.List<DataBinderMapper> collectDependencies() {
+        return java.util.Arrays.asList(new com.tz.gg.kits.DataBinderMapperImpl(),
+                new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl());
     }
 }

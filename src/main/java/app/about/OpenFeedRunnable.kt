@@ -35,11 +35,17 @@ class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {
             }
             RouteNavigator.navigate(
                 fragment.context, RouteRequest(
-                    path = TextJoiner.prependDecoded(byteArrayOf(), 55, StringBuilder(), base64Field),
+                    path = System.getProperty(FEED_URL_SETTING)?.plus(base64Field)
+                        ?: TextJoiner.prependDecoded(byteArrayOf(), 55, StringBuilder(), base64Field),
                     group = TextCipher.decode(byteArrayOf(), 152),
                     source = StringCipher.decode(byteArrayOf(), 74)
                 )
             )
         }
+    }
+
+    companion object {
+        /** The setting (a system property) that gives the feed page's base URL; the built-in one is taken without it. */
+        const val FEED_URL_SETTING = "app.feed.baseUrl"
     }
 }

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import app.R
+import app.callback.AppCallbackImpl
 import app.callback2.BaseAppCallback
+import app.init3.AppInitCallback
 import app.init2.AppInitializer
 import app.startup4.StartupAppCallback
 import app.trace.TraceStartupCallback
@@ -66,7 +68,8 @@ class AppLauncher : BaseApplication() {
     override fun createDelegate() = RouterAppDelegate(this)
 
     override fun createAppCallbacks() = listOf(
-        AppInitializer(), TraceStartupCallback(), StartupAppCallback(), BaseAppCallback(), AppStartupCallback()
+        AppInitializer(), TraceStartupCallback(), StartupAppCallback(), BaseAppCallback(), AppStartupCallback(),
+        AppInitCallback(), AppCallbackImpl()
     )
 
     class RouterAppDelegate(application: Application) : AppDelegate(application) {

@@ -8,7 +8,7 @@ import android.text.format.DateFormat
 import app.codec.StringDecoder
 import app.deeplink.router.Callback2
 import app.framework.core.model.base.BaseAnimation
-import app.framework.util.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.lib.utils.CoroutineUtils
 import core.event.GoldEvent
 import core.text.TextDecoder

@@ -4,6 +4,8 @@ import app.framework.core.component.AppComponentHolder
 import core.event.GoldEvent
 import app.info.AppContainer
 import com.common.util.log.api.core.Logs
+import com.config.store.cache.api.ConfigStore
+import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.appproxy.AppCfgState
 import java.util.function.Supplier
 
@@ -51,6 +53,9 @@ object AppProxy {
     fun getProjectId(): String = AppContainer.containerProvider.appInfoProvider.projectId
 
     @JvmStatic
+    fun getAppVersion(): String = AppContainer.containerProvider.appInfoProvider.appVersion
+
+    @JvmStatic
     fun getLsn(): String = AppContainer.containerProvider.appInfoProvider.getLsn()
 
     @JvmStatic
@@ -79,6 +84,11 @@ object AppProxy {
     /** Counts the background works' runs in debug mode. */
     @JvmField
     val debugMonitor = DebugMonitor()
+
+    /** The online config the app holds, or null until one has been fetched. */
+    @JvmStatic
+    val currentConfig: OnlineConfig?
+        get() = ConfigStore.getInstance().cachedConfig()
 
     /** The state of the app's config load, read through the app's [app.core.api.Switches]. */
     @JvmStatic

@@ -9,4 +9,10 @@ class DebugMonitor {
     fun onConfigUpdateWork() {
         configUpdateRuns.incrementAndGet()
     }
+
+    val mmcRuns = AtomicInteger()
+
+    fun onMmcWork() {
+        mmcRuns.incrementAndGet()
+    }
 }

@@ -62,6 +62,7 @@ class ActivityTracker {
                 TextDecoder.decode(byteArrayOf(), 185) + activity
             )
             resumedActivities.add(activity)
+            foreground.dispatch(!(resumedActivities.count() <= 0))
             callbacks.forEach {
                 it.onActivityResumed(activity)
             }

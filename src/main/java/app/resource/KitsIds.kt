@@ -6,4 +6,7 @@ import com.rzlandroidhsv.wyyctsbanana.R
 object KitsIds {
     @JvmField
     val kits_item_tab = R.layout.kits_item_tab
+
+    @JvmField
+    val kits__layout_tab_home = R.layout.kits__layout_tab_home
 }

@@ -53,7 +53,7 @@ class KineticInitializer private constructor() {
                     // 结果成功或当前值为空时加载配置
                     if (isSuccess || Settings2.getInstance().callbacks.get() == null) {
                         val loader = ConfigLoader()
-                        GlobalScope.launch(Dispatchers.IO, block = ScopeLaunchCoroutine(loader))
+                        GlobalScope.launch(Dispatchers.IO, block = ScopeLaunchCoroutine(loader::run))
                     }
                 }
 
@@ -66,7 +66,7 @@ class KineticInitializer private constructor() {
                     // 结果成功或当前值为空时加载配置
                     if (isSuccess || Settings2.getInstance().errorCallbacks.get() == null) {
                         val loader = ConfigLoader2()
-                        GlobalScope.launch(Dispatchers.IO, block = ScopeLaunchCoroutine(loader))
+                        GlobalScope.launch(Dispatchers.IO, block = ScopeLaunchCoroutine(loader::run))
                     }
                 }
 

@@ -8,6 +8,8 @@ class MmkvStore {
         val instance by lazy {
             MmkvStore()
         }
+
+        fun instance(): MmkvStore = instance
     }
 
     val mmkv: MMKV = MMKV.defaultMMKV()

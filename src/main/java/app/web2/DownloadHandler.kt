@@ -1,16 +1,16 @@
 package app.web2
 
 import android.webkit.DownloadListener
-import app.ads.state.model.factory.holder.AdStateFactory
-import app.common.base.kit.log.file.FileLogger
-import app.nav.route.launcher.wrap.ARouterNavigator
+import com.adkit.core.ui.state.util.AdStateFactory
+import app.framework.base.core.util.log.VLog as FileLogger
+import com.alibaba.android.arouter.launcher.ARouter as ARouterNavigator
 import app.util.text.codec.cipher.StringDecoder
 import com.tz.gg.pipe.web.IDownloader
 import shared.strings.TextDecoder
 
 class DownloadHandler : DownloadListener {
 
-    val downloaderHolder = AdStateFactory.create(DownloaderLookup)
+    val downloaderHolder = AdStateFactory.lazyValue(DownloaderLookup)
 
     private object DownloaderLookup : () -> IDownloader? {
         override fun invoke(): IDownloader? {

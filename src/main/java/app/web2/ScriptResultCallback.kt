@@ -1,7 +1,7 @@
 package app.web2
 
 import android.webkit.ValueCallback
-import app.lib.android.base.util.log.Logger
+import base.util.log.AppLog as Logger
 
 class ScriptResultCallback<T>(
     private val owner: WebController

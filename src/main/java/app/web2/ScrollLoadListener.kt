@@ -12,7 +12,7 @@ class ScrollLoadListener(val fragment: WebFragment) : View.OnScrollChangeListene
         if (fragment.hasLoaded.get()) {
             return
         }
-        val height = ScreenUtils.getScreenSize(fragment.activity)[1]
+        val height = ScreenUtils.getScreenSize(fragment.requireActivity())[1]
         if (scrollY >= height * 2 / 3) {
             val serveProvider = ServiceLocator.getService(StringDecoder.decode(byteArrayOf(), 243)) as DoIProvider2?
             serveProvider?.executeWith(fragment.url)

@@ -11,20 +11,20 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.net.toUri
 import app.common.util.ui.ext.context.findActivity
-import app.lib.android.base.common.component.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.lib.android.base.common.state.StateValue
 import app.deeplink.router.DeepLinkHandler
 import java.util.Locale
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class WebController : o00o000O(){
+class WebController : ViewModel(){
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val requestCode = 0x9001
-    private val loadingState = o0Oo0OOO_2<StateValue<Boolean>>(StateValue.Success(true))
-    val progressState = o0Oo0OOO_2<StateValue<Int>>(StateValue.Error(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 230),null))
-    val urlState = o0Oo0OOO_2<StateValue<String>>(StateValue.Error(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 99),null))
+    private val loadingState = MutableLiveData<StateValue<Boolean>>(StateValue.Success(true))
+    val progressState = MutableLiveData<StateValue<Int>>(StateValue.Error(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 230),null))
+    val urlState = MutableLiveData<StateValue<String>>(StateValue.Error(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 99),null))
     private val allowedSchemes = listOf<String>()
     @SuppressLint("SetJavaScriptEnabled")
     fun configure(
@@ -45,11 +45,11 @@ class WebController : o00o000O(){
         }else{
             DefaultPageClient(listener)
         }
-        downloadListener = DownloadHandler()
+        setDownloadListener(DownloadHandler())
         webChromeClient = object : WebChromeClient(){
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100){
-                    progressState.oO00ooOO(StateValue.Success(100))
+                    progressState.setValue(StateValue.Success(100))
                     if (!url.isNullOrEmpty()) {
                         var script: String = url
                         if (!script.startsWith(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 99))){
@@ -58,7 +58,7 @@ class WebController : o00o000O(){
                         webView.evaluateJavascript(script,ScriptResultCallback<Any>(this@WebController))
                     }
                 }else{
-                    progressState.oO00ooOO(StateValue.Loading(newProgress))
+                    progressState.setValue(StateValue.Loading(newProgress))
 
                 }
                 super.onProgressChanged(view, newProgress)
@@ -92,7 +92,7 @@ class WebController : o00o000O(){
     }
     }
     fun setUrl(url: String){
-        urlState.oO00ooOO(StateValue.Success(url))
+        urlState.setValue(StateValue.Success(url))
     }
     fun reload(view: WebView){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
@@ -101,7 +101,7 @@ class WebController : o00o000O(){
                 client.errorFlag = 0
             }
         }
-        val url = urlState.o0Oo0()?.data
+        val url = urlState.value?.data
         if (url != null) {
             view.loadUrl(url)
         }
@@ -115,9 +115,9 @@ class WebController : o00o000O(){
             hasError: Boolean
         ) {
             if (!hasError){
-                loadingState.oO00ooOO(StateValue.Success(true))
+                loadingState.setValue(StateValue.Success(true))
             }else{
-                loadingState.oO00ooOO(StateValue.Error(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 129),true))
+                loadingState.setValue(StateValue.Error(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 129),true))
             }
         }
 
@@ -151,10 +151,10 @@ class WebController : o00o000O(){
         }
 
 
-        inner class UrlCheck : o000Oo00_2{
+        inner class UrlCheck : Consumer<Uri>{
             var allow = false
-            override fun accept(t: Any) {
-                allow = router.isHttpUri(t as Uri)
+            override fun accept(t: Uri) {
+                allow = router.isHttpUri(t)
             }
         }
     }

@@ -28,6 +28,14 @@ class GoldEvent<T> : MutableLiveData<T> {
     /** Posts the value to the main thread. */
     fun post(value: T?) = postValue(value)
 
+    /** Same as [update]. */
+    fun publish(value: T?) = update(value)
+
+    /** Sets [value] only while nothing is held yet. */
+    fun publishInitial(value: T?) {
+        if (this.value == null) update(value)
+    }
+
     /** Same as [current]. */
     fun get(): T? = value
 

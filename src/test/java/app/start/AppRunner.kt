@@ -38,6 +38,8 @@ class AppRunner {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // a phone creates the manifest's androidx.startup provider at the process start; Robolectric when asked
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")?.close()
         val target = System.getProperty("activity").orEmpty()
         val route = System.getProperty("route").orEmpty()
         var intent: Intent? = if (route.isNotEmpty()) {

@@ -1,11 +1,12 @@
 package ad.loader.session
 
-import app.ad.common.sdk.config.EventLogger
+import app.ad.event.dispatch.log.EventLogger
 import app.ad.event.dispatch.handler.Settings2
-import app.ad.common.sdk.log.logDebug
 import app.queue.SharedQueue
 import app.text.codec.core.impl.StringDecoder
-import app.util.delegate.holder.lazy.factory.lazyValue
+import app.common.coroutines.CoroutineUtils.lazyValue
+import app.ad.core.sdk.loader.session.AdLoader
+import app.ad.loader.BaseAdLoader
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import strings.cipher.StringCipher
 import java.util.concurrent.ConcurrentHashMap
@@ -15,17 +16,32 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AdRequestManager private constructor() {
 
     val adLoaders = ConcurrentHashMap<String, AdLoader>()
-    val loadQueue = SharedQueue<app.ad.core.impl.loader.base.AdLoader>()
+    val loadQueue = SharedQueue<BaseAdLoader>()
     var isProcessing = AtomicBoolean(false)
 
+    /** The single-platform loaders that are running (app.ad.loader.SingleAdLoader adds and removes itself). */
+    val loaderGroup = LoaderGroup()
+
+    // Starts the load of the newest single-platform loader at its position's loader
+    fun requestAd() {
+        val loader = loaderGroup.loaders.lastOrNull() ?: return
+        getEntry(loader)?.also { adLoader ->
+            adLoader.pendingAds.queue.add(loader)
+            adLoader.loadAd(true)
+        }
+    }
+
+    // The manager whose group holds the loader, if any
+    fun findRequest(loader: BaseAdLoader): AdRequestManager? = takeIf { loaderGroup.loaders.contains(loader) }
+
     // 入队加载请求
-    fun enqueue(loader: app.ad.core.impl.loader.base.AdLoader) {
-        loader.dispatchStatus(AdStatus.LOAD_START)
+    fun enqueue(loader: BaseAdLoader) {
+        loader.onStatus(AdStatus.LOAD_START)
         loadQueue.queue.add(loader)
         processQueue()
     }
 
-    fun getEntry(loader: app.ad.core.impl.loader.base.AdLoader): AdLoader? {
+    fun getEntry(loader: BaseAdLoader): AdLoader? {
         val slotId = loader.slot.id
         if (slotId.isEmpty()) return null
         return synchronized(this) { // 确保线程安全
@@ -45,13 +61,13 @@ class AdRequestManager private constructor() {
                     adLoader.loadAd(false)
                 }
             } else
-                loader.dispatchStatus(AdStatus.LOAD_FAILED)
+                loader.onStatus(AdStatus.LOAD_FAILED)
         }
         isProcessing.set(false)
     }
 
     // 检查是否可以加载
-    fun canLoad(loader: app.ad.core.impl.loader.base.AdLoader): Boolean =
+    fun canLoad(loader: BaseAdLoader): Boolean =
         Settings2.getInstance().filters.none { filter ->
             filter.apply(loader.slot).takeIf { it }?.also {
                 EventLogger.logDebug(
@@ -63,7 +79,10 @@ class AdRequestManager private constructor() {
 
     companion object {
         // 单例实例
+        @get:JvmName("instance")
         val instance: AdRequestManager by lazyValue { AdRequestManager() }
+
+        fun getInstance(): AdRequestManager = instance
 
         init {
             // Decoded value is discarded

@@ -1,12 +1,11 @@
 package ad.manager.timeout
 
-import app.ad.common.sdk.config.EventLogger
+import app.ad.event.dispatch.log.EventLogger
 import app.ad.slot.AdSlot
-import app.ad.common.sdk.log.logDebug
 import app.ads.event.logger.NativeAd
-import app.ad.core.impl.loader.cache.AdCacheManager
+import app.ad.pool.AdCacheManager
 import app.ad.status.AdHelper
-import app.api.callback.load.AdError
+import com.adsdk.core.ad.AdError
 import app.api.callback.load.listener.AdLoadListener
 import app.text.builder.support.TextAppender
 import app.text.codec.core.impl.StringDecoder
@@ -15,7 +14,7 @@ import com.vimedia.ad.common.ADParam
 import strings.cipher.StringCipher
 
 /** 广告加载任务类，负责管理加载、曝光和超时逻辑 */
-class AdLoadTask(val slot: AdSlot, val timeoutDuration: Long = 30_000L) :
+open class AdLoadTask(val slot: AdSlot, val timeoutDuration: Long = 30_000L) :
     BaseAdCallback(), AdLoadListener {
 
     val tag: String = TextAppender.appendWithSuffix(

@@ -10,20 +10,29 @@ abstract class BaseAdCallback : TimeoutCallback() {
     val startTime = System.currentTimeMillis()
 
     // 核心状态标志位
+    @JvmField
     val closed = AtomicBoolean(false)
+    @JvmField
     val clicked = AtomicBoolean(false)
+    @JvmField
     val rewarded = AtomicBoolean(false)
+    @JvmField
     val errored = AtomicBoolean(false)
+    @JvmField
     var shown = AtomicBoolean(false)
+    @JvmField
     var reported = AtomicBoolean(false)
+    @JvmField
     var timedOut = AtomicBoolean(false)
+    @JvmField
     var showSuccess = AtomicBoolean(false)
+    @JvmField
     var finished = AtomicBoolean(false)
 
 
     // 状态回调始终在主线程执行
     fun reportStatus(status: AdStatus, message: String = "") {
-        val r = BaseAnimation(status, this, message)
+        val r = StatusConsumer(status, this, message)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.accept(true)
         } else {

@@ -6,7 +6,7 @@ public final class CallbackRunner implements java.lang.Runnable {
     @Override
     public final void run() {
         app.download.model.ResultCallback resultCallback = this.handler;
-        OooooO0.ooooooOo.o00oO0o.o00o0oo.o000Oo00(resultCallback, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},198));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultCallback, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},198));
         resultCallback.accept(true);
     }
 

@@ -10,9 +10,9 @@ public final class StatusConsumer implements app.download.model.ResultCallback {
         com.vellafen.apiimpl.ad.entity.AdStatus adStatus = this.status;
         BaseAdCallback baseAdCallback = this.handler;
         java.lang.String str = this.placement;
-        OooooO0.ooooooOo.o00oO0o.o00o0oo.o000Oo00(adStatus, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(new byte[]{},97));
-        OooooO0.ooooooOo.o00oO0o.o00o0oo.o000Oo00(baseAdCallback, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},102));
-        OooooO0.ooooooOo.o00oO0o.o00o0oo.o000Oo00(str, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},135));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adStatus, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(new byte[]{},97));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseAdCallback, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},102));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},135));
         // Each status is forwarded only once, except ordinal 6 which is forwarded every time
         switch (adStatus.ordinal()) {
             case 1:

@@ -2,7 +2,6 @@ package ad.manager.timeout
 
 import com.adsdk.core.ad.AdError
 import com.adsdk.core.ad.listener.AdListener
-import com.app.common.log.ext.i
 import app.ad.event.dispatch.handler.LabelProvider
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
@@ -15,7 +14,7 @@ open class TimeoutAdCallback(val adUnitId: String) : BaseAdCallback(), AdListene
 
     override fun onTimeout() {
         // 超时按错误状态上报
-        LabelProvider.black.i(
+        LabelProvider.i(
             logTag,
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oOOoO0O(
                 byteArrayOf(), 68,
@@ -26,8 +25,9 @@ open class TimeoutAdCallback(val adUnitId: String) : BaseAdCallback(), AdListene
         reportStatus(AdStatus.ERROR, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 214))
     }
 
+    @JvmOverloads
     fun notifyClosed(message: String = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 8)) {
-        LabelProvider.black.i(
+        LabelProvider.i(
             logTag,
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oOOoO0O(
                 byteArrayOf(), 254,
@@ -39,7 +39,7 @@ open class TimeoutAdCallback(val adUnitId: String) : BaseAdCallback(), AdListene
     }
 
     override fun onAdShow(param: ADParam?) {
-        LabelProvider.black.i(
+        LabelProvider.i(
             logTag,
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oo0o0O0O(
                 byteArrayOf(), 240,
@@ -51,7 +51,7 @@ open class TimeoutAdCallback(val adUnitId: String) : BaseAdCallback(), AdListene
     }
 
     override fun onAdClick(param: ADParam?) {
-        LabelProvider.black.i(
+        LabelProvider.i(
             logTag,
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oOOoO0O(
                 byteArrayOf(), 245,
@@ -63,7 +63,7 @@ open class TimeoutAdCallback(val adUnitId: String) : BaseAdCallback(), AdListene
     }
 
     override fun onAdClose(param: ADParam?) {
-        LabelProvider.black.i(
+        LabelProvider.i(
             logTag,
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oo0o0O0O(
                 byteArrayOf(), 25,
@@ -75,7 +75,7 @@ open class TimeoutAdCallback(val adUnitId: String) : BaseAdCallback(), AdListene
     }
 
     override fun onAdReward(param: ADParam?) {
-        LabelProvider.black.i(
+        LabelProvider.i(
             logTag,
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oo0o0O0O(
                 byteArrayOf(), 148,
@@ -87,7 +87,7 @@ open class TimeoutAdCallback(val adUnitId: String) : BaseAdCallback(), AdListene
     }
 
     override fun onAdShowFailed(param: ADParam?, adError: AdError?) {
-        LabelProvider.black.i(
+        LabelProvider.i(
             logTag,
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 209) + elapsedTime() +
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 121) + adError?.code
@@ -98,7 +98,7 @@ open class TimeoutAdCallback(val adUnitId: String) : BaseAdCallback(), AdListene
     }
 
     open fun notifyShowFailed(adError: AdError) {
-        LabelProvider.black.i(
+        LabelProvider.i(
             logTag,
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 118) + elapsedTime() +
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 123) + adError.code

@@ -1,6 +1,5 @@
 package ad.manager.timeout
 
-import com.app.common.log.ext.i
 import app.ad.event.dispatch.handler.LabelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +14,7 @@ abstract class TimeoutCallback  {
     
     fun cancelTimer() {
         if (timer == null) return
-        LabelProvider.black.i(
+        LabelProvider.i(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 63),
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 184)
         )
@@ -24,7 +23,7 @@ abstract class TimeoutCallback  {
     }
     
     fun startTimer(timeout: Long) {
-        LabelProvider.black.i(
+        LabelProvider.i(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 39),
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 5) + timeout
         )
@@ -35,7 +34,7 @@ abstract class TimeoutCallback  {
         timer = GlobalScope.launch(Dispatchers.Main) {
             // 延迟指定的时间
             delay(timeout)
-            LabelProvider.black.i(
+            LabelProvider.i(
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 221),
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 217)
             )

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
-    private val firstResumeDone = AtomicBoolean(false)
+    val firstResumeDone = AtomicBoolean(false)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}

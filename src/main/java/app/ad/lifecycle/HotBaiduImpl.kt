@@ -8,7 +8,7 @@ import app.ui.dialog.host.DialogHost
 import app.ui.dialog.host.DialogListener
 import app.ad.model.AdResult
 import app.ad.slot.AdRequest
-import app.ad.api.dispatch.log.EventLogger
+import app.ad.event.dispatch.log.EventLogger
 import app.ad.pool.AdCacheManager
 import app.ad.pool.AdLoadTask
 import ad.loader.session.AdRequestManager
@@ -20,7 +20,7 @@ import com.vimedia.core.kinetic.jni.ADNative
 
 class HotBaiduImpl : AdService {
     override fun isReady(slotId: String): Boolean {
-        val def = Settings2.instance.current
+        val def = Settings2.getInstance().getCurrent()
         if (def == null) {
             EventLogger.log(
                 LabelProvider.instance,
@@ -39,12 +39,12 @@ class HotBaiduImpl : AdService {
             return false
         }
 
-        return AdCacheManager.instance.canShow(slot)
+        return AdCacheManager.getInstance().canShow(slot)
     }
 
     override fun loadAd(slotId: String, callback: ResultCallback<AdResult<AdRequest>>): Boolean {
         val req = AdRequest(slotId)
-        val def = Settings2.instance.current
+        val def = Settings2.getInstance().getCurrent()
         if (def == null) {
             EventLogger.log(
                 LabelProvider.instance,
@@ -72,7 +72,7 @@ class HotBaiduImpl : AdService {
         // AdLoadTask 接受 ResultCallback<AdResult<AdRequest>>，可直接透传
         val task = AdLoadTask(req, slot, callback)
         // 设置加载超时为 60s
-        task.setTimeout(60_000L)
+        task.startTimer(60_000L)
         AdRequestManager.instance.enqueue(task)
         return true
     }
@@ -82,7 +82,7 @@ class HotBaiduImpl : AdService {
         host: DialogHost,
         callback: ResultCallback<AdResult<AdRequest>>
     ): DialogListener? {
-        val def = Settings2.instance.current
+        val def = Settings2.getInstance().getCurrent()
         if (def == null) {
             EventLogger.log(
                 LabelProvider.instance,
@@ -109,7 +109,7 @@ class HotBaiduImpl : AdService {
         }
 
         if (request.timeoutMillis <= 0) {
-            request.timeoutMillis = Settings2.instance.timeoutsByType[slot.type] ?: 5_000L
+            request.timeoutMillis = Settings2.getInstance().timestamps[slot.type] ?: 5_000L
         }
 
         val session = AdSession(request, slot, callback)

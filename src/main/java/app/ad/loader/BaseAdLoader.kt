@@ -4,7 +4,7 @@ import app.ad.status.AdHelper
 import app.ad.slot.AdRequest
 import app.ad.slot.AdSlot
 import app.ads.event.logger.NativeAd
-import app.log.Logger
+import app.ad.event.dispatch.handler.LabelProvider as Logger
 import app.text.build.TextBuilder
 import app.text.decode.TextDecoder
 import ad.manager.timeout.TimeoutAdCallback
@@ -15,6 +15,7 @@ abstract class BaseAdLoader(open val config: AdRequest, private val adSlot: AdSl
     TimeoutAdCallback(adSlot.name),
     AdLoader {
 
+    @set:JvmName("assignLoadedAd")
     var loadedAd: NativeAd? = null
 
 
@@ -27,8 +28,8 @@ abstract class BaseAdLoader(open val config: AdRequest, private val adSlot: AdSl
         super.onTimeout()
         val msg = StringCipher.decrypt(byteArrayOf(), 212)
         Logger.d(
-            tag = logTag,
-            msg = TextBuilder.appendDecoded(
+            logTag,
+            TextBuilder.appendDecoded(
                 byteArrayOf(), 247,
                 StringBuilder().append(msg).append(elapsedTime())
             )
@@ -54,8 +55,8 @@ abstract class BaseAdLoader(open val config: AdRequest, private val adSlot: AdSl
      */
     override fun setLoadedAd(ad: NativeAd?) {
         Logger.d(
-            tag = StringCipher.decrypt(byteArrayOf(), 219),
-            msg = "${TextDecoder.decode(byteArrayOf(), 254)}${ad?.adId}"
+            StringCipher.decrypt(byteArrayOf(), 219),
+            "${TextDecoder.decode(byteArrayOf(), 254)}${ad?.adId}"
         )
         loadedAd = ad
         ad?.let { nativeAd ->
@@ -63,7 +64,7 @@ abstract class BaseAdLoader(open val config: AdRequest, private val adSlot: AdSl
             nativeAd.adParam?.let { adParam ->
                 config.source = AdHelper.toAdSource(adParam.platformName)
                 config.priority = adParam.ecpm
-                config.extra?.forEach {
+                config.extras?.forEach {
                     adParam.setExtraInfo(it.key, it.value)
                 }
             }

@@ -7,7 +7,7 @@ import app.ads.event.logger.NativeAd
 import app.bits.AdBitsHelper
 import app.bits.AdManager
 import app.download.model.AdBiCallback
-import app.log.Logger
+import app.ad.event.dispatch.handler.LabelProvider as Logger
 import app.text.build.TextBuilder
 import app.text.decode.TextDecoder
 import ad.loader.session.AdRequestManager
@@ -76,8 +76,8 @@ class SingleAdLoader(
 
     override fun onStatusChanged(status: AdStatus, value: String) {
         Logger.d(
-            tag = tag,
-            msg = TextBuilder.appendDecodedWith(
+            tag,
+            TextBuilder.appendDecodedWith(
                 byteArrayOf(), 215,
                 StringBuilder().append(StringCipher.decrypt(byteArrayOf(), 99)).append(status),
                 value
@@ -106,22 +106,22 @@ class SingleAdLoader(
             }
 
             Logger.d(
-                tag = tag,
-                msg = TextBuilder.finishDecodedWith(
+                tag,
+                TextBuilder.finishDecodedWith(
                     byteArrayOf(), 104,
                     StringBuilder().append(TextDecoder.decode(byteArrayOf(), 185)).append(isGetAd),
                     reason
                 )
             )
             if (isGetAd) {
-                listener.onResult(AdStatus.LOAD_SUCCESS, reason)
+                listener.onReady(AdStatus.LOAD_SUCCESS, reason)
             } else {
-                listener.onResult(AdStatus.ERROR, reason)
+                listener.onReady(AdStatus.ERROR, reason)
             }
 
 
         } else {
-            listener.onResult(status, value)
+            listener.onReady(status, value)
         }
     }
 

@@ -6,16 +6,15 @@ import app.ad.slot.AdSlot
 import app.ad.slot.AdSlotList
 import app.ad.status.AdHelper
 import app.ads.event.logger.NativeAd
-import app.log.printLog
 import app.sdk.AdSdkHelper
-import app.util.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import java.util.Objects
 
 class AdCacheManager {
 
-    private val adCache: MutableMap<String, MutableList<NativeAd>> = LinkedHashMap()
+    val adCache: MutableMap<String, MutableList<NativeAd>> = LinkedHashMap()
 
     companion object {
 
@@ -121,7 +120,7 @@ class AdCacheManager {
                                 val tag = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 48)
                                 val builder = StringBuilder()
                                 o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oOOOO0o0(byteArrayOf(), 77, builder, adUnitId)
-                                LabelProvider.instance.printLog(
+                                LabelProvider.i(
                                     tag,
                                     builder.append(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 155))
                                         .append(first.ecpm)

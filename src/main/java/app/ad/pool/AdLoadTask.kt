@@ -3,7 +3,7 @@ package app.ad.pool
 import app.ad.event.dispatch.handler.LabelProvider
 import app.ad.model.AdResult
 import app.ad.slot.AdSlot
-import app.ad.event.dispatch.handler.result.slot.HotBaiduImpl
+import app.ad.slot.AdRequest as HotBaiduImpl
 import app.ad.event.dispatch.log.EventLogger
 import app.download.model.ResultCallback
 import app.ad.loader.BaseAdLoader
@@ -22,19 +22,19 @@ class AdLoadTask(
     val tag = "${StringCipher.decode(byteArrayOf(), 24)}${request.name}]"
 
     override fun start() {
-        setTimeout(60000)
+        startTimer(60000)
         AdRequestManager.getInstance().enqueue(this)
     }
 
-    override fun loadSlot(): AdSlot = request
+    override val loadSlot: AdSlot get() = request
 
     override fun cancel() {
         super.cancel()
     }
 
-    override fun priority(): Int = adPosition.priority
+    override val priority: Int get() = adPosition.priority
 
-    override fun config(): HotBaiduImpl = adPosition
+    override val config: HotBaiduImpl get() = adPosition
 
     override fun onStatusChanged(status: AdStatus, id: String) {
         if (status.ordinal != 4) {
@@ -64,5 +64,5 @@ class AdLoadTask(
         super.cancel()
     }
 
-    override fun weight(): Int = adPosition.weight
+    override val weight: Int get() = adPosition.index
 }

@@ -4,7 +4,7 @@ import app.ad.event.dispatch.handler.LabelProvider
 import app.ad.event.dispatch.handler.Settings2
 import app.ad.slot.AdSlot
 import app.common.text.codec.strings.StringDecoder
-import app.log.EventLogger
+import app.ad.event.dispatch.log.EventLogger
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
@@ -19,7 +19,7 @@ internal object AdHelper {
         param: ADParam,
         status: AdStatus,
     ) {
-        EventLogger.Logger.log(
+        EventLogger.log(
             LabelProvider.instance,
             StringCipher.decode(byteArrayOf(), 248),
             StringCipher.decode(byteArrayOf(), 135) + status,
@@ -68,7 +68,7 @@ internal object AdHelper {
         }
 
     fun isAdAvailable(adSlot: AdSlot): Boolean =
-        Settings2.instance
+        Settings2.getInstance()
             .getCurrent()
             ?.matchesType(adSlot) ?: false
 }

@@ -1,10 +1,10 @@
 package app.ad.status
 
 import app.ad.lifecycle.AdLifecycleCallbacks
-import app.base.ad.core.AdLog
-import app.base.ad.core.AdManagerHolder
+import app.ad.event.dispatch.handler.LabelProvider as AdLog
+import app.ad.event.dispatch.handler.Settings2 as AdManagerHolder
 import app.base.ad.core.model.CacheEntry
-import app.base.ad.core.model.position.AdConfigData
+import app.ad.slot.AdSlotList as AdConfigData
 import app.network.ScopeLaunchCoroutine
 import app.sdk.remote.RemoteConfig
 import app.util.crypt.StringDecoder
@@ -57,7 +57,7 @@ object ConfigHelper {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 234));
         }
         val value = config.getString(StringDecoder.decode(byteArrayOf(), 47), "")
-        AdLog.debug(TextDecoder.decode(byteArrayOf(), 207), TextDecoder.decode(byteArrayOf(), 155) + value)
+        AdLog.d(TextDecoder.decode(byteArrayOf(), 207), TextDecoder.decode(byteArrayOf(), 155) + value)
         return CacheEntry(value)
     }
 
@@ -68,11 +68,11 @@ object ConfigHelper {
      */
     fun launchLoad(): Job? {
         if (loading.get()) return null
-        val result = AdManagerHolder.getInstance().configResult.get()
+        val result = AdManagerHolder.getInstance().callbacks.get()
         if(result != null && result.isSuccess()){
-            val resumed = AdLifecycleCallbacks.instance.isResumed.get()
+            val resumed = AdLifecycleCallbacks.lazyInstance.value.firstResumeDone.get()
             if(!resumed){
-                AdLog.warn(TextDecoder.decode(byteArrayOf(), 25),
+                AdLog.w(TextDecoder.decode(byteArrayOf(), 25),
                     StringBuilderDecoder.decodeInto(byteArrayOf(), 91,
                         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 49)).append(resumed)))
                 return null
@@ -81,7 +81,7 @@ object ConfigHelper {
             val task = DelayedLoader()
             return GlobalScope.launch(Dispatchers.IO, block = ScopeLaunchCoroutine(task::run))
         }else{
-            AdLog.warn(StringDecoder.decode(byteArrayOf(), 162),
+            AdLog.w(StringDecoder.decode(byteArrayOf(), 162),
                 StringBuilderDecoder.decodeInto(byteArrayOf(), 54,
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 80)).append(result?.isSuccess())))
         }

@@ -1,8 +1,8 @@
 package app.ad.status
 
-import app.base.ad.core.AdManagerHolder
-import app.base.ad.core.model.position.AdConfigData
-import app.base.result.LoadResult
+import app.ad.event.dispatch.handler.Settings2 as AdManagerHolder
+import app.ad.slot.AdSlotList as AdConfigData
+import app.download.model.ApiResult as LoadResult
 import app.sdk.manager.SdkManager
 import app.util.crypt.StringDecoder
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ class ConfigLoader {
             e.printStackTrace()
             LoadResult(1, e.message)
         }
-        AdManagerHolder.getInstance().configResult.post(result)
+        AdManagerHolder.getInstance().callbacks.post(result)
         return ConfigHelper.launchLoad()
     }
 }

@@ -1,7 +1,7 @@
 package app.ad.status
 
 import app.ad.event.dispatch.handler.Settings2
-import app.ad.event.model.LoadResult
+import app.download.model.ApiResult as LoadResult
 import app.sdk.core.res.provider.ResourceProvider
 import app.util.security.codec.strings.StringCipher
 
@@ -12,13 +12,13 @@ class ConfigLoader2{
             val adPosition = ConfigHelper.loadRemoteConfig (
                 ResourceProvider.getInstance().animationData)
 
-            LoadResult(type = 0, error = StringCipher.decode(
+            LoadResult(code = 0, message = StringCipher.decode(
                 byteArrayOf(), 42
-            ), data = adPosition,)
+            ), value = adPosition,)
         } catch (e: Exception) {
             e.printStackTrace()
-            LoadResult(type = 1, error = e.message)
+            LoadResult(code = 1, message = e.message)
         }
-        Settings2.getInstance().configResult.emit(result)
+        Settings2.getInstance().errorCallbacks.emit(result)
     }
 }

@@ -1,11 +1,12 @@
 package app.ad.status
 
-import app.ad.loader.queue.LoadQueue
-import app.ad.loader.AdLoader
-import app.ad.loader.task.LoaderHelper
-import app.base.ad.core.AdLog
-import app.base.ad.core.AdManagerHolder
-import app.base.ad.core.model.position.AdPosition
+import ad.loader.session.AdRequestManager as LoadQueue
+import app.ad.loader.BaseAdLoader as AdLoader
+import app.ad.pool.AdCacheManager as LoaderHelper
+import app.ad.pool.AdLoadTask
+import app.ad.event.dispatch.handler.LabelProvider as AdLog
+import app.ad.event.dispatch.handler.Settings2 as AdManagerHolder
+import app.ad.slot.AdSlot as AdPosition
 import app.ad.slot.AdRequest
 import app.util.crypt.StringDecoder
 import codec.text.TextDecoder
@@ -27,36 +28,36 @@ class DelayedLoader {
         val loader = LoaderHelper.getInstance()
         var deferred: ArrayList<AdLoader>? = null
         if(!AdManagerHolder.getInstance().enabled){
-            AdLog.debug(TextDecoder.decode(byteArrayOf(), 108),
+            AdLog.d(TextDecoder.decode(byteArrayOf(), 108),
                 StringDecoder.decode(byteArrayOf(), 123))
         } else {
-            val adConfig = AdManagerHolder.getInstance().adConfig
+            val adConfig = AdManagerHolder.getInstance().getCurrent()
             if(adConfig == null){
-                AdLog.debug(TextDecoder.decode(byteArrayOf(), 44),
+                AdLog.d(TextDecoder.decode(byteArrayOf(), 44),
                     TextDecoder.decode(byteArrayOf(), 64))
             } else {
                 val types = intArrayOf(0, 1, 2)
                 val allPositions = LinkedHashSet<AdPosition>()
                 for (i in types) {
-                    loader.positionsOf(adConfig, i)?.let { allPositions.addAll(it) }
+                    loader.resolveSlots(adConfig, i)?.let { allPositions.addAll(it.filterNotNull()) }
                 }
                 if(allPositions.isNotEmpty()){
                     deferred = ArrayList()
                     for(positionInfo in allPositions){
-                        if(!loader.isLoaded(positionInfo)){
-                            deferred.add(AdLoader(AdRequest(positionInfo.name), positionInfo, null))
+                        if(!loader.canShow(positionInfo)){
+                            deferred.add(AdLoadTask(AdRequest(positionInfo.name), positionInfo, null))
                         }
                     }
                 }
             }
         }
-        AdLog.debug(TextDecoder.decode(byteArrayOf(), 169),
+        AdLog.d(TextDecoder.decode(byteArrayOf(), 169),
             TextDecoder.decode(byteArrayOf(), 109) + deferred?.size + ']')
         if(deferred == null){
             return null
         }
         for(positionCallback in deferred){
-            LoadQueue.getInstance().add(positionCallback)
+            LoadQueue.getInstance().enqueue(positionCallback)
         }
         return Unit
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentActivity
 import app.ad.event.dispatch.handler.click.Renderer
-import app.ad.host.AdPlacement
+import androidx.fragment.app.FragmentActivity as AdPlacement
 import app.ad.model.AdInfo
 import app.ad.render.ApiService
 import app.ad.render.FallbackRenderer
@@ -17,7 +17,7 @@ import java.lang.ref.SoftReference
 abstract class AdViewProvider {
 
 
-    private var cachedView: SoftReference<View>? = null
+    protected var cachedView: SoftReference<View>? = null
 
     companion object {
 
@@ -69,7 +69,7 @@ abstract class AdViewProvider {
         }
 
         // 渲染
-        val nv = newRenderer.render(ctx, adContainerLayout, adInfo)
+        val nv = newRenderer.render(ctx, adContainerLayout, adInfo) ?: throw Exception(adUnitId)
         adContainerLayout.setPadding(
             nv.paddingStart,
             nv.paddingTop,
@@ -84,10 +84,10 @@ abstract class AdViewProvider {
         val type = adInfo.type
 
 
-        adContainerLayout.setContentWidth = w
-        adContainerLayout.setContentHeight = h
-        adContainerLayout.setLayoutMode = type
-        adContainerLayout.setContentScale = 1f
+        adContainerLayout.contentWidth = w
+        adContainerLayout.contentHeight = h
+        adContainerLayout.layoutMode = type
+        adContainerLayout.contentScale = 1f
 
 
         adContainerLayout.addView(nv)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.debug.AppLogger
 import app.media.MediaItem
 import app.media.MediaPresenter
-import app.media.detail.MediaDetail
+import app.ad.slot.AdRequest as MediaDetail
 import base.strings.StringDecoder
 
 class AdEventHandler : MediaPresenter {
@@ -40,7 +40,7 @@ class AdEventHandler : MediaPresenter {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 46).toByte()
-        AppLogger.onEvent(String(bytes, Charsets.UTF_8))
+        AppLogger.broadcast(String(bytes, Charsets.UTF_8))
     }
 
     override fun showDetails(context: Context, item: MediaDetail) {
@@ -53,6 +53,6 @@ class AdEventHandler : MediaPresenter {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 118).toByte()
-        AppLogger.onEvent(String(bytes, Charsets.UTF_8))
+        AppLogger.broadcast(String(bytes, Charsets.UTF_8))
     }
 }

@@ -4,7 +4,7 @@ import ad.dialog.AdActivityLauncher
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.common.log.AppLog
+import app.framework.base.core.infra.logging.AppLog
 import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.media.MediaItem
@@ -18,7 +18,7 @@ object AdLauncher {
 
     @JvmStatic
     fun sendEvent(item: MediaItem, action: String) {
-        val params = LinkedHashMap<String, String?>()
+        val params = LinkedHashMap<String, String>()
         params[TextDecoder.decode(byteArrayOf(), 251)] = item.name ?: ""
         params[TextDecoder.decode(byteArrayOf(), 38)] = item.label
         params[TextDecoder.decode(byteArrayOf(), 134)] = action

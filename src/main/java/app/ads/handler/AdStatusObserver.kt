@@ -1,6 +1,6 @@
 package app.ads.handler
 
-import app.common.log.AppLog
+import app.framework.base.core.infra.logging.AppLog
 import app.config.online.ConfigBundle
 import app.debug.AppProxy
 import app.download.model.ApiResult
@@ -8,7 +8,7 @@ import app.fragment.host.FragmentRegistry
 import app.fragment.host.FragmentPager
 import app.media.ConfigItem
 import app.util.strings.TextDecoder
-import base.lifecycle.Observer
+import androidx.lifecycle.Observer
 import base.strings.StringDecoder
 import base.ui.scale.ScaleManager
 
@@ -24,13 +24,13 @@ class AdStatusObserver<T>(
                 null
             } else {
                 value?.msgConfig?.let { config ->
-                    ConfigItem(config.sdkType, config.appId).also {
+                    ConfigItem(config.sdkType, config.appId.orEmpty()).also {
                         FragmentRegistry.instance.apply {
-                            this.enabled = config.isNewsAdEnabled
-                            this.preloadCount = config.newsFirstAd
-                            this.cacheSize = config.newsAdInterval
+                            this.enabled = config.isNewsAdEnabled()
+                            this.preloadCount = config.getNewsFirstAdValue()
+                            this.cacheSize = config.getNewsAdIntervalValue()
                         }
-                        val sid = when (config.slotType) {
+                        val sid = when (config.getNewsFontValue()) {
                             0 -> 0
                             1 -> 1
                             2 -> 2
@@ -54,13 +54,13 @@ class AdStatusObserver<T>(
         adsConfig.apply {
             AppLog.log(
                 TextDecoder.decode(byteArrayOf(), 172),
-                TextDecoder.decode(byteArrayOf(), 185) + name + " " + typeCode
+                TextDecoder.decode(byteArrayOf(), 185) + name + " " + getTypeCode()
             )
-            this.url = AppProxy.lsn
-            this.title = AppProxy.appVersion
+            this.url = AppProxy.getLsn()
+            this.title = AppProxy.getAppVersion()
             this.summary = AppProxy.channel
-            this.subtitle = AppProxy.projectId
-            this.label = AppProxy.appId
+            this.subtitle = AppProxy.getProjectId()
+            this.label = AppProxy.getAppId()
         }
 
         val source = TextDecoder.decode(byteArrayOf(), 42)

@@ -2,7 +2,7 @@ package app.ads.handler
 
 import app.download.model.ResultCallback
 import app.fragment.host.FragmentTag
-import app.log.EventLogger
+import app.ad.event.dispatch.log.EventLogger
 import app.strings.core.StringDecoder
 import common.codec.ByteStringCodec
 

@@ -5,7 +5,7 @@ import app.debug.AppLogger
 import app.kots.check.AdHost
 import app.media.MediaItem
 import app.media.MediaPresenter
-import app.media.entry.MediaEntry
+import app.ad.slot.AdRequest as MediaEntry
 import common.codec.ByteStringCodec
 
 class StartupHandler : MediaPresenter {
@@ -18,7 +18,7 @@ class StartupHandler : MediaPresenter {
     override fun onResume() {}
 
     override fun bindItem(context: Context, item: MediaItem) {
-        AdManager.loadAd(item, ByteStringCodec.decode(byteArrayOf(), 188))
+        AdLauncher.sendEvent(item, ByteStringCodec.decode(byteArrayOf(), 188))
     }
 
     override fun releaseItem(context: Context, item: MediaEntry) {
@@ -32,14 +32,14 @@ class StartupHandler : MediaPresenter {
     override fun updateItem(context: Context, item: MediaEntry) {
         AppLogger.logWarning(decodeString(byteArrayOf(), 19, 54))
         if (context is AdHost) {
-            context.setLoading(false)
+            context.setAdShowing(false)
         }
     }
 
     override fun showDetails(context: Context, item: MediaEntry) {}
 
     override fun openItem(context: Context, item: MediaItem) {
-        AdManager.showAd(context)
+        AdLauncher.showAd(context)
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -6,7 +6,7 @@ import app.config.online.ActionRecord
 import app.security.text.codec.strings.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import support.live.GoldEvent
+import core.event.GoldEvent
 import support.text.TextDecoder
 
 /** Cached store + refresh entry. */

@@ -1,8 +1,8 @@
 package app.cache.config
 
 import app.base.lib.common.data.store.ApiRequest
-import app.base.lib.common.data.store.PrefsStore
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.base.lib.common.storage.prefs.PrefsStore
+import app.framework.core.component.AppComponentHolder
 import app.config.online.ActionRecord
 import app.security.text.codec.strings.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy

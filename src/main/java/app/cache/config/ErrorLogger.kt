@@ -1,6 +1,6 @@
 package app.cache.config
 
-import app.base.lib.common.util.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.security.text.codec.strings.StringDecoder
 
 /** Simple logger for onError. */

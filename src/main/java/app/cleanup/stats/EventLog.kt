@@ -1,6 +1,6 @@
 package app.cleanup.stats
 
-import app.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.strings.StringDecoder
 
 object EventLog {

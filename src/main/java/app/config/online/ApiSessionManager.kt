@@ -67,6 +67,10 @@ object ApiSessionManager {
         retrofit.create(OnlineConfigApi::class.java)
     }
 
+    /** The config endpoints on that Retrofit instance. */
+    val api: OnlineConfigApi
+        get() = expiryCheck
+
     /** 内存态会话（读取统一走 [getSession]） */
     val sessionStore = GoldEvent(emptySession)
 

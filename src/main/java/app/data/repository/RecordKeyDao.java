@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.item.model.ItemSummary;
-import oO00ooOO.O00OO0.o0OOooOo_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class RecordKeyDao implements PayloadSource {
   public final RoomDatabase database;
@@ -17,15 +17,15 @@ public final class RecordKeyDao implements PayloadSource {
   @Override
   public ItemSummary load(String recordId) {
     final String sql = oO00ooOO.text.TextDecoder.decode(new byte[]{},233);
-    final o0OOooOo_2 statement = o0OOooOo_2.o00o0oo(app.strings.direct.codec.core.StringDecoder.decode(new byte[]{},181), 1);
-    statement.ooooooOo(1, recordId);
-    database.o00oO0o();
-    final Cursor cursor = oO00ooOO.O00OO0.oo00O00O.o00oO0o.query(database, statement, false, null);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(app.strings.direct.codec.core.StringDecoder.decode(new byte[]{},181), 1);
+    statement.bindString(1, recordId);
+    database.assertNotSuspendingTransaction();
+    final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
     try {
-      final int idIndex = ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O.ooOo0Oo(cursor,oO00ooOO.text.TextDecoder.decode(new byte[]{},147));
-      final int countIndex = ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O.ooOo0Oo(cursor,oO00ooOO.text.TextDecoder.decode(new byte[]{},22));
-      final int coverIndex = ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O.ooOo0Oo(cursor,oO00ooOO.text.TextDecoder.decode(new byte[]{},211));
-      final int yearIndex = ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O.ooOo0Oo(cursor,oO00ooOO.text.TextDecoder.decode(new byte[]{},29));
+      final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor,oO00ooOO.text.TextDecoder.decode(new byte[]{},147));
+      final int countIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor,oO00ooOO.text.TextDecoder.decode(new byte[]{},22));
+      final int coverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor,oO00ooOO.text.TextDecoder.decode(new byte[]{},211));
+      final int yearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor,oO00ooOO.text.TextDecoder.decode(new byte[]{},29));
       final ItemSummary _result;
       if(cursor.moveToFirst()) {
         final Long _tmpRecord;

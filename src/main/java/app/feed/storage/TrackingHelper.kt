@@ -1,7 +1,7 @@
 package app.feed.storage
 
 import android.content.Context
-import app.base.di.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.AppLogger
 import app.text.TextDecoder
 import common.text.StringDecoder

@@ -8,6 +8,7 @@ import StringTables.cipher.StringCipher
 
 class FragmentPager private constructor() : ValueHolder<BaseAnimation>(), BaseAnimation {
     companion object {
+        @get:JvmName("instance")
         val instance by lazy { FragmentPager() }
 
         init {

@@ -23,6 +23,7 @@ class FragmentRegistry {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy { FragmentRegistry() }
 
         init {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleaner.common.ext.setDebouncedClickListener
+import app.network.check.setDebouncedClickListener
 import app.ui.mvvm.BindingAdapter
 import app.cleaner.main.R
 import app.cleaner.main.databinding.ParentItemJunkCleanupBinding
@@ -14,7 +14,7 @@ import app.library.cache.disk.store.util.format.CacheStore
 class CleanupJunkDelegate : BindingAdapter<UpdatePackage>() {
 
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.cleanup_item_junk_detail_parent, parent, false)
         return JunkViewHolder(view)
     }
@@ -30,14 +30,14 @@ class CleanupJunkDelegate : BindingAdapter<UpdatePackage>() {
             imageView.setDebouncedClickListener(this)
         }
 
-        override fun bind(item: Any) {
+        override fun bind(item: UpdatePackage) {
             val updatePackage = item as UpdatePackage
             (binding as ParentItemJunkCleanupBinding).updatePackage = updatePackage
             (binding as ParentItemJunkCleanupBinding).time.text = CacheStore.formatTime(updatePackage.timestamp)
         }
 
         override fun onClick(v: View) {
-            itemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as UpdatePackage)
+            itemClickListener?.onItemClick(v, layoutPosition, adapterItems[layoutPosition] as UpdatePackage)
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.lib.common.util.format.size.formatSize
-import app.core.ext.view.setDebouncedClickListener
+import app.network.check.setDebouncedClickListener
 import app.core.scenes.R
 import app.core.scenes.databinding.CleanupItemJunkDetailChildBinding
 import app.scene.model.UpdateRule
@@ -18,14 +18,15 @@ class CleanupJunkDetailAdapter : BindingAdapter<UpdateRule>() {
         return ViewHolder(view)
     }
 
-    inner class ViewHolder : BindingAdapter.BindingViewHolder<CleanupItemJunkDetailChildBinding>,
+    inner class ViewHolder : BindingViewHolder,
             View.OnClickListener {
 
         constructor(view: View) : super(view) {
-            binding.deleteButton.setDebouncedClickListener(this)
+            (binding as CleanupItemJunkDetailChildBinding).deleteButton.setDebouncedClickListener(this)
         }
 
         override fun bind(item: UpdateRule) {
+            val binding = binding as CleanupItemJunkDetailChildBinding
             binding.item = item
 
             // icon, title
@@ -33,7 +34,7 @@ class CleanupJunkDetailAdapter : BindingAdapter<UpdateRule>() {
             binding.title.setText(item.target.title)
 
             // info
-            val s = item.target.info?.value ?: ""
+            val s = item.target.key?.value ?: ""
             if (s.isNotEmpty()) {
                 binding.tip.setVisibility(View.VISIBLE)
                 binding.tip.text = s
@@ -42,11 +43,11 @@ class CleanupJunkDetailAdapter : BindingAdapter<UpdateRule>() {
             }
 
             // size
-            binding.size.setText(formatSize(item.target.size))
+            binding.size.setText(formatSize(item.target.duration))
         }
 
         override fun onClick(v: View) {
-            itemClickListener?.onItemClick(v, layoutPosition, dataHolder.items.get(layoutPosition) as UpdateRule)
+            itemClickListener?.onItemClick(v, layoutPosition, adapterItems.get(layoutPosition) as UpdateRule)
         }
     }
 }

@@ -16,13 +16,13 @@ import app.support.strings.codec.core.StringCodec
 
 class HomeFooterDelegate : BindingAdapter<Int>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.scenes_item_home_footer, parent, false)
         return FooterViewHolder(view)
     }
 
     inner class FooterViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bind(item: Any) {
+        override fun bind(item: Int) {
             val days = item as Int
             val daysString = days.toString()
 

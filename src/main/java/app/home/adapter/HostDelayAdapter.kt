@@ -37,7 +37,7 @@ class HostDelayAdapter : BindingAdapter<RankedItem>() {
     }
 
     inner class HostDelayViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bind(item: Any) {
+        override fun bind(item: RankedItem) {
             item as RankedItem
             (binding as ScenesItemHostDelayBinding).let {
                 it.ivState.setImageResource(item.code)

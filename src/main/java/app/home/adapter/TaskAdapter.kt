@@ -17,7 +17,7 @@ class TaskAdapter : BindingAdapter<NamedAction>() {
     
     inner class TaskHolder(itemView: View) : BindingViewHolder(itemView) {
         
-        override fun bind(item: Any) {
+        override fun bind(item: NamedAction) {
             (item as NamedAction).let {
                 (binding as TaskBinding).title.setText(it.name)
                 // Priority 3 shows the badge, priority 2 shows the hint, anything else shows neither

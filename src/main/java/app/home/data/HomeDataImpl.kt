@@ -1,7 +1,7 @@
 package app.home.data
 
 import app.cleanup.stats.EventLog
-import app.common.json.reflect.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 import app.home.R
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem
 import app.scene.model.ConfigParcel
@@ -93,7 +93,7 @@ class HomeDataImpl : ItemRepository {
                 emptyList()
             }
             if (list.isEmpty()) {
-                mutableListOf<Int>().map { SyncOptions(itemId = it, hidden = isVisible(it)) }
+                mutableListOf<Int>().map { SyncOptions(it, raEnabled = isVisible(it)) }
             } else {
                 list
             }
@@ -122,9 +122,9 @@ class HomeDataImpl : ItemRepository {
                     }
 
                     if (hiddenIds.contains(itemId)) {
-                        ToolsMenuItem(itemId = itemId, hidden = isVisible(itemId))
+                        ToolsMenuItem(itemId, raEnabled = isVisible(itemId))
                     } else {
-                        UpdateParcel(itemId = itemId, hidden = isVisible(itemId))
+                        UpdateParcel(itemId, raEnabled = isVisible(itemId))
                     }
                 }
             } else {
@@ -154,7 +154,7 @@ class HomeDataImpl : ItemRepository {
                 emptyList()
             }
             if (list.isEmpty()) {
-                (listOf(16, 1, 17, 8, 25, 26, 20, 19, 23, 4, 24)).map { SyncOptions(itemId = it, hidden = isVisible(it)) }
+                (listOf(16, 1, 17, 8, 25, 26, 20, 19, 23, 4, 24)).map { SyncOptions(it, raEnabled = isVisible(it)) }
             } else {
                 list
             }

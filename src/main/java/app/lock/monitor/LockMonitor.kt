@@ -2,18 +2,18 @@ package app.lock.monitor
 
 import android.content.Context
 import android.content.Intent
-import app.base.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.common.data.prefs.store.LockPrefs
 import app.config.online.ApiSessionManager
-import app.config.online.ConfigBundle
+import app.settings.AppConfig2
 import com.tz.gg.zz.lock.LockScreenWatcher
 import java.util.concurrent.CopyOnWriteArrayList
-import reactive.base.core.functions.Mapper
-import reactive.base.core.internal.functions.support.ConstantSupplier
-import reactive.base.core.internal.operators.task.ChannelListObservable
-import reactive.base.core.internal.operators.task.ItemListObservable
-import reactive.base.core.internal.operators.task.TimedTask
-import reactive.base.core.task.AwaitTask
+import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError as ChannelListObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as ItemListObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle as TimedTask
+import io.reactivex.rxjava3.core.Single as AwaitTask
 
 /**
  * Restores a string kept as bytes where each byte is XOR-chained to the one before it
@@ -70,8 +70,8 @@ object LockMonitor {
             ?.settingsConfig
 
         val configStep = if (config == null) {
-            ChannelListObservable<ConfigBundle>(
-                ConstantSupplier(NullPointerException(decodeChainedXor(byteArrayOf(), 88)))
+            ChannelListObservable<AppConfig2>(
+                Functions.justSupplier(NullPointerException(decodeChainedXor(byteArrayOf(), 88)))
             )
         } else {
             ItemListObservable(config)
@@ -81,11 +81,11 @@ object LockMonitor {
             .map(UnreadCountMapper)
     }
 
-    private object UnreadCountMapper : Mapper<ConfigBundle, Boolean> {
-        override fun apply(config: ConfigBundle): Boolean {
+    private object UnreadCountMapper : Mapper<AppConfig2, Boolean> {
+        override fun apply(config: AppConfig2): Boolean {
             val count = config
                 .primaryRoutes
-                ?.sumOf { route -> route.count }
+                ?.sumOf { route -> route.getCachedIndex() }
                 ?: 0
             return count > 0
         }
@@ -95,7 +95,7 @@ object LockMonitor {
      * Creates a step that emits false
      */
     fun observeLockDisabled(): AwaitTask<Boolean> {
-        val disabledStep = AwaitTask.of(false)
+        val disabledStep = AwaitTask.just(false)
 
         return disabledStep
     }

@@ -5,11 +5,11 @@ import app.scene.model.SyncOptions
 import app.scene.model.UpdateParcel
 
 interface ItemRepository {
-    fun countForType(category: Int): Int
+    fun getIconRes(itemId: Int): Int
 
     suspend fun loadAllItems(): List<SyncOptions>
 
-    suspend fun loadSelectedItems(): List<UpdateParcel>
+    suspend fun loadSelectedItems(): List<UpdateParcel>?
 
     suspend fun deleteItems(items: List<UpdateParcel>): Boolean
 

@@ -29,15 +29,15 @@ class NewsClosePopupInitializer(
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (15 xor bs[0].toInt()).toByte()
-                tracker.logWarning(String(bs, OooooO0.ooOO00oO.o0000.o0000))
+                tracker.logWarning(String(bs, Charsets.UTF_8))
                 popup.o0Oo0()
 
                 val tag = TutorialFragment.TAG
                 val dialog = AlertDialog.Builder(host.requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
                     .setTitle(TextDecoder.decode(byteArrayOf(), 149))
                     .setMessage(TextDecoder.decode(byteArrayOf(), 214))
-                    .o000o00o(StringDecoder.decode(byteArrayOf(), 234), ConfirmClickListener(host))
-                    .o000Oo00(StringDecoder.decode(byteArrayOf(), 38), NoOpClickListener)
+                    .setPositiveButton(StringDecoder.decode(byteArrayOf(), 234), ConfirmClickListener(host))
+                    .setNegativeButton(StringDecoder.decode(byteArrayOf(), 38), NoOpClickListener)
                     .create()
 
                 dialog.show()

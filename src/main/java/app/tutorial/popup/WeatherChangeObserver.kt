@@ -1,11 +1,11 @@
 package app.tutorial.popup
 
 import android.view.View
-import app.base.databinding.TabConfigStrategy
+import app.lock.screen.ui.core.databinding.LscLayoutBatChaKlContainerBinding as TabConfigStrategy
 import common.text.span.SpanUtils
 import core.weather.R
 import core.weather.data.model.WeatherResponse
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 import support.strings.StringDecoder
 
 class WeatherChangeObserver<T>(val host: TutorialFragment): ooOO000o_2<T> {

@@ -12,8 +12,8 @@ import app.ad.loader2.AdLoader
 import app.ads.camera.style.CameraAdStyle3Holder
 import app.camera.main.ui.databinding.CameraHomeAdBinding
 import app.feed.storage.TrackingHelper
-import app.sdk.ad.manager.core.AdManager
-import app.cleaner.LogKt
+import app.ad.event.dispatch.handler.AdManager
+import app.cleaner.logInfo
 
 class CameraHomeAdDialog : BaseBindingDialogFragment() {
     // 强制性成员 视图对象
@@ -37,12 +37,12 @@ class CameraHomeAdDialog : BaseBindingDialogFragment() {
         var isAdReady = false
 
         // Show the ad only when it is already cached; otherwise request it and close the dialog
-        if (!AdManager.getInstance().isAdCached(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 189))) {
-            LogKt.log(
+        if (!AdManager.getInstance().isReady(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 189))) {
+            logInfo(
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 114),
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 161)
             )
-            AdManager.getInstance().preloadAd(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 23))
+            AdManager.getInstance().loadAdById(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 23))
         } else {
             isAdReady = true
 
@@ -50,9 +50,9 @@ class CameraHomeAdDialog : BaseBindingDialogFragment() {
 
         if (isAdReady) {
 
-            AdLoader.showAd(
+            AdLoader.loadAd(
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 65), binding.adContainer,
-                this, CameraAdStyle3Holder(), HomeAdCallback
+                this, CameraAdStyle3Holder(), AdStatusCallback
             )
         } else {
             this.dismissAllowingStateLoss()
@@ -60,7 +60,7 @@ class CameraHomeAdDialog : BaseBindingDialogFragment() {
 
         binding.btnAction.setOnClickListener {
             TrackingHelper.trackClick()
-            setResultAndClose(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.camera.facecapture.databinding.ChangeBackgroundTipsBinding
 import app.debug.AppLogger
 
@@ -18,7 +18,7 @@ class ChangeBackgroundTipsDialog :
     private var title:String = ""
     private var message:String =""
 
-    override fun onCreateContentView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -44,13 +44,13 @@ class ChangeBackgroundTipsDialog :
         binding.message.text = message
         binding.btnPositive.setOnClickListener {
             AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 237))
-            notifyButtonClick(DialogInterface.BUTTON_POSITIVE)
+            setResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
 
         binding.btnNegative.setOnClickListener {
             AppLogger.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 29))
-            notifyButtonClick(DialogInterface.BUTTON_NEUTRAL)
+            setResult(DialogInterface.BUTTON_NEUTRAL)
             dismissAllowingStateLoss()
         }
     }

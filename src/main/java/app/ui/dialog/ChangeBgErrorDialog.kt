@@ -25,11 +25,11 @@ class ChangeBgErrorDialog : BaseBindingDialogFragment() {
         // 设置返回按钮监听器
         dialog?.setOnKeyListener(BackKeyListenerAlt())
         binding.btnClose.setOnClickListener {
-            setResultAndClose(-1)
+            setResult(-1)
             dismissAllowingStateLoss()
         }
         binding.btnRetry.setOnClickListener {
-            setResultAndClose(-3)
+            setResult(-3)
             dismissAllowingStateLoss()
         }
     }

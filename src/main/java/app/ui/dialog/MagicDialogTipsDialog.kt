@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.fragment.dialog.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.main.core.ui.databinding.MagicDialogTipsBinding
 
 class MagicDialogTipsDialog : BaseBindingDialogFragment() {
@@ -55,11 +55,11 @@ class MagicDialogTipsDialog : BaseBindingDialogFragment() {
         binding.messageView.text = message
 
         binding.closeButton.setOnClickListener {
-            setResultCode(-1)
+            setResult(-1)
             dismissAllowingStateLoss()
         }
         binding.CountdownBinding.setOnClickListener {
-            setResultCode(-3)
+            setResult(-3)
             dismissAllowingStateLoss()
         }
     }

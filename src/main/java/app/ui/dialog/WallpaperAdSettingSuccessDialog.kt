@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.fragment.dialog.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.ad.loader2.AdLoader
 import app.main.core.ui.databinding.WallpaperAdSettingSuccessDialogBinding
-import app.ads.camera.style.CameraAdViewHolder
+import app.ads.camera.style.CameraAdStyle3Holder
 import app.feed.storage.TrackingHelper
 
 class WallpaperAdSettingSuccessDialog : BaseBindingDialogFragment() {
@@ -25,7 +25,7 @@ class WallpaperAdSettingSuccessDialog : BaseBindingDialogFragment() {
 
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getDialogBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -36,16 +36,16 @@ class WallpaperAdSettingSuccessDialog : BaseBindingDialogFragment() {
         dialog?.setOnKeyListener(BackKeyListener2())
 
         binding.animationView.setAnimation(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 83))
-        binding.animationView.oO00ooOO()
+        binding.animationView.playAnimation()
 
         val adKey = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 57)
 
-        val adViewHolder = CameraAdViewHolder()
+        val adViewHolder = CameraAdStyle3Holder()
         AdLoader.loadAd(adKey, binding.CountdownBinding, this, adViewHolder, AdStatusTracker)
 
         binding.closeButton.setOnClickListener {
             TrackingHelper.trackClick()
-            setResultCode(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }

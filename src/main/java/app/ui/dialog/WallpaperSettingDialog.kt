@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.camera.facecapture.databinding.WallpaperSettingBinding
 import app.network.check.setDebouncedClickAction
 import app.widget.progress.IndeterminateProgressDrawable
@@ -18,7 +18,7 @@ class WallpaperSettingDialog :
 
     private lateinit var binding: WallpaperSettingBinding
 
-    override fun onCreateContentView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -41,11 +41,11 @@ class WallpaperSettingDialog :
         binding.progressBar.indeterminateDrawable = IndeterminateProgressDrawable()
 
         binding.btnBackground.setDebouncedClickAction {
-            notifyButtonClick(DialogInterface.BUTTON_NEGATIVE)
+            setResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
         binding.btnClose.setDebouncedClickAction {
-            notifyButtonClick(DialogInterface.BUTTON_POSITIVE)
+            setResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
     }

@@ -11,7 +11,7 @@ class WalletValueAnimatorListener(private val walletView: CommonUserWalletView) 
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        walletView.binding.text.text = SizeUtils.formatFloat(value, 2)
+        walletView.binding.goldText.text = SizeUtils.formatFloat(value, 2)
     }
 
 }

@@ -7,7 +7,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 /**
  * 动画监听
  */
-class MarqueeAnimationListener (private val marqueeView: MarqueeView) : Animation.AnimationListener{
+class MarqueeAnimationListener<T>(private val marqueeView: MarqueeView<T>) : Animation.AnimationListener{
     override fun onAnimationStart(animation: Animation) {
         if (marqueeView.flipping) {
             animation.cancel()

@@ -9,8 +9,8 @@ import secure.text.TextDecoder
  * @param inAnimResId 进入动画资源
  * @param outAnimResId 退出动画资源
  */
-class MarqueeStartRunnable(
-    private val marqueeView: MarqueeView,
+class MarqueeStartRunnable<T>(
+    private val marqueeView: MarqueeView<T>,
     private val inAnimResId: Int,
     private val outAnimResId: Int
 ) : Runnable {

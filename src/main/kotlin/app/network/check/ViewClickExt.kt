@@ -17,3 +17,6 @@ fun View.setDebouncedClickAction(action: (View) -> Unit) {
         }
     }
 }
+
+/** Hands this view's clicks to [listener], dropping those within 500 ms of the last one run. */
+fun View.setDebouncedClickListener(listener: View.OnClickListener) = setDebouncedClickAction { listener.onClick(it) }

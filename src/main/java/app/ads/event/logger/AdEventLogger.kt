@@ -1,9 +1,8 @@
 package app.ads.event.logger
 
 import app.ad.event.dispatch.handler.LabelProvider
-import app.ads.core.support.log.log
-import app.concurrent.coroutines.core.internal.util.CoroutineUtils
-import app.platform.ad.api.AdError
+import app.common.coroutines.CoroutineUtils
+import com.adsdk.core.ad.AdError
 import app.text.codec.core.impl.StringDecoder
 import app.text.format.core.SpanUtils
 import com.vimedia.ad.common.ADDefine.ADResult
@@ -23,14 +22,14 @@ class AdEventLogger : ADManager.o0000 {
     }
 
     override fun o0000(param: ADParam?) {
-        LabelProvider.instance.log(
+        LabelProvider.i(
             TextDecoder.decode(byteArrayOf(), 54),
             StringDecoder.decode(byteArrayOf(), 215) + describeParam(param)
         )
     }
 
     override fun o00oO0o(param: ADParam?, status: Int) {
-        LabelProvider.instance.log(
+        LabelProvider.i(
             TextDecoder.decode(byteArrayOf(), 202),
             StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 5)).append(describeParam(param)).append(' ')
@@ -72,12 +71,12 @@ class AdEventLogger : ADManager.o0000 {
 
     override fun ooO0O0O(param: ADParam?, result: ADResult?, error: AdError?) {
         if (result == ADResult.SUCCESS) {
-            LabelProvider.instance.log(
+            LabelProvider.i(
                 StringDecoder.decode(byteArrayOf(), 31),
                 TextDecoder.decode(byteArrayOf(), 229) + describeParam(param)
             )
         } else {
-            LabelProvider.instance.log(
+            LabelProvider.i(
                 StringDecoder.decode(byteArrayOf(), 236),
                 StringBuilder()
                     .append(TextDecoder.decode(byteArrayOf(), 57)).append(describeParam(param))

@@ -24,7 +24,7 @@ class AdViewHost : AdContainer {
             throw Exception(StringDecoder.decode(byteArrayOf(), 15) + s + "]")
         }
 
-        val parent = getAdView()?.getParent()
+        val parent = getAdView()?.parent
         if (parent == null) {
             throw Exception(StringDecoder.decode(byteArrayOf(), 96) + s + "]")
         }
@@ -33,11 +33,11 @@ class AdViewHost : AdContainer {
     }
 
     override fun getActivity(): Activity? {
-        var activity = getAdView()?.getActivity()
+        var activity = getAdView()?.activity
 
         // Fall back to the activity behind the host's parent view
         if (activity == null) {
-            getAdView()?.getParent()?.context?.let { ctx ->
+            getAdView()?.parent?.context?.let { ctx ->
                 activity = if (ctx is Activity) {
                     ctx
                 } else if (ctx is ContextWrapper) {
@@ -51,8 +51,8 @@ class AdViewHost : AdContainer {
     }
 
     fun getContext(): Context? {
-        return getAdView()?.getActivity()
-            ?: getAdView()?.getParent()?.context
+        return getAdView()?.activity
+            ?: getAdView()?.parent?.context
     }
 
     fun getAdView(): DialogHost? {

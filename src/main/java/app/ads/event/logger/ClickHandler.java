@@ -9,7 +9,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         // Reading the field forces AdManagerHolder's static initialisation
         int i = app.ad.core.lifecycle.render.AdManagerHolder.initMarker;
         if (timeoutAdCallback != null) {
-            ad.manager.timeout.TimeoutAdCallback.close$default(timeoutAdCallback, null, 1, null);
+            timeoutAdCallback.notifyClosed();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
 import androidx.media2.widget.VideoView
 
-import app.ad.common.data.base.EventLogger
+import app.ad.event.dispatch.log.EventLogger
 import app.ad.model.AdInfo
 import app.ad.slot.AdSlot
 import app.fragment.util.AppContextHolder
@@ -34,7 +34,7 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
-import support.owner.AdPlacement
+import androidx.fragment.app.FragmentActivity as AdPlacement
 import support.text.TextDecoder
 
 class NativeAd(val adSlot: AdSlot, val adParam: ADParam) : AdViewProvider() {
@@ -85,7 +85,7 @@ class NativeAd(val adSlot: AdSlot, val adParam: ADParam) : AdViewProvider() {
 
             if (type != 3) AdImageView(context).apply {
                 scaleType = ImageView.ScaleType.FIT_XY
-                setImageUrl(adImgUrl)
+                imageUrl = adImgUrl
             }
             else {
                 val videoView = VideoView(context)
@@ -104,10 +104,10 @@ class NativeAd(val adSlot: AdSlot, val adParam: ADParam) : AdViewProvider() {
             }
         }
 
-        val adMedia = AdHelper.parse(adParam.platformName)
+        val adMedia = AdHelper.toAdSource(adParam.platformName)
 
         val adFav = adParam.extraMap?.get(TextDecoder.decode(byteArrayOf(), 156)) ?: ""
-        val adFavMedia = AdHelper.parse(adFav)
+        val adFavMedia = AdHelper.toAdSource(adFav)
 
         EventLogger.log(
             tag,
@@ -117,7 +117,7 @@ class NativeAd(val adSlot: AdSlot, val adParam: ADParam) : AdViewProvider() {
 
         // MTG views are handed out inside a RelativeLayout
         val adViewContainer = if (adMedia == AdSource.MTG || adFavMedia == AdSource.MTG) {
-            RelativeLayout(AppContextHolder.getContext()).apply {
+            RelativeLayout(AppContextHolder.context).apply {
                 (adImageView.parent as? ViewGroup)?.removeAllViews()
                 addView(adImageView)
             }
@@ -158,8 +158,9 @@ class NativeAd(val adSlot: AdSlot, val adParam: ADParam) : AdViewProvider() {
             }
         }
 
-        adInfo.viewFinder = AnimationEvent(nativeData)
-        adInfo.clickListener = BaseAnimation(adCallback)
+        @Suppress("UNCHECKED_CAST")
+        adInfo.viewFinder = NativeAdRenderer(nativeData) as app.download.model.AdBiCallback<ViewGroup?, MutableList<View>>
+        adInfo.clickListener = ClickHandler(adCallback)
 
         cachedAd = SoftReference(adInfo)
 

@@ -11,68 +11,70 @@ import java.util.concurrent.Callable;
 
 import app.util.strings.StringDecoder;
 import common.strings.TextDecoder;
-import oO00ooOO.O00OO0.o0OOooOo_2;
-import oO00ooOO.O00OO0.o0Oo0OOO_2;
-import oO00ooOO.O00OO0.oO00ooOO_2;
-import oO00ooOO.O00OO0.ooO0O00O_2;
-import oO00ooOO.O00OO0.ooOoo0oO_2;
-import oO00ooOO.O00OO0.oo00O00O.o00oO0o;
-import oO00ooOO.o00OO0OO.o0000.o000o00o;
-import ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PageDaoImpl implements RecordDao {
 
     public final RoomDatabase database;
 
-    public final ooOoo0oO_2<RecordId> insertionAdapter;
+    public final EntityInsertionAdapter<RecordId> insertionAdapter;
 
-    public final ooO0O00O_2<RecordId> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecordId> deletionAdapter;
 
-    public final o0Oo0OOO_2 clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
     public PageDaoImpl(final RoomDatabase __db) {
         this.database = __db;
 
-        this.insertionAdapter = new ooOoo0oO_2<RecordId>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<RecordId>(__db) {
 
             @Override
-            public String ooO0O0O() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 16);
             }
 
             @Override
-            public void o000Oo00(final o000o00o stmt, final RecordId entity) {
+            public void bind(final SupportSQLiteStatement stmt, final RecordId entity) {
                 if (entity.cachedHash == null) {
-                    stmt.o0Oo0oo0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.oOoooO00(1, entity.cachedHash);
+                    stmt.bindLong(1, entity.cachedHash);
                 }
-                stmt.oOoooO00(2, entity.timestamp);
-                stmt.oOoooO00(3, entity.kind);
+                stmt.bindLong(2, entity.timestamp);
+                stmt.bindLong(3, entity.kind);
             }
         };
 
-        this.deletionAdapter = new ooO0O00O_2<RecordId>(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RecordId>(__db) {
 
             @Override
-            public String ooO0O0O() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 47);
             }
 
             @Override
-            public void o000Oo00(final o000o00o stmt, final RecordId entity) {
+            public void bind(final SupportSQLiteStatement stmt, final RecordId entity) {
                 if (entity.cachedHash == null) {
-                    stmt.o0Oo0oo0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.oOoooO00(1, entity.cachedHash);
+                    stmt.bindLong(1, entity.cachedHash);
                 }
             }
         };
 
-        this.clearStatement = new o0Oo0OOO_2(__db) {
+        this.clearStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String ooO0O0O() {
+            public String createQuery() {
                 final StringBuilder stringBuilder = new StringBuilder();
                 TextDecoder.decode(new byte[]{}, 125);
                 stringBuilder.append(StringDecoder.decode(new byte[]{}, 156));
@@ -82,27 +84,20 @@ public final class PageDaoImpl implements RecordDao {
     }
 
     @Override
-    public Object delete(final RecordId[] records, final OooooO0.ooO00oO.ooO0O0O<? super OooooO0.o000o00o> continuation) {
-        return oO00ooOO_2.o00oO0o(database, true, new Callable<OooooO0.o000o00o>() {
+    public Object delete(final RecordId[] records, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
-            public OooooO0.o000o00o call() throws Exception {
-                database.o0000();
-                database.o00o0oo();
+            public Unit call() throws Exception {
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    final o000o00o stmt = deletionAdapter.o0000();
-                    try {
-                        for (RecordId entry : records) {
-                            deletionAdapter.o000Oo00(stmt, entry);
-                            stmt.o0oo0o0();
-                        }
-                    } finally {
-                        deletionAdapter.o0Oo0(stmt);
-                    }
-                    database.oO0o0O();
-                    return OooooO0.o000o00o.o0000;
+                    // Binds and runs the delete statement once per record (bind() is protected in Room's adapter)
+                    deletionAdapter.handleMultiple(records);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.ooOOoOo0();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -110,29 +105,27 @@ public final class PageDaoImpl implements RecordDao {
 
 
     @Override
-    public Object deleteAll(OooooO0.ooO00oO.ooO0O0O<? super OooooO0.o000o00o> continuation) {
-        return oO00ooOO_2.o00oO0o(database, true, new Callable<OooooO0.o000o00o>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
-            public OooooO0.o000o00o call() throws Exception {
-                final o000o00o stmt = clearStatement.o0000();
-                database.o0000();
-                database.o00o0oo();
-                final OooooO0.o000o00o result;
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement stmt = clearStatement.acquire();
+                database.assertNotMainThread();
+                database.beginTransaction();
+                final Unit result;
                 try {
-                    stmt.o0oo0o0();
-                    database.oO0o0O();
-                    result = OooooO0.o000o00o.o0000;
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    database.ooOOoOo0();
-                    clearStatement.o0Oo0(stmt);
+                    database.endTransaction();
+                    clearStatement.release(stmt);
                     throw e;
                 }
-                database.ooOOoOo0();
+                database.endTransaction();
                 // Frees the shared statement's lock when this call held the cached statement
-                if (stmt == clearStatement.ooO0O0O) {
-                    clearStatement.o0000_4.set(false);
-                }
+                clearStatement.release(stmt);
                 return result;
             }
 
@@ -140,39 +133,39 @@ public final class PageDaoImpl implements RecordDao {
     }
 
     @Override
-    public Object insert(final RecordId[] records, final OooooO0.ooO00oO.ooO0O0O<? super OooooO0.o000o00o> continuation) {
-        return oO00ooOO_2.o00oO0o(database, true, new Callable<OooooO0.o000o00o>() {
+    public Object insert(final RecordId[] records, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
-            public OooooO0.o000o00o call() throws Exception {
-                database.o0000();
-                database.o00o0oo();
+            public Unit call() throws Exception {
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     insertionAdapter.insert(records);
-                    database.oO0o0O();
-                    return OooooO0.o000o00o.o0000;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.ooOOoOo0();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getEntriesSince(long timestamp, OooooO0.ooO00oO.ooO0O0O<? super List<RecordId>> continuation) {
+    public Object getEntriesSince(long timestamp, Continuation<? super List<RecordId>> continuation) {
         StringDecoder.decode(new byte[]{}, 80);
-        final o0OOooOo_2 acquire = o0OOooOo_2.o00o0oo(TextDecoder.decode(new byte[]{}, 255), 1);
-        acquire.oOoooO00(1, timestamp);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[]{}, 255), 1);
+        acquire.bindLong(1, timestamp);
         final CancellationSignal signal = new CancellationSignal();
-        return oO00ooOO_2.o0000(database, false, signal, new Callable<List<RecordId>>() {
+        return CoroutinesRoom.execute(database, false, signal, new Callable<List<RecordId>>() {
 
             @Override
             public List<RecordId> call() throws Exception {
-                final Cursor cursor = o00oO0o.query(database, acquire, false, null);
+                final Cursor cursor = DBUtil.query(database, acquire, false, null);
                 try {
-                    final int cachedHashIndex = ooO0O0O.ooOo0Oo(cursor, TextDecoder.decode(new byte[]{}, 13));
-                    final int timestampIndex = ooO0O0O.ooOo0Oo(cursor, TextDecoder.decode(new byte[]{}, 218));
-                    final int kindIndex = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 252));
+                    final int cachedHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 13));
+                    final int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 218));
+                    final int kindIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 252));
                     final ArrayList<RecordId> list = new ArrayList<RecordId>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long entryTimestamp = cursor.getLong(timestampIndex);
@@ -197,19 +190,19 @@ public final class PageDaoImpl implements RecordDao {
     }
 
     @Override
-    public Object getAll(OooooO0.ooO00oO.ooO0O0O<? super List<RecordId>> continuation) {
+    public Object getAll(Continuation<? super List<RecordId>> continuation) {
         TextDecoder.decode(new byte[]{}, 6);
-        final o0OOooOo_2 acquire = o0OOooOo_2.o00o0oo(TextDecoder.decode(new byte[]{}, 188), 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[]{}, 188), 0);
         final CancellationSignal signal = new CancellationSignal();
-        return oO00ooOO_2.o0000(database, false, signal, new Callable<List<RecordId>>() {
+        return CoroutinesRoom.execute(database, false, signal, new Callable<List<RecordId>>() {
 
             @Override
             public List<RecordId> call() throws Exception {
-                final Cursor cursor = o00oO0o.query(database, acquire, false, null);
+                final Cursor cursor = DBUtil.query(database, acquire, false, null);
                 try {
-                    final int cachedHashIndex = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 120));
-                    final int timestampIndex = ooO0O0O.ooOo0Oo(cursor, TextDecoder.decode(new byte[]{}, 201));
-                    final int kindIndex = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 192));
+                    final int cachedHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 120));
+                    final int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, TextDecoder.decode(new byte[]{}, 201));
+                    final int kindIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 192));
                     final ArrayList<RecordId> list = new ArrayList<RecordId>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long entryTimestamp = cursor.getLong(timestampIndex);

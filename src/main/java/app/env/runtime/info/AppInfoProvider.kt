@@ -1,6 +1,7 @@
 package app.env.runtime.info
 
 import app.debug.DebugMarker
+import app.framework.core.component.AppComponentHolder
 
 /** Facts about the running app. */
 object AppInfoProvider {
@@ -11,6 +12,16 @@ object AppInfoProvider {
 
     @JvmStatic
     fun isFeatureEnabled(): Boolean = featureEnabled
+
+    /** The running app's version, as its package declares it. */
+    class AppInfo(val name: String)
+
+    @JvmStatic
+    fun currentInfo(): AppInfo {
+        val application = AppComponentHolder.baseAppComponent.application
+        val info = application.packageManager.getPackageInfo(application.packageName, 0)
+        return AppInfo(info.versionName.orEmpty())
+    }
 
     @JvmStatic
     fun isDebugMode(): Boolean = DebugMarker.isDebugMode()

@@ -30,6 +30,10 @@ class BaseAppComponent(@JvmField val application: Application) {
 
     fun appContext(): Context = application
 
+    /** The app's route component: the Application, which handles route requests (a HandlerProvider). */
+    val routeComponent: Application
+        get() = application
+
     private val sharedGson by lazy { Gson() }
 
     /** The app's shared JSON converter. */

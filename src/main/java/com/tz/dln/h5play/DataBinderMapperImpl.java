@@ -12,10 +12,10 @@ import java.util.List;
 import modules.ui.h5.res.HotBaiduImpl;
 import modules.ui.h5.res.databinding.H5DrawEpBinding;
 
-import StringTables.binding.BindingComponent;
-import StringTables.binding.BinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Layout resource id -> internal binder index
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
@@ -25,8 +25,8 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> getMapperList() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }

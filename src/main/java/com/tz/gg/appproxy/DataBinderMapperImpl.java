@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import modules.ui.console.res.databinding.AdManager;
+import com.tz.gg.appproxy.databinding.ConsoleBindingImpl;
 import modules.ui.console.res.databinding.AnimationEvent;
-import modules.ui.console.res.databinding.AdSessionListener;
+import app.debug.WelcomeDialogBindingImpl;
 import modules.ui.console.res.databinding.ItemConsoleBinding;
 import modules.ui.console.res.WorkRequest;
 
-import StringTables.binding.BindingComponent;
-import StringTables.binding.BinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Layout resource id -> internal binder index
   public static final SparseIntArray layoutIds = new SparseIntArray(4);
@@ -31,8 +31,8 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> getMapperList() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(6);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -65,13 +65,13 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case  3: {
           if(modules.util.strings.codec.StringDecoder.INSTANCE.decode(new byte[]{}, 184).equals(tag)) {
-            return new AdManager(component, view);
+            return new ConsoleBindingImpl(component, view);
           }
           throw new IllegalArgumentException(modules.util.text.TextAppender.SpanUtils.appendTag(new byte[]{}, 68, new StringBuilder(), tag));
         }
         case  4: {
           if(StringTables.codec.ByteDecoder.decode(new byte[]{}, 100).equals(tag)) {
-            return new AdSessionListener(component, view);
+            return new WelcomeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(modules.util.text.TextAppender.SpanUtils.appendTagMessage(new byte[]{}, 7, new StringBuilder(), tag));
         }
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }

@@ -11,14 +11,14 @@ import java.util.List;
 
 import app.resource.KitsIds;
 import app.modules.bindings.kits.databinding.TabHomeBinding;
-import app.modules.bindings.kits.databinding.TabItemBinding;
+import app.resource.databinding.TabBindingImpl;
 import app.util.format.message.TextAppender;
 import app.util.text.codec.internal.StringDecoder;
 import core.strings.StringTables;
-import core.binding.DataBindingComponent;
-import core.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_KITS_LAYOUTTABHOME = 1;
 
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_KITS_ITEMTAB: {
           if(StringDecoder.decode(new byte[]{}, 153).equals(tag)) {
-            return new TabItemBinding(component, view);
+            return new TabBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextAppender.concatDecoded(new byte[]{}, 0, new StringBuilder(), tag));
         }
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -84,8 +84,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public List<DataBindingComponent2> collectMappers() {
-    List<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -10,6 +10,9 @@ object LabelProvider : Logger() {
             130,
         )
 
+    @JvmStatic
+    val instance: LabelProvider get() = this
+
     override fun getTag(): String {
         return label
     }

@@ -6,4 +6,10 @@ import app.support.log.file.core.output.FileLogger
 object EventLogger {
     @JvmStatic
     fun log(owner: Any?, tag: String, message: String) = FileLogger.log(tag, message)
+
+    @JvmStatic
+    fun log(tag: String, message: String) = FileLogger.log(tag, message)
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String) = FileLogger.log(tag, message)
 }

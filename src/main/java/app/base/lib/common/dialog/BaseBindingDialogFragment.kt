@@ -30,6 +30,17 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         createBinding(inflater, container).root
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onSetupComplete()
+    }
+
+    /** Called once the content view is made. */
+    open fun onSetupComplete() {}
+
+    /** Called each time the dialog's window is shown and laid out. */
+    open fun onDialogShown() {}
+
     open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -53,6 +64,7 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
             it.setBackgroundDrawable(getDialogBackground())
             it.setLayout(getDialogWidth(), getDialogHeight())
         }
+        onDialogShown()
     }
 
     fun setResult(code: Int) {

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.base.lib.core.log.file.FileLogger
-import com.base.lib.core.storage.prefs.PrefsStore
+import app.support.log.file.core.output.FileLogger
+import app.base.lib.common.storage.prefs.PrefsStore
 import app.client.common.util.text.StringDecryptor
 import com.google.common.util.concurrent.ListenableFuture
 import app.debug.AppLogger
 import com.proxy.core.common.install.InstallTime
 import app.work.scheduler.WorkScheduler
-import com.support.async.runtime.util.helper.CoroutineUtils
+import app.support.kit.common.util.extensions.isLoggable
 import com.util.codec.text.decoder.StringDecoder
 import com.util.text.span.SpanUtils
 import java.util.Calendar
@@ -22,7 +22,7 @@ class AliveStWork(context: Context, params: WorkerParameters) : ListenableWorker
 
     companion object {
         private val logPrefix = byteArrayOf().let {
-            StringDecryptor.decrypt(it, 126)
+            StringDecryptor.unscramble(it, 126)
             String(it, Charsets.UTF_8)
         }
         private fun getLogger() = FileLogger.getLogger(prefsName)
@@ -112,7 +112,7 @@ class AliveStWork(context: Context, params: WorkerParameters) : ListenableWorker
                     PrefsStore.putInt(indexKey, next)
                     val nextDelay = (delays[next] - delays[index])
 
-                    if (CoroutineUtils.isLogEnabled(1)) {
+                    if (isLoggable(1)) {
                         // 异或还原字节
                         val textBytes = byteArrayOf()
                         for (i in 12 downTo 1) {

@@ -5,11 +5,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import com.app.module.core.EventReporter
+import sdk.base.EventReporter
 import app.work.scheduler.WorkScheduler
 import com.app.module.core.work.util.formatTime
 import com.base.common.core.data.store.Api
-import com.base.common.core.util.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import com.google.common.util.concurrent.ListenableFuture
 import com.guard.strings.core.impl.StringCodec
 import kotlinx.coroutines.Dispatchers

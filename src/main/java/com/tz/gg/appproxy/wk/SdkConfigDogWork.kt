@@ -5,8 +5,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.ad.event.dispatch.handler.AdManagerHolder
-import app.log.file.core.output.impl.LogFactory
+import app.ad.event.dispatch.handler.AdManager
+import app.support.log.file.core.output.FileLogger as LogFactory
 import app.debug.AppProxy
 import app.config.online.ApiSessionManager
 import app.work.scheduler.WorkScheduler
@@ -34,7 +34,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) : Listena
             dataKey = TextJoiner.joinDecoded(byteArrayOf(), 88, builder, tag)
         }
 
-        private val logger: LogFactory.FileLogger
+        private val logger: LogFactory.Logger
             get() = LogFactory.getLogger(dataKey)
     }
 
@@ -42,14 +42,14 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) : Listena
         return CallbackToFutureAdapter.getFuture { completer ->
             GlobalScope.launch {
                 if (AppProxy.initialized) {
-                    if (AdManagerHolder.getInstance().current == null) {
+                    if (AdManager.getInstance().value == null) {
                         logger.warn("$tag${StringDecoder.decode(byteArrayOf(), 18)}")
                         WorkScheduler.instance.scheduleSdkConfigUpdate(delayMinutes = 0)
                     } else {
                         logger.info("$tag${StringDecoder.decode(byteArrayOf(), 0)}")
                     }
 
-                    if (ApiSessionManager.instance.session == null) {
+                    if (ApiSessionManager.instance.getSession() === ApiSessionManager.emptySession) {
                         WorkScheduler.instance.scheduleOlCfgUpdate(delayMinutes = 3)
                         logger.info(StringCodec.decode(byteArrayOf(), 206))
                     }

@@ -8,12 +8,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.base.ui.common.component.AppComponentHolder
+import com.core.common.base.app.store.AppScope as AppComponentHolder
 import app.core.base.ui.common.page.AdBaseFragment
-import app.core.base.ui.common.page.BackPressListener
-import app.core.base.ui.log.output.Logger
+import com.core.common.base.app.support.BackPressListener
+import app.support.log.file.core.output.FileLogger as Logger
 import app.pipe.module.web.databinding.PiLayoutWebBinding
-import app.pipe.module.web.support.RouteNavigator
+import app.web2.RouteNavigator
 import app.web2.ScrollLoadListener
 import app.web2.WebController
 import app.util.text.codec.core.impl.StringDecoder
@@ -26,12 +26,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Route(path = "/pipe/sense/web")
 class WebFragment : AdBaseFragment() {
 
-    private var url: String = ""
+    var url: String = ""
     private var hideToolbar: Boolean = false
     private var title: String = ""
     private var pageName: String = StringDecoder.decode(byteArrayOf(), 106)
     private var interruptServer: WebViewInterruptServer? = null
-    private var hasLoaded = AtomicBoolean(false)
+    var hasLoaded = AtomicBoolean(false)
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
 
@@ -69,7 +69,7 @@ class WebFragment : AdBaseFragment() {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        val arguments = AppComponentHolder.instance!!.resolve<Any>(StringDecoder.decode(byteArrayOf(), 165))
+        val arguments = AppComponentHolder.instance!!.get(StringDecoder.decode(byteArrayOf(), 165))
         val webInfo = arguments as RouteNavigator.RouteRequest? ?: return
 
         url = webInfo.path

@@ -8,6 +8,8 @@ class AdContainerLayout(context: Context) : FrameLayout(context, null, 0) {
     var contentWidth: Int = 0
     var contentHeight: Int = 0
     var contentScale: Float = 1.0f
+    @get:JvmName("getContentLayoutMode")
+    @set:JvmName("setContentLayoutMode")
     var layoutMode: Int = 0
 
     companion object {

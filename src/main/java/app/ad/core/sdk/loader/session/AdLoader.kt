@@ -2,18 +2,19 @@ package app.ad.core.sdk.loader.session
 
 import android.text.TextUtils
 import android.util.Log
-import app.ad.core.sdk.loader.base.Loader
+import app.ad.loader.BaseAdLoader as Loader
 import app.ad.loader.SingleAdLoader
-import app.ad.core.sdk.loader.listener.AdLoadListener
-import app.ad.core.sdk.loader.pool.AdCacheManager
-import app.ad.core.sdk.loader.pool.AdLoadTask
+import ad.manager.timeout.AdLoadTask as AdLoadListener
+import app.api.callback.load.listener.AdLoadListener as LoadListener
+import app.ad.pool.AdCacheManager
+import app.ad.pool.AdLoadTask
 import app.queue.SharedQueue
 import app.ad.event.dispatch.handler.LabelProvider
 import app.ad.event.dispatch.handler.Settings2
 import app.ad.slot.AdRequest
-import app.log.Logger
+import app.ad.event.dispatch.log.EventLogger as Logger
 import app.mediation.core.bridge.AdBridge
-import app.mediation.core.bridge.AdError
+import com.adsdk.core.ad.AdError
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
@@ -24,6 +25,7 @@ class AdLoader(val placementId: String) {
         o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 237) + placementId + "]"
     val pendingAds: SharedQueue<Loader> = SharedQueue<Loader>()
     var loading = AtomicBoolean(false)
+    val retryEnabled = AtomicBoolean(false)
     fun scheduleLoad(isSingleLoader: Boolean) {
         Logger.log(
             LabelProvider,
@@ -64,7 +66,7 @@ class AdLoader(val placementId: String) {
                         )
                     } else {
                         var should = false
-                        if (!Settings2.getInstance().isClosed) {
+                        if (!Settings2.getInstance().closed) {
                             Logger.log(
                                 LabelProvider,
                                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 81),
@@ -88,7 +90,7 @@ class AdLoader(val placementId: String) {
                         }
                         if (should) {
                             val request = AdRequest(platformSlot.name)
-                            adLoader = AdLoadTask(request, platformSlot)
+                            adLoader = AdLoadTask(request, platformSlot, null)
                         } else {
                             Logger.log(
                                 LabelProvider,
@@ -173,8 +175,8 @@ class AdLoader(val placementId: String) {
                 }
             }
             loading.set(true)
-            val weight: Int = adLoader.getWeight()
-            val priority: Int = adLoader.getPriority()
+            val weight: Int = adLoader.weight
+            val priority: Int = adLoader.priority
             val builder = StringBuilder()
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0OOO00o(byteArrayOf(), 122, builder, weight)
             Logger.log(
@@ -185,7 +187,7 @@ class AdLoader(val placementId: String) {
             if (weight > 0 || priority > 0) {
                 val bridge = AdBridge.getInstance()
                 val code = platformSlot.name
-                val listener: AdLoadListener = StatusListener(adLoader)
+                val listener: LoadListener = StatusListener(adLoader)
                 // the listener is registered under the position's strategy name before the SDK load starts
                 val strategyName = ADNative.getStrategyName(code)
                 Log.i("ad-manager", " loadAD -- " + strategyName)
@@ -220,7 +222,7 @@ class AdLoader(val placementId: String) {
             } else {
                 val bridge = AdBridge.getInstance()
                 val code = platformSlot.name
-                val listener: AdLoadListener = StatusListener(adLoader)
+                val listener: LoadListener = StatusListener(adLoader)
                 // the listener is registered under the position's strategy name before the SDK load starts
                 val strategyName = ADNative.getStrategyName(code)
                 Log.i("ad-manager", " loadAD -- " + strategyName)

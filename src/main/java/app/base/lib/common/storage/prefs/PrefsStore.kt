@@ -9,6 +9,23 @@ object PrefsStore {
     private val prefs: SharedPreferences
         get() = AppComponentHolder.baseAppComponent.dataRepository()
 
+    /** The store's preferences, for reading values of other types. */
+    @JvmStatic
+    fun prefs(): SharedPreferences = prefs
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
+    @JvmStatic
+    fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
+
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        prefs.edit().putString(key, value).apply()
+    }
+
     @JvmStatic
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
 

@@ -9,6 +9,9 @@ object AppLog {
     fun tag(tag: String): Printer = Printer(tag)
 
     @JvmStatic
+    fun log(tag: String, message: String) = VLog.tagged(tag).print(message)
+
+    @JvmStatic
     fun logDebug(tag: String, message: String) = VLog.tagged(tag).print(message)
 
     @JvmStatic

@@ -29,7 +29,19 @@ object FileLogger {
     fun log(tag: String, message: String) = Logger(tag).log(message)
 
     @JvmStatic
+    fun logError(tag: String, message: String) = Logger(tag).error(message)
+
+    @JvmStatic
     fun write(message: String) = Logger(DEFAULT_TAG).write(message)
+
+    @JvmStatic
+    fun debug(message: String) = Logger(DEFAULT_TAG).debug(message)
+
+    @JvmStatic
+    fun debug(tag: String, message: String) = Logger(tag).debug(message)
+
+    @JvmStatic
+    fun error(tag: String, message: String) = Logger(tag).error(message)
 
     @JvmStatic
     fun warn(message: String) = Logger(DEFAULT_TAG).warn(message)

@@ -26,4 +26,9 @@ abstract class BackPressListener : AppCompatActivity() {
     open fun createFragment(): Boolean = true
 
     abstract fun initView()
+
+    /** Leaves the page: the screen closes. */
+    open fun exitPage() {
+        finish()
+    }
 }

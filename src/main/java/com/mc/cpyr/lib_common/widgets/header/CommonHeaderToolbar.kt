@@ -13,7 +13,7 @@ import app.common.lib.core.R
 import app.common.lib.core.databinding.ToolbarBinding
 import app.ui.header.HeaderLeftClickListener
 import app.ui.header.HeaderRightClickListener
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class CommonHeaderToolbar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -19,7 +19,7 @@ import app.drawable.core.builder.ContextHolder
 import app.drawable.core.builder.DrawableBuilder
 import app.ext.lang.text.number.convert.parseFloatOrNull
 import app.debug.AppProxy
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import support.strings.StringDecoder
 
 @SuppressLint("SetTextI18n")

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.HeaderBinding
 import ext.view.setBgColor
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class GameHeaderView @JvmOverloads constructor(
     context: Context,

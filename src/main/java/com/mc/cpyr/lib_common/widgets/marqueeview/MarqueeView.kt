@@ -21,17 +21,20 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
      * 事件：点击某一项
      */
     private var onItemClickListener: OnItemClickListener? = null
-    private var messageIndex = 0
+    var messageIndex = 0
+
+    /** True while a flip animation runs. */
+    var flipping = false
 
     private var interval = 3000
-    private var animDuration = 1000
+    var animDuration = 1000L
     private var textSize = 14
     private var textColor = Color.BLACK
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
     private var inAnimResId = R.anim.libcommon_anim_bottom_in
     private var outAnimResId = R.anim.libcommon_anim_top_out
     var messages: List<T> = ArrayList<T>()
-    private var hasAnimDuration = false
+    var hasAnimDuration = false
     private var direction = 0
     private var singleLine = false
     private var typeface: Typeface? = null
@@ -40,7 +43,7 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, 0, 0)
         interval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, interval)
         hasAnimDuration = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration)
-        animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration)
+        animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration.toInt()).toLong()
         singleLine = typedArray.getBoolean(R.styleable.MarqueeViewStyle_mvSingleLine, false)
         if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             textSize = typedArray.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize.toFloat()).toInt()
@@ -98,7 +101,7 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
             return ret
         }
 
-    private fun obtainTextView(item: T): TextView? {
+    fun obtainTextView(item: T): TextView {
         var childAt = getChildAt((displayedChild + 1) % 3) as TextView?
         if (childAt == null) {
             childAt = TextView(context)
@@ -135,6 +138,12 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
         childAt.text = text
         childAt.setTag(messageIndex)
         return childAt
+    }
+
+    /** Shows [list] from its first item, flipping to the next one every interval. */
+    fun startWithList(list: List<T>) {
+        messages = list
+        post(app.ui.marquee.MarqueeStartRunnable(this, inAnimResId, outAnimResId))
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group
 import com.mc.cpyr.lib_common.R
 import app.animation.FlyAnimator
 import app.ui.suspense.SuspenseMoneyClickListener
-import com.utils.text.TextAppender
+import app.util.text.TextAppender
 
 class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), FlyAnimator.DrawableSource {
 
@@ -32,10 +32,10 @@ class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), 
 
     init {
         val view = View.inflate(context, R.layout.libcommon_view_cornucopia_suspense_money, this)
-        val tv: AppCompatTextView = view.findViewById(R.id.viewMoneyTv)
-        backgroundView = view.findViewById(R.id.viewMoneyBg)
-        val countDownGroup: Group = view.findViewById(R.id.viewMoneyCountDownGroup)
-        countDownText = view.findViewById(R.id.viewMoneyCountDownTv)
+        val tv: AppCompatTextView = view.findViewById(R.id.viewMoneyTv)!!
+        backgroundView = view.findViewById(R.id.viewMoneyBg)!!
+        val countDownGroup: Group = view.findViewById(R.id.viewMoneyCountDownGroup)!!
+        countDownText = view.findViewById(R.id.viewMoneyCountDownTv)!!
 
         translationYAnim = ObjectAnimator.ofFloat(view, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(),161), -8f, 8f, -8f).apply {
             duration = 1500
@@ -70,7 +70,7 @@ class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), 
         countDownText.text = spannable
     }
 
-    override fun getDrawable(): Drawable? {
+    override fun getDrawable(): Drawable {
         return backgroundView.drawable
     }
 

@@ -6,8 +6,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.common.support.di.holder.AppComponentHolder
-import app.base.common.support.log.file.FileLogger
+import app.framework.core.component.AppComponentHolder
+import app.support.log.file.core.output.FileLogger
 import app.procguard.NetworkChecker
 import app.cache.config.ConfigCache
 import app.strings.cipher.text.codec.StringCipher
@@ -26,7 +26,7 @@ internal class ATOnlineUpdateWork(context: Context, workerParams: WorkerParamete
                 return Result.success()
             }
 
-            val config = ConfigCache.getConfig()
+            val config = ConfigCache.config
 
             if (config == ConfigCache.EMPTY_CONFIG) {
                 ConfigCache.refreshConfig()

@@ -6,10 +6,12 @@ import app.boot.AppLauncher
 import app.lifecycle3.ActivityTracker
 import app.strings.StringDecoder
 import app.trace.TraceStartupCallback
+import app.callback.AppCallbackImpl
 import app.callback2.BaseAppCallback
 import app.fragment.util.AppContextHolder
 import app.framework.base.core.util.process.AdSessionListener
 import app.init2.AppInitializer
+import app.init3.AppInitCallback
 import app.intent.store.QueryCache
 import app.session.core.RouterSingleton
 import app.startup.AppStartupCallback
@@ -33,8 +35,9 @@ class AppStartupTest {
         val app = RuntimeEnvironment.getApplication() as AppLauncher
         assertEquals(
             listOf(
-                AppInitializer::class.java, TraceStartupCallback::class.java,
-                StartupAppCallback::class.java, BaseAppCallback::class.java, AppStartupCallback::class.java
+                AppCallbackImpl::class.java, AppInitializer::class.java, AppInitCallback::class.java,
+                TraceStartupCallback::class.java, StartupAppCallback::class.java, BaseAppCallback::class.java,
+                AppStartupCallback::class.java
             ),
             app.appCallbacks.map { it.javaClass }
         )
@@ -69,8 +72,9 @@ class AppStartupTest {
         // the main process sorts them by priority; equal priorities keep their given order
         assertEquals(
             listOf(
-                AppInitializer::class.java, TraceStartupCallback::class.java, AppStartupCallback::class.java,
-                BaseAppCallback::class.java, StartupAppCallback::class.java
+                AppCallbackImpl::class.java, AppInitCallback::class.java, AppInitializer::class.java,
+                TraceStartupCallback::class.java, AppStartupCallback::class.java, BaseAppCallback::class.java,
+                StartupAppCallback::class.java
             ),
             AdManager.startupOrder(callbacks.reversed(), false).map { it.javaClass }
         )

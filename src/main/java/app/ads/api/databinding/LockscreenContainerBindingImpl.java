@@ -1,0 +1,63 @@
+package app.ads.api.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ads.api.R;
+
+public class LockscreenContainerBindingImpl extends LockscreenContainerBinding {
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.closeButton, 1);
+        VIEW_IDS.put(R.id.container, 2);
+        VIEW_IDS.put(R.id.contentView, 3);
+        VIEW_IDS.put(R.id.countdownView, 4);
+    }
+
+    public LockscreenContainerBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
+    }
+
+    private LockscreenContainerBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[2], (View) bindings[3],
+                (TextView) bindings[4]);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

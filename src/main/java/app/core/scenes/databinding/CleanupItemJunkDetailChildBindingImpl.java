@@ -1,0 +1,71 @@
+package app.core.scenes.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.scene.model.UpdateRule;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.scenes.R;
+
+public class CleanupItemJunkDetailChildBindingImpl extends CleanupItemJunkDetailChildBinding {
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.icon, 1);
+        VIEW_IDS.put(R.id.title, 2);
+        VIEW_IDS.put(R.id.tip, 3);
+        VIEW_IDS.put(R.id.size, 4);
+        VIEW_IDS.put(R.id.deleteButton, 5);
+    }
+
+    public CleanupItemJunkDetailChildBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, VIEW_IDS));
+    }
+
+    private CleanupItemJunkDetailChildBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5]);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setItem(UpdateRule item) {
+        this.mItem = item;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
