@@ -69,6 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.main.core.ui.databinding.MagicDialogTipsBindingImpl(bindingComponent, view);
             case app.R.layout.uidialog_wallpaper_ad_success:
                 return new app.main.core.ui.databinding.WallpaperAdSettingSuccessDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.camera_ad_style2:
+                return new app.ads.camera.databinding.CameraAdStyle2BindingImpl(bindingComponent, view);
+            case app.R.layout.camera_ad_style3:
+                return new app.ads.camera.databinding.CameraAdStyle3Binding2Impl(bindingComponent, view);
+            case app.R.layout.camera_ad_waterfall_style:
+                return new app.ads.camera.databinding.CameraAdWaterfallBindingImpl(bindingComponent, view);
             case app.R.layout.quavilor_item_guide_first:
                 return new app.ui.databinding.TabConfigStrategyImpl(bindingComponent, view);
             case com.rzlandroidhsv.wyyctsbanana.R.layout.pi__layout_web:

@@ -12,7 +12,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.config.online.ApiSessionManager
+import app.config.online.isValid
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +36,7 @@ import java.time.Duration
  * The start command (see README): starts the app the way the launcher does, the activity given with
  * -Dactivity=CLASS, or the route given with -Droute=PATH, follows each screen that the last one starts, and
  * for each prints the visible texts and view ids and saves a PNG under -Dscreens=DIR (default target/screens).
+ * -Dtabs=JSON serves the online config's tabs (e.g. {"tab1":{"type":"1200"}}) from 127.0.0.1.
  * Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +48,8 @@ class AppRunner {
         val app = RuntimeEnvironment.getApplication()
         // a phone creates the manifest's androidx.startup provider at the process start; Robolectric when asked
         app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")?.close()
+        val tabs = System.getProperty("tabs").orEmpty()
+        if (tabs.isNotEmpty()) serveConfig(tabs)
         val target = System.getProperty("activity").orEmpty()
         val route = System.getProperty("route").orEmpty()
         var intent: Intent? = if (route.isNotEmpty()) {
@@ -56,6 +66,7 @@ class AppRunner {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
+            if (tabs.isNotEmpty() && count == 0) awaitConfig()
             count++
             println("== Screen $count: ${type.name}")
             printTree(activity.window.decorView, "  ")
@@ -87,6 +98,27 @@ class AppRunner {
             println("== Route $path: no screen to open ($result)")
             null
         }
+    }
+
+    /** -Dtabs=JSON: the online config (its contentConfig) comes from a server of the run's own on 127.0.0.1. */
+    private fun serveConfig(tabs: String) {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "application/json")
+                .setBody(Gson().toJson(mapOf("code" to 0, "serverTime" to System.currentTimeMillis(), "data" to "{\"contentConfig\":$tabs}")))
+        }
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty(ApiSessionManager.BASE_URL_SETTING, server.url("/").toString())
+    }
+
+    /** The first screen's resume asks for the config: wait (10 s at most) until it is taken. */
+    private fun awaitConfig() {
+        val end = System.currentTimeMillis() + 10_000
+        while (!ApiSessionManager.getSession().isValid() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        println("   (online config taken: ${ApiSessionManager.getSession().isValid()})")
     }
 
     private fun dialogs(activity: Activity): List<Pair<String?, android.app.Dialog>> =

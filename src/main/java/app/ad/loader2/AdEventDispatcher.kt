@@ -3,14 +3,14 @@ package app.ad.loader2
 import app.download.model.ResultCallback
 import app.ad.model.AdResult
 import app.ad.slot.AdRequest
-import app.base.lib.common.log.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 
 /**
  * Forwards [AdResult] updates to an [AdEventHandler] and records the request priority.
  */
-class AdEventDispatcher(private val handler: AdEventHandler) : ResultCallback<AdResult> {
+class AdEventDispatcher(private val handler: AdEventHandler) : ResultCallback<AdResult<AdRequest>> {
 
-    override fun accept(result: AdResult) {
+    override fun accept(result: AdResult<AdRequest>) {
         FileLogger.tag(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 5))
             .log(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 181) + result.status + "]")
         AdLoader.lastAdKey = (result.value as AdRequest).priority

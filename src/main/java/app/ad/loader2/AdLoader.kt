@@ -7,15 +7,16 @@ import app.ad.event.dispatch.handler.Settings2
 import app.ad.event.dispatch.handler.click.Renderer
 import app.ad.host.AdHostFactory
 import app.ad.model.AdResult
+import app.ad.slot.AdRequest
 import ad.dialog.AdDialogFragment
-import app.base.lib.common.log.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.debug.AppProxy
 import app.debug.AppLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
-import oO00ooOO.ooOO00oO.o0Oo0.oOO00O_2
-import shared.ads.render.ApiService
-import shared.placement.AdPlacement
+import androidx.fragment.app.FragmentManager as oOO00O_2
+import app.ad.render.ApiService
+import androidx.lifecycle.LifecycleOwner as AdPlacement
 
 /**
  * Loads and shows ads, reporting each [AdStatus] change to the caller.
@@ -26,22 +27,22 @@ object AdLoader {
 
     class CallbackAdapter(
         private val onStatus: (AdStatus) -> Unit
-    ) : ResultCallback<AdResult> {
-        override fun accept(result: AdResult) {
+    ) : ResultCallback<AdResult<AdRequest>> {
+        override fun accept(result: AdResult<AdRequest>) {
             onStatus(result.status)
         }
     }
 
     fun loadAd(adUnitId: String, container: ViewGroup, placement: AdPlacement, renderer: Renderer = ApiService(), onStatus: (AdStatus) -> Unit) {
         val adManager: AdManager = AdManager.getInstance()
-        adManager.buildRequest(adUnitId, AdHostFactory.create(container), placement, renderer, callback = CallbackAdapter(onStatus))
+        adManager.showAd(adUnitId, AdHostFactory.create(container), placement, renderer, callback = CallbackAdapter(onStatus))
     }
 
     fun showAd(adUnitId: String, fragmentManager: oOO00O_2, onStatus: (AdStatus) -> Unit) {
         val listener = AdEventListener(onStatus)
         val shouldSkip = AppProxy.isStartupReady()
         if (shouldSkip) {
-            AppLogger.send(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 181))
+            AppLogger.broadcast(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 181))
         }
         val config = Settings2.getInstance().lookup(adUnitId)
         config?.type
@@ -50,7 +51,7 @@ object AdLoader {
             listener.onReward()
             listener.onClose()
         } else {
-            val dialogFragment = AdDialogFragment.factory.newInstance(
+            val dialogFragment = AdDialogFragment.create(
                 AdDialogFragment.Args(adUnitId, true, false, true),
                 AdEventDispatcher(listener)
             )
@@ -65,7 +66,7 @@ object AdLoader {
                 index = previous
             }
             encoded[0] = (123 xor encoded[0].toInt()).toByte()
-            dialogFragment.showDialog(
+            dialogFragment.show(
                 fragmentManager,
                 tagBuilder.append(String(encoded, Charsets.UTF_8)).append((1..100).random(Random.Default)).toString()
             )

@@ -1,7 +1,12 @@
 package app.config.online
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import app.main.MainActivity
+import app.pager.adapter.ListPagerAdapter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import app.settings.TabConfig
 import com.google.gson.Gson
 import core.page.data.config.registry.PageConfig
@@ -23,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OnlineConfigTest {
+
+    class TabPage : Fragment()
 
     @Before
     fun pointTheSettingAtTheServer() {
@@ -52,8 +59,14 @@ class OnlineConfigTest {
         assertTrue(ApiSessionManager.lastRefreshTime.current() != before)
         assertEquals(listOf(1200, 700), PageRegistry.getInstance().currentConfig!!.pages!!.map { it.type })
 
+        // a tab shows once its page comes by its route: 1200's page is served here, 700's isn't
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/app/tab/1200"] = RouteMeta.build(RouteType.FRAGMENT, TabPage::class.java, "/app/tab/1200", "app", null, -1, Int.MIN_VALUE)
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(listOf(1200, 700), main.getItems()!!.map { it.type })
+        assertEquals(1, main.getTabLayout().tabCount)
+        assertTrue((main.viewPager.adapter as ListPagerAdapter).items.single().fragment is TabPage)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,8 +13,13 @@ import androidx.fragment.app.FragmentActivity
 import app.R
 import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.widget.progress.IndeterminateProgressDrawable
+import com.airbnb.lottie.LottieTask
+import java.io.FileNotFoundException
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +78,29 @@ class CameraDialogsTest {
     fun magicTipsClosesOrGoesOn() {
         assertEquals(-3, tap(MagicDialogTipsDialog.newInstance("t", "m"), R.id.uidialog_btn_action))
         assertEquals(-1, tap(MagicDialogTipsDialog(), R.id.uidialog_btn_close))
+    }
+
+    @Test
+    fun cameraHomeAdClosesAtOnceWithNoAdReady() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val results = CameraHomeAdDialog().showForResult(activity.supportFragmentManager, "ad").test()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Activity.RESULT_CANCELED), results.values())
+    }
+
+    @Test
+    fun wallpaperAdSuccessStopsAtItsHiddenAnimationAndClosesWithNoAd() {
+        // the animation's asset name is a hidden string: hold Lottie's load until the dialog is up, then see it fail
+        val loads = mutableListOf<Runnable>()
+        LottieTask.EXECUTOR = Executor { loads.add(it) }
+        try {
+            assertEquals(-2, tap(WallpaperAdSettingSuccessDialog(), R.id.uidialog_btn_close) {
+                loads.forEach { it.run() }
+                val stop = assertThrows(IllegalStateException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+                assertTrue(stop.cause is FileNotFoundException)
+            })
+        } finally {
+            LottieTask.EXECUTOR = Executors.newCachedThreadPool()
+        }
     }
 }

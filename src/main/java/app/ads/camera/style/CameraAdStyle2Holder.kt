@@ -11,8 +11,8 @@ import app.ad.event.dispatch.handler.click.CardRenderer
 import app.ad.model.AdInfo
 import app.camera.facecapture.LayoutIds
 import app.ads.camera.databinding.CameraAdStyle2Binding
-import StringTables.binding.BindingComponent
-import StringTables.binding.BindingInflater
+import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 // 样式2相机广告
 class CameraAdStyle2Holder : CardRenderer() {
@@ -31,7 +31,7 @@ class CameraAdStyle2Holder : CardRenderer() {
         val inflater = LayoutInflater.from(context)
         // 未使用的静态字段读取
         val initFlag: Int = CameraAdStyle2Binding.INIT_FLAG
-        val defaultComponent: BindingComponent? = BindingInflater.defaultComponent
+        val defaultComponent: BindingComponent? = BindingInflater.getDefaultComponent()
         // 使用 DataBinding 加载相机广告样式2的布局文件
         // 参数说明：inflater=布局填充器, parent=父容器, false=不立即附加到父容器
         binding = ViewDataBinding.inflateInternal(

@@ -10,8 +10,8 @@ import app.ad.event.dispatch.handler.click.CardRenderer
 import app.ad.model.AdInfo
 import app.camera.facecapture.LayoutIds
 import app.ads.camera.databinding.CameraAdWaterfallBinding
-import StringTables.binding.BindingComponent
-import StringTables.binding.BindingInflater
+import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class CameraAdWaterfallHolder(width: Int, height: Int) : CardRenderer() {
     lateinit var binding: CameraAdWaterfallBinding
@@ -26,7 +26,7 @@ class CameraAdWaterfallHolder(width: Int, height: Int) : CardRenderer() {
         val inflater = LayoutInflater.from(context)
         // 未使用的静态字段读取
         val initFlag: Int = CameraAdWaterfallBinding.INIT_FLAG
-        val defaultComponent: BindingComponent? = BindingInflater.defaultComponent
+        val defaultComponent: BindingComponent? = BindingInflater.getDefaultComponent()
         // 使用 DataBinding 加载相机广告瀑布流样式的布局文件
         // 参数说明：inflater=布局填充器, parent=父容器, false=不立即附加到父容器
         binding = ViewDataBinding.inflateInternal(

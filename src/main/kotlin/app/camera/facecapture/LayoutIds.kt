@@ -1,0 +1,10 @@
+package app.camera.facecapture
+
+import app.R
+
+/** The camera module's layouts, by the names its ad holders use. */
+object LayoutIds {
+    @JvmField val camera_ad_style2 = R.layout.camera_ad_style2
+    @JvmField val camera_ad_style3 = R.layout.camera_ad_style3
+    @JvmField val camera_ad_waterfall_style = R.layout.camera_ad_waterfall_style
+}
