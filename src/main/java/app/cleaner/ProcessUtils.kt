@@ -82,3 +82,10 @@ fun getMemoryUsagePercent(): Long {
     val usedMem = totalMem - memoryInfo.availMem
     return (usedMem.toFloat() / totalMem * 100).toLong()
 }
+
+/** The functions above, by the object name their callers use. */
+object ProcessUtils {
+    fun getActivityManager(): ActivityManager = app.cleaner.getActivityManager()
+
+    fun killBackgroundApps(): Int = app.cleaner.killBackgroundApps()
+}

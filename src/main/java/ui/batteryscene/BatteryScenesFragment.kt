@@ -48,8 +48,8 @@ class BatteryScenesFragment : AdBaseFragment() {
     }
 
     override fun showContent() {
-        val fee = viewModel.coordinator.sceneInfo.type
-        val txtTitle = viewModel.coordinator.sceneInfo.title
+        val fee = viewModel.coordinator.feature.type
+        val txtTitle = viewModel.coordinator.feature.title
         if (fee == 17) {
             val level: Int = BatteryMonitor.state.level
             val info = "$txtTitle$level%"
@@ -102,11 +102,11 @@ class BatteryScenesFragment : AdBaseFragment() {
         } else {
             (binding as BatteryScenesBinding).tvTitle.text = txtTitle
         }
-        (binding as BatteryScenesBinding).ivIcon.setImageResource(viewModel.coordinator.iconRes)
-        (binding as BatteryScenesBinding).tvSummary.text = viewModel.coordinator.sceneInfo.summary
-        (binding as BatteryScenesBinding).btnConfirm.text = viewModel.coordinator.sceneInfo.confirmText
+        (binding as BatteryScenesBinding).ivIcon.setImageResource(viewModel.coordinator.getTitleRes())
+        (binding as BatteryScenesBinding).tvSummary.text = viewModel.coordinator.feature.summary
+        (binding as BatteryScenesBinding).btnConfirm.text = viewModel.coordinator.feature.buttonText
 
-        val txtDesc: CharSequence? = viewModel.coordinator.sceneInfo.cancelText
+        val txtDesc: CharSequence? = viewModel.coordinator.feature.cancelText
         if (TextUtils.isEmpty(txtDesc)) {
             (binding as BatteryScenesBinding).txtCancel.visibility = View.GONE
         } else {

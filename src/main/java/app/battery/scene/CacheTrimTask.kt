@@ -72,7 +72,7 @@ class CacheTrimTask : BaseFeature() {
             TextDecoder.decode(byteArrayOf(), 36),
             buildLimitText()
         ).apply {
-            status = 11
+            state = 11
             setLabel("")
         }
     }

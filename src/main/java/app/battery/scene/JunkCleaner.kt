@@ -2,7 +2,7 @@ package app.battery.scene
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.ads.api.PopupConstants
+import app.ads.api.AppResourceIds
 import app.data.page.dao.Gate
 import app.data.page.dao.MenuItem
 import app.data.page.dao.ShortcutGroup
@@ -23,7 +23,7 @@ class JunkCleaner : BaseFeature() {
     private var totalSize = 0L
     private val items = mutableListOf<MediaItem>()
 
-    override fun getIconRes(): Int = PopupConstants.news_icon_pop_qq
+    override fun getTitleRes(): Int = AppResourceIds.news_icon_pop_qq
 
     override suspend fun run(input: Any?): Boolean {
         return try {
@@ -43,11 +43,11 @@ class JunkCleaner : BaseFeature() {
 
     override fun createFeature(): MenuItem {
         return MenuItem(
-            index = 1,
+            id = 1,
             title = StringDecoder.decode(byteArrayOf(), 87),
-            content = ByteCodec.decode(byteArrayOf(), 194),
-            suffix = "",
-            name = ByteCodec.decode(byteArrayOf(), 10),
+            subtitle = ByteCodec.decode(byteArrayOf(), 194),
+            cover = "",
+            buttonText = ByteCodec.decode(byteArrayOf(), 10),
             prefix = buildSizeSummary(),
             page = StringDecoder.decode(byteArrayOf(), 185),
             procedure = StringDecoder.decode(byteArrayOf(), 83),
@@ -58,11 +58,11 @@ class JunkCleaner : BaseFeature() {
         }
     }
 
-    override fun createSection(): ShortcutGroup {
+    override fun createSections(): ShortcutGroup {
         return ShortcutGroup(
-            title = StringDecoder.decode(byteArrayOf(), 217),
-            feature = "",
-            gates = ArrayList<Gate>().apply {
+            id = StringDecoder.decode(byteArrayOf(), 217),
+            title = "",
+            items = ArrayList<Gate>().apply {
                 add(Gate(ByteCodec.decode(byteArrayOf(), 129)) {
                     items.forEach { item ->
                         scanner.value.delete(item)

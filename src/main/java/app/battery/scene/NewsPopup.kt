@@ -2,7 +2,7 @@ package app.battery.scene
 
 import android.graphics.Color
 import app.ads.api.AppResourceIds
-import app.coroutine.util.CoroutineUtils
+import kotlinx.coroutines.delay
 import app.data.page.dao.Gate
 import app.data.page.dao.MenuItem
 import app.data.page.dao.ShortcutGroup
@@ -29,18 +29,18 @@ class NewsPopup : BaseFeature() {
         durationText = if (h > 0) "${h}${StringDecoder.decode(byteArrayOf(), 2)}${m}" else "${m}"
     }
 
-    override fun buildSections(): ShortcutGroup =
+    override fun createSections(): ShortcutGroup =
         ShortcutGroup(
             StringDecoder.decode(byteArrayOf(), 205),
             "",
             arrayListOf(
                 Gate(TextDecoder.decode(byteArrayOf(), 5), {
                     controller().showMessage(TextDecoder.decode(byteArrayOf(), 217))
-                    CoroutineUtils.delay(700L)
+                    delay(700L)
                     true
                 }),
                 Gate(TextDecoder.decode(byteArrayOf(), 29), {
-                    CoroutineUtils.delay(700L)
+                    delay(700L)
                     true
                 }),
             ),
@@ -68,7 +68,7 @@ class NewsPopup : BaseFeature() {
             StringDecoder.decode(byteArrayOf(), 204),
             "",
         )
-        item.iconRes = 14
+        item.state = 14
         return item
     }
 }

@@ -1,8 +1,8 @@
 package app.battery.scene
 
 import app.ads.api.AppResourceIds
-import app.cleaner.BackgroundCleaner
-import app.coroutines.CoroutineUtils
+import app.cleaner.ProcessUtils
+import kotlinx.coroutines.delay
 import app.data.page.dao.Gate
 import app.data.page.dao.MenuItem
 import app.data.page.dao.ShortcutGroup
@@ -14,16 +14,16 @@ import codec.strings.StringDecoder
 class NewsPopupConfig : BaseFeature() {
     override fun getTitleRes(): Int  = AppResourceIds.news_tp_pop_sjncbz
 
-    override fun createTasks(): ShortcutGroup {
+    override fun createSections(): ShortcutGroup {
         val tasks = mutableListOf<Gate>()
         tasks.add(Gate(StringDecoder.decode(byteArrayOf(), 43), { 
-            val bgResult = BackgroundCleaner.killBackgroundApps()
+            val bgResult = ProcessUtils.killBackgroundApps()
             val builder = StringBuilder()
             TextAppender.appendDecoded(byteArrayOf(), 90, builder, bgResult)
-            feature.setTooltip(builder.append(TextDecoder.decode(byteArrayOf(), 94)).toString()); CoroutineUtils.delay(700); true 
+            feature.setTooltip(builder.append(TextDecoder.decode(byteArrayOf(), 94)).toString()); delay(700); true 
         }))
-        tasks.add(Gate(TextDecoder.decode(byteArrayOf(), 147), { CoroutineUtils.delay(700); true }))
-        tasks.add(Gate(TextDecoder.decode(byteArrayOf(), 50), { CoroutineUtils.delay(700); true }))
+        tasks.add(Gate(TextDecoder.decode(byteArrayOf(), 147), { delay(700); true }))
+        tasks.add(Gate(TextDecoder.decode(byteArrayOf(), 50), { delay(700); true }))
         return ShortcutGroup(TextDecoder.decode(byteArrayOf(), 144), "", tasks)
     }
 

@@ -1,15 +1,15 @@
 package app.battery.scene
 
 import androidx.fragment.app.Fragment
-import app.ads.api.PopupConstants
-import app.cleaner.AppCleaner
+import app.ads.api.AppResourceIds
+import app.cleaner.ProcessUtils
 import app.common.text.cipher.strings.TextDecoder
 import app.data.page.dao.Gate
 import app.data.page.dao.MenuItem
 import app.data.page.dao.ShortcutGroup
 import app.download.model.AdBiCallback
 import app.feature.registry.BaseFeature
-import app.util.coroutines.delay
+import kotlinx.coroutines.delay
 import ui.batteryscene.BatteryScenesFragment
 
 class NewsTabPage : BaseFeature() {
@@ -33,7 +33,7 @@ class NewsTabPage : BaseFeature() {
     }
 
     override fun getTitleRes(): Int {
-        return PopupConstants.news_tp__pop_danliangxj
+        return AppResourceIds.news_tp__pop_danliangxj
     }
 
     override fun findFragment(callback: AdBiCallback<Fragment, Boolean>): Fragment {
@@ -43,7 +43,7 @@ class NewsTabPage : BaseFeature() {
         }
     }
 
-    override fun buildSection(): ShortcutGroup {
+    override fun createSections(): ShortcutGroup {
         val items = ArrayList<Gate>()
         if (type == 2) {
             items.addAll(buildTabItems())
@@ -56,7 +56,7 @@ class NewsTabPage : BaseFeature() {
     fun buildTabItems(): List<Gate> {
         val items = ArrayList<Gate>()
         items.add(Gate(TextDecoder.decode(byteArrayOf(), 39)) {
-            AppCleaner.killBackgroundApps()
+            ProcessUtils.killBackgroundApps()
             delay(0x2bc)
             true
         })

@@ -1,7 +1,7 @@
 package app.battery.scene
 
 import android.graphics.Color
-import app.base.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.base.text.highlight.highlightText
 import app.common.log.Logger
 import app.apk.scan.ApkScanner

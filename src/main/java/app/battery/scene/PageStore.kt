@@ -3,7 +3,7 @@ package app.battery.scene
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import app.apk.scan.ApkScanner
-import app.cleaner.BackgroundCleaner
+import app.cleaner.ProcessUtils
 import app.cleaner.CleanerLog
 import app.common.text.TextDecoder
 import app.data.page.dao.Gate
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import strings.encoded.StringDecoder
-import threading.pool.ThreadPools
+import concurrent.pool.ThreadPools
 import ui.scene.preinstall.fingerprint.PreAppInstallFingerFragment
 
 class PageStore : BaseFeature() {
@@ -45,12 +45,12 @@ class PageStore : BaseFeature() {
         return menuItem
     }
 
-    override fun buildSections(): ShortcutGroup {
+    override fun createSections(): ShortcutGroup {
         val gates = mutableListOf<Gate>()
         gates += Gate(
             StringDecoder.decode(byteArrayOf(), 9)
         ) {
-            BackgroundCleaner.killBackgroundApps()
+            ProcessUtils.killBackgroundApps()
             delay(700)
             true
         }

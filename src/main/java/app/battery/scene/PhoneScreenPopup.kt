@@ -26,7 +26,7 @@ class PhoneScreenPopup : BaseFeature() {
             val builder = StringBuilder()
                 .append(times)
             val countText = SpanUtils.appendDecoded(byteArrayOf(), 221, builder)
-            val feature = getFeature()
+            val feature = this.feature
             val content = StringDecoder.decode(byteArrayOf(), 222) + countText
             val highlight = Color.parseColor(StringDecoder.decode(byteArrayOf(), 2))
             val keys = arrayOf<String?>(countText)
@@ -68,5 +68,5 @@ class PhoneScreenPopup : BaseFeature() {
         return item
     }
 
-    override fun getFooter(): ShortcutGroup? = null
+    override fun createSections(): ShortcutGroup? = null
 }

@@ -1,15 +1,15 @@
 package app.battery.scene
 
-import app.launcher.feature.battery.EmojiProvider
+import app.feature.registry.BaseFeature
 import app.data.page.dao.MenuItem
 import app.launcher.feature.data.Row
 import app.data.page.dao.ShortcutGroup
 import app.launcher.res.R
 import kotlinx.coroutines.delay
 
-class PopupTabProvider : EmojiProvider() {
+class PopupTabProvider : BaseFeature() {
 
-    override fun createEmoji() = MenuItem(
+    override fun createFeature() = MenuItem(
         3,
         oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 89),
         o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 149),
@@ -25,7 +25,7 @@ class PopupTabProvider : EmojiProvider() {
         setLabel("")
     }
 
-    override fun iconRes() = R.attr.news_tp_pop_power_in
+    override fun getTitleRes() = R.drawable.news_tp_pop_power_in
 
     override fun createSections() = ShortcutGroup(
         o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 234),

@@ -7,14 +7,14 @@ import app.data.page.dao.Gate
 import app.data.page.dao.MenuItem
 import app.data.page.dao.ShortcutGroup
 import app.feature.registry.BaseFeature
-import concurrency.pool.ThreadPools
+import concurrent.pool.ThreadPools
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import textcodec.support.TextDecoder
 
 class TabConfigStrategy : BaseFeature() {
-    override val steps: ShortcutGroup
-        get() {
+    override fun createSections(): ShortcutGroup
+        {
             val list = ArrayList<Gate>()
             list.add(Gate(StringCipher.decode(byteArrayOf(), 141)) {
                 killBackgroundApps()
@@ -22,7 +22,7 @@ class TabConfigStrategy : BaseFeature() {
                 true
             })
             list.add(Gate(TextDecoder.decode(byteArrayOf(), 156)) {
-                withContext(ThreadPools.IO) { powerSaver.applyOemBatterySettings() }; delay(700); true
+                withContext(ThreadPools.io) { powerSaver.applyOemBatterySettings() }; delay(700); true
             })
             list.add(Gate(TextDecoder.decode(byteArrayOf(), 19)) {
                 delay(700); true
@@ -30,12 +30,12 @@ class TabConfigStrategy : BaseFeature() {
             return ShortcutGroup(StringCipher.decode(byteArrayOf(), 117), "", list)
         }
 
-    override suspend fun execute(input: Any?): Boolean {
+    override suspend fun run(input: Any?): Boolean {
         if ((input as? String).isNullOrEmpty()) return false
-        return withContext(ThreadPools.IO) { tabConfig.configureTabCloud() }
+        return withContext(ThreadPools.io) { tabConfig.configureTabCloud() }
     }
 
-    override fun imageResId(): Int = AppResourceIds.nf_img_pop_uninstall
+    override fun getTitleRes(): Int = AppResourceIds.nf_img_pop_uninstall
 
     override fun createFeature() = MenuItem(
         7, StringCipher.decode(byteArrayOf(), 27),
@@ -44,6 +44,6 @@ class TabConfigStrategy : BaseFeature() {
         StringCipher.decode(byteArrayOf(), 28), StringCipher.decode(byteArrayOf(), 255), StringCipher.decode(byteArrayOf(), 226), TextDecoder.decode(byteArrayOf(), 171), StringCipher.decode(byteArrayOf(), 120)
     ).apply {
         state = 21
-        selectedIcon = ""
+        label = ""
     }
 }

@@ -8,8 +8,9 @@ import app.data.page.dao.ShortcutInfo
 import app.download.model.AdBiCallback
 import app.feature.registry.BaseFeature
 import app.scenes.preapk.ScenesFragment
-import platform.threads.ThreadPools
-import app.runtime.async.coroutine.support.util.CoroutineUtils
+import concurrent.pool.ThreadPools
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import app.resources.text.encoded.strings.StringDecoder
 import shared.text.CipherStrings
 import java.util.concurrent.atomic.AtomicReference
@@ -25,7 +26,7 @@ class TabsProvider : BaseFeature() {
     }
 
     override suspend fun run(input: Any?): Boolean {
-        return CoroutineUtils.withContext(ThreadPools.IO) {
+        return withContext(ThreadPools.io) {
             readyCheck(this@TabsProvider)
         }
     }
@@ -60,24 +61,24 @@ class TabsProvider : BaseFeature() {
         }
     }
 
-    override fun buildTabConfig(): ShortcutGroup {
+    override fun createSections(): ShortcutGroup {
         val chain = ArrayList<Gate>()
 
         chain.add(Gate(CipherStrings.decode(byteArrayOf(), 121)) {
-            CoroutineUtils.delay(700L)
+            delay(700L)
             true
         })
 
         chain.add(Gate(StringDecoder.decode(byteArrayOf(), 18)) {
-            CoroutineUtils.withContext(ThreadPools.IO) {
+            withContext(ThreadPools.io) {
                 prefetchTabs()
             }
-            CoroutineUtils.delay(700L)
+            delay(700L)
             true
         })
 
         chain.add(Gate(CipherStrings.decode(byteArrayOf(), 172)) {
-            CoroutineUtils.delay(700L)
+            delay(700L)
             true
         })
 

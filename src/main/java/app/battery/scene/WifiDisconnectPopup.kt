@@ -50,7 +50,7 @@ class WifiDisconnectPopup : BaseFeature() {
     }
 
     override fun findFragment(callback: AdBiCallback<Fragment, Boolean>): Fragment =
-        FingerprintFragment.FACTORY.create(FragmentCallback(callback))
+        FingerprintFragment.FACTORY.newInstance(FragmentCallback(callback))
 
     override fun isEnabled(param: Any?): Boolean = true
 

@@ -39,7 +39,7 @@ abstract class BaseFeature {
      * @return 业务UI组件
      */
     open fun findFragment(callback: AdBiCallback<Fragment, Boolean>): Fragment {
-        return FingerprintFragment.FACTORY.create(callback)
+        return FingerprintFragment.FACTORY.newInstance(callback)
     }
 
     /**

@@ -22,7 +22,7 @@ class FingerprintClickListener(
         }
         eventName[0] = (eventName[0].toInt() xor 182).toByte()
         AppLogger.broadcast(String(eventName, Charsets.UTF_8), params)
-        val enabled = fragment.viewModel.coordinator.content().enabled
+        val enabled = fragment.viewModel.coordinator.feature.enabled
         fragment.callback?.onResult(fragment, enabled)
         fragment.callback = null
     }

@@ -59,10 +59,10 @@ class FingerprintFragment :
      * the callback after the request's timeout.
      */
     override fun setupViews() {
-        (binding as CleanFragmentHost).imageView.setImageResource(viewModel.coordinator.imageRes())
-        (binding as CleanFragmentHost).titleText.text = viewModel.coordinator.content().title
-        (binding as CleanFragmentHost).subtitleText.text = viewModel.coordinator.content().subtitle
-        (binding as CleanFragmentHost).actionButton.text = viewModel.coordinator.content().buttonText
+        (binding as CleanFragmentHost).imageView.setImageResource(viewModel.coordinator.getTitleRes())
+        (binding as CleanFragmentHost).titleText.text = viewModel.coordinator.feature.title
+        (binding as CleanFragmentHost).subtitleText.text = viewModel.coordinator.feature.subtitle
+        (binding as CleanFragmentHost).actionButton.text = viewModel.coordinator.feature.buttonText
         if ((binding as CleanFragmentHost).actionButton.isLaidOut && !(binding as CleanFragmentHost).actionButton.isLayoutRequested) {
             if (isVisible) {
                 fingerprintView = fingerHelper.attachAnimation(
@@ -86,7 +86,7 @@ class FingerprintFragment :
         uiScope().launch {
             val highTimeout = viewModel.request.timeoutSeconds
             delay(highTimeout * 1000L)
-            val enabled = viewModel.coordinator.content().enabled
+            val enabled = viewModel.coordinator.feature.enabled
             callback?.onResult(
                 this@FingerprintFragment, enabled
             )

@@ -54,7 +54,7 @@ class ScenesFragment : AdBaseFragment(){
             pendingCallback = null
         } else {
             (binding as CountdownBinding).tvTitle.text = viewModel.coordinator.feature.title
-            (binding as CountdownBinding).tvContent.text = viewModel.coordinator.feature.content
+            (binding as CountdownBinding).tvContent.text = viewModel.coordinator.feature.subtitle
             (binding as CountdownBinding).btnAction.text = viewModel.coordinator.feature.buttonText
             if ((binding as CountdownBinding).btnAction.isLaidOut && !(binding as CountdownBinding).btnAction.isLayoutRequested) {
                 if (isVisible) {

@@ -73,7 +73,7 @@ class ResultFragment : AdBaseFragment<AdBinding>() {
             oO00ooOO()
         }
 
-        val menuItem = viewModel.coordinator.currentItem()
+        val menuItem = viewModel.coordinator.feature
         binding.tvTitle.text = menuItem.tooltip
         binding.tvDesc.text = menuItem.description
     }

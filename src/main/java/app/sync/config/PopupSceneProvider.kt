@@ -97,7 +97,7 @@ class PopupSceneProvider(
         secondBytes[0] = (188 xor secondBytes[0].toInt()).toByte()
         AppLogger.broadcast(String(secondBytes, Charsets.UTF_8), flow.param)
         val bundle = Bundle()
-        bundle.putParcelable(PopupScenesFragment.KEY_CONFIG, config)
+        bundle.putParcelable(PopupScenesFragment.KEY_PARAMS, config)
         val popupFragment: Fragment = PopupScenesFragment()
         popupFragment.arguments = bundle
         return popupFragment

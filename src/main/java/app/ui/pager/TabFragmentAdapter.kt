@@ -2,22 +2,22 @@ package app.ui.pager
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import oO00ooOO.ooOO00oO.o0Oo0.oOO00O_2
-import oO00ooOO.ooOO00oO.o0Oo0.oo00O00O
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class TabFragmentAdapter(fm: oOO00O_2?, fragments: ArrayList<Fragment>):oo00O00O(fm!!){
+class TabFragmentAdapter(fm: FragmentManager?, fragments: ArrayList<Fragment>):FragmentPagerAdapter(fm!!){
     val fragments: List<Fragment> = fragments
     lateinit var currentFragment: Fragment
 
 
-    override fun o000Oo00(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
 
-    override fun oO0O0ooo(position:Int):Fragment = fragments[position]
+    override fun getItem(position:Int):Fragment = fragments[position]
 
-    override fun oo0oOo(container:ViewGroup, position:Int, obj:Any) {
+    override fun setPrimaryItem(container:ViewGroup, position:Int, obj:Any) {
         currentFragment = obj as Fragment
-        super.oo0oOo(container, position, obj)
+        super.setPrimaryItem(container, position, obj)
     }
 
 }

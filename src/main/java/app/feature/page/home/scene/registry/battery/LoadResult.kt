@@ -1,9 +1,9 @@
 package app.feature.page.home.scene.registry.battery
 
 import app.cleaner.ProcessUtils
-import app.feature.page.home.res.ResourceIds
+import app.ads.api.AppResourceIds
 import app.data.page.dao.Gate
-import app.feature.page.home.scene.dao.PopupConfig
+import app.data.page.dao.PopupConfig
 import app.data.page.dao.ShortcutGroup
 import app.feature.registry.BaseFeature
 import app.text.builder.util.TextAppender
@@ -13,8 +13,8 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 
 class LoadResult : BaseFeature() {
-    override val pages: ShortcutGroup
-        get() {
+    override fun createSections(): ShortcutGroup
+        {
             val pages = mutableListOf<Gate>()
             pages.add(Gate(StringDecoder.decode(byteArrayOf(), 64)) {
                 val killed = ProcessUtils.killBackgroundApps()
@@ -53,7 +53,7 @@ class LoadResult : BaseFeature() {
         }
 
     override fun getTitleRes(): Int {
-        return ResourceIds.news_tp_pop_yxsdbm
+        return AppResourceIds.news_tp_pop_yxsdbm
     }
 
     override fun createFeature() = PopupConfig(
@@ -65,7 +65,7 @@ class LoadResult : BaseFeature() {
         StringTables.decode(byteArrayOf(), 192),
         StringDecoder.decode(byteArrayOf(), 198),
         StringDecoder.decode(byteArrayOf(), 199),
-        logo = "",
+        description = "",
     ).apply {
         state = 2
     }
