@@ -89,6 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.lock.screen.ui.core.databinding.LscLayoutBatChaKlContainerBindingImpl(bindingComponent, view);
             case app.R.layout.lsc__layout_dialog_lockscreen_container:
                 return new app.ads.api.databinding.LockscreenContainerBindingImpl(bindingComponent, view);
+            case app.R.layout.news_ad_tmpl_media_video:
+                return new app.ui.binding.AdItemBinding(bindingComponent, view);
+            case app.R.layout.news_container_loading:
+                return new app.ui.binding.ContainerLoadingBinding(bindingComponent, view);
             default:
                 return null;
         }
