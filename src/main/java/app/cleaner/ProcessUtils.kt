@@ -85,7 +85,5 @@ fun getMemoryUsagePercent(): Long {
 
 /** The functions above, by the object name their callers use. */
 object ProcessUtils {
-    fun getActivityManager(): ActivityManager = app.cleaner.getActivityManager()
-
     fun killBackgroundApps(): Int = app.cleaner.killBackgroundApps()
 }
