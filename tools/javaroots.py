@@ -28,7 +28,8 @@ for src in re.findall(r'<source>\$\{root\}/([^<]+)</source>', pom.split("<id>tes
                 os.symlink(os.path.join(dirpath, f), os.path.join(dest, f))
 
 # Single files compiled from folders that aren't compiled yet (android/single-sources.txt): copied under
-# target/single-sources, a source root of its own, and given to kapt like the rest.
+# target/single-sources, a source root of its own, and given to kapt like the rest; the .java ones join the
+# package-laid tree too, so that Kotlin sees them.
 single = os.path.join(os.path.dirname(out), "single-sources")
 shutil.rmtree(single, ignore_errors=True)
 for line in open(os.path.join(root, "android/single-sources.txt"), encoding="utf-8"):
@@ -38,6 +39,11 @@ for line in open(os.path.join(root, "android/single-sources.txt"), encoding="utf
     dest = os.path.join(single, path)
     os.makedirs(os.path.dirname(dest), exist_ok=True)
     shutil.copy(os.path.join(root, path), dest)
+    if path.endswith(".java"):
+        m = PACKAGE.search(open(dest, encoding="utf-8", errors="replace").read())
+        pkg_dir = os.path.join(out, *(m.group(1).split(".") if m else []))
+        os.makedirs(pkg_dir, exist_ok=True)
+        shutil.copy(dest, pkg_dir)
     if path.endswith(".kt") and kotlin_out:
         os.makedirs(os.path.dirname(os.path.join(kotlin_out, path)), exist_ok=True)
         os.symlink(os.path.join(root, path), os.path.join(kotlin_out, path))

@@ -11,6 +11,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case app.R.layout.scenes_item_menu_jump:
+                return new app.core.scenes.databinding.ScenesItemMenuJumpBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_item_landing_guide:
+                return new app.databinding.GuideBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_header_speed:
+                return new com.app.scenes.databinding.ScenesFragmentLandingHeaderSpeedBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_task:
+                return new com.app.scenes.databinding.TaskBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_scenes_anim:
+                return new app.databinding.ScenesFragmentScenesAnimBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_content_news:
+                return new app.scenes.databinding.ScenesFragmentLandingContentNewsBindingImpl(bindingComponent, view);
+            case app.R.layout.photo_activity_result_picture:
+                return new app.ui.preview.binding.PhotoPreviewBindingImpl(bindingComponent, view);
+            case app.R.layout.nf_fragment_scenes_battery:
+                return new app.feature.home.scenes.resources.databinding.BatteryScenesBindingImpl(bindingComponent, view);
+            case app.R.layout.nf_fragment_scenes_pre_apk:
+                return new app.ads.api.databinding.CountdownBindingImpl(bindingComponent, view);
+            case app.R.layout.nf_fragment_scenes_pre:
+                return new app.scenes.databinding.CleanFragmentHostImpl(bindingComponent, view);
             case app.R.layout.cleanup_item_junk_detail_parent:
                 return new app.cleaner.main.databinding.ParentItemJunkCleanupBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_item_home_footer:
@@ -21,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ScenesItemHostDelayBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_item_task:
                 return new app.databinding.TaskBindingImpl(bindingComponent, view);
+            case app.R.layout.open_fragment_tab_container:
+                return new app.databinding.TabContainerBindingImpl(bindingComponent, view);
             case com.appshell.host.R.layout.app_activity_splash:
                 return new com.launcher.app.databinding.AppActivitySplashBindingImpl(bindingComponent, view);
             case com.rzlandroidhsv.wyyctsbanana.R.layout.nx7:
@@ -87,12 +109,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.mc.cpyr.lib_common.databinding.HeaderBindingImpl(bindingComponent, view);
             case app.R.layout.lsc__layout_bat_cha_kl_container:
                 return new app.lock.screen.ui.core.databinding.LscLayoutBatChaKlContainerBindingImpl(bindingComponent, view);
+            case app.R.layout.ec__layout_empty_screen:
+                return new app.ads.api.databinding.EmptyScreenBindingImpl(bindingComponent, view);
+            case app.R.layout.es_content_ad_view:
+                return new app.lock.news.feed.res.databinding.AdBindingImpl(bindingComponent, view);
             case app.R.layout.lsc__layout_dialog_lockscreen_container:
                 return new app.ads.api.databinding.LockscreenContainerBindingImpl(bindingComponent, view);
             case app.R.layout.news_ad_tmpl_media_video:
                 return new app.ui.binding.AdItemBinding(bindingComponent, view);
             case app.R.layout.news_container_loading:
                 return new app.ui.binding.ContainerLoadingBinding(bindingComponent, view);
+            case app.R.layout.libcommon_dialog_money_task:
+                return new com.mc.cpyr.lib_common.databinding.MoneyTaskBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_dialog_red_packet:
+                return new com.mc.cpyr.lib_common.databinding.RedPacketBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_dialog_withdraw_cash:
+                return new com.mc.cpyr.lib_common.databinding.WithdrawCashBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_layout_cash_progress:
+                return new core.lib.app.common.databinding.ProgressHolderImpl(bindingComponent, view);
+            case app.R.layout.cleanup_sort_item:
+                return new com.cleaner.res.databinding.CleanupSortItemBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -29,6 +29,18 @@ object AppLogger : RouteLogger {
 
     override fun logEvent(name: String, params: Map<String, String>?) = listeners.forEach { it.logEvent(name, params) }
 
+    /** An event without parameters, as [broadcast]. */
+    @JvmStatic
+    fun report(name: String) = broadcast(name)
+
+    /** An event with its parameters, as [broadcast]. */
+    @JvmStatic
+    fun report(name: String, params: Map<String, String>) = broadcast(name, params)
+
+    /** An event without parameters, as [broadcast]. */
+    @JvmStatic
+    fun track(name: String) = broadcast(name)
+
     fun addListener(logger: RouteLogger) {
         // A logger whose class is already registered is not added again
         if (listeners.any { it::class.java.isInstance(logger) }) {

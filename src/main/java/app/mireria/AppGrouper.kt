@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import app.fragment.util.StorageUtils
 import app.http.util.FallbackResolver
 import app.item.model.ItemInfo
-import app.di.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.strings.StringDecoder
 import app.strings.StringTables
 
@@ -45,7 +45,7 @@ object AppGrouper {
                     val packageManager = context.packageManager
                     val packageInfo = packageManager.getPackageInfo(pkg, 0)
                     try {
-                        packageInfo.applicationInfo.loadLabel(context.packageManager)
+                        packageInfo.applicationInfo?.loadLabel(context.packageManager) ?: ""
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                         ""

@@ -1,6 +1,6 @@
 package net.alveto
 
-import app.base.common.util.ktx.delegate.lazyValue
+import app.base.ktx.lifecycle.common.ext.lazyValue
 import app.item.model.ItemInfo
 import app.online.config.data.codec.OnlineConfig
 import com.vellafen.api.db.JunkDatabase

@@ -18,7 +18,7 @@ import com.tz.gg.zz.utils.FingerHelper
 import app.ads.ui.base.fragment.binding.AdBaseFragment
 import app.common.utils.kotlin.delegate.lazy.fastLazy
 import app.lifecycle2.BatteryMonitor
-import app.device.callback.result.ResultCallback
+import app.download.model.AdTriCallback as ResultCallback
 import app.ad.callback.CodeVerifyViewModel
 import app.feature.home.scenes.resources.databinding.BatteryScenesBinding
 import app.text.decode.core.impl.StringDecoder
@@ -120,7 +120,7 @@ class BatteryScenesFragment : AdBaseFragment() {
                 if (this@BatteryScenesFragment.isVisible) {
                     fingerHintView = fingerHelper.attachAnimation(
                         (binding as BatteryScenesBinding).clContainer, (binding as BatteryScenesBinding).btnConfirm,
-                        offsetY = 130f
+                        size = 130f
                     )
                 }
             } else {

@@ -22,7 +22,7 @@ class ViewLayoutChangeListener(val fragment: BatteryScenesFragment) : View.OnLay
         if (fragment.isVisible) {
             fragment.fingerHintView = fragment.fingerHelper.attachAnimation(
                 (fragment.binding as BatteryScenesBinding).clContainer, (fragment.binding as BatteryScenesBinding).btnConfirm,
-                offsetY = 130f
+                size = 130f
             )
         }
     }

@@ -9,7 +9,7 @@ import app.base.BackPressListener
 import app.camera.facecapture.FenriZaManager
 import app.debug.AppLogger
 import app.download.cache.DownloadLogger
-import app.glide.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import app.glide.ImageLoadDefaults
 import app.protect.calls.IndirectCalls
 import app.protect.strings.TextDecoder
@@ -23,7 +23,10 @@ class PictureResultActivity : BackPressListener() {
     @JvmField
     var imagePath: String? = ""
 
-    inner class PictureCallback
+    inner class ClickHandler {
+        @JvmField
+        val activity: PictureResultActivity = this@PictureResultActivity
+    }
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -32,14 +35,14 @@ class PictureResultActivity : BackPressListener() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding: ViewDataBinding = oO00ooOO.ooO0O00O.o000o00o.o000o00o(
+        val binding: ViewDataBinding = androidx.databinding.DataBindingUtil.setContentView(
             this,
             R.layout.photo_activity_result_picture
         )
         binding.apply {
             val photoPreviewBinding = this as PhotoPreviewBinding
 
-            photoPreviewBinding.viewModel = PictureCallback()
+            photoPreviewBinding.viewModel = ClickHandler()
 
             photoPreviewBinding.titleText.text = FenriZaManager.type.value
 
@@ -47,17 +50,17 @@ class PictureResultActivity : BackPressListener() {
 
             imagePath = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 205))
 
-            DownloadLogger.logger.write(StringDecoder.decode(byteArrayOf(), 3) + imagePath)
+            DownloadLogger.getLogger().write(StringDecoder.decode(byteArrayOf(), 3) + imagePath)
 
-            (o000Oo00.ooooooOo.o0000.ooO0O0O.o000o00o(photoPreviewBinding.photoView) as GlideRequests)
-                .o0OOooOo(imagePath)
-                .ooO0O0O()
-                .oO00Oo0(
-                    o000Oo00.ooooooOo.o0000.ooOoo0oO.ooOoo0oO.o000Oo00.ooO0O0O.o00oO0o(
+            (com.bumptech.glide.Glide.with(photoPreviewBinding.photoView) as GlideRequests)
+                .load(imagePath)
+                .fitCenter()
+                .transition(
+                    com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
                         ImageLoadDefaults.DEFAULT
                     )
                 )
-                .o00OoOOo(photoPreviewBinding.photoView)
+                .into(photoPreviewBinding.photoView)
         }
     }
 

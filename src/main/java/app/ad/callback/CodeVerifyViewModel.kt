@@ -2,17 +2,17 @@ package app.ad.callback
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ad.AdSlotRegistry
+import app.ad.event.dispatch.handler.Settings2 as AdSlotRegistry
 import app.sync.config.SyncConfig
 import app.feature.registry.BaseFeature
 import app.ad.event.dispatch.handler.AdManager
 import app.store.EventReporter
 import app.download.model.ApiResult
 import app.lock.monitor.AppUrls
-import app.ui.base.BaseAnimation
+import app.framework.core.model.base.BaseAnimation
 import app.util.codec.ByteStringDecoder
 import common.codec.StringDecoder
-import common.data.ObservableData
+import core.event.GoldEvent as ObservableData
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -39,7 +39,7 @@ class CodeVerifyViewModel : BaseAnimation() {
         get() = request.buildParams()
 
     /** 上报广告位状态，返回是否就绪 */
-    fun submitAction(activity: FragmentActivity, uiState: String?): Boolean {
+    fun isAdReady(activity: FragmentActivity, uiState: String): Boolean {
         val isReady = AdManager.getInstance().isReady(uiState)
         val label = request.label
         val readyState = if (isReady) {

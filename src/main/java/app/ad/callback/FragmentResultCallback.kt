@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class FragmentResultCallback<R, S>(
     private val continuation: Continuation<Boolean>
 ) : AdBiCallback<Fragment?, Boolean> {
-    override fun onResult(fragment: Fragment?, success: Boolean) {
+    override fun onReady(fragment: Fragment?, success: Boolean) {
         continuation.resumeWith(Result.success(success))
     }
 }

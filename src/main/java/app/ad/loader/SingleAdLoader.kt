@@ -114,14 +114,14 @@ class SingleAdLoader(
                 )
             )
             if (isGetAd) {
-                listener.onReady(AdStatus.LOAD_SUCCESS, reason)
+                listener.onResult(AdStatus.LOAD_SUCCESS, reason)
             } else {
-                listener.onReady(AdStatus.ERROR, reason)
+                listener.onResult(AdStatus.ERROR, reason)
             }
 
 
         } else {
-            listener.onReady(status, value)
+            listener.onResult(status, value)
         }
     }
 

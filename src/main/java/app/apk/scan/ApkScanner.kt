@@ -1,12 +1,11 @@
 package app.apk.scan
 
-import OooooO0.ooOO00oO.ooOOoOo0_2
 import android.content.Context
 import android.os.Environment
-import app.base.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.base.util.file.ApkInfoUtils
-import app.base.util.file.ByteSizeFormatter
-import app.cleaner.LogUtils
+import app.util.file.size.format.readable.ByteSizeFormatter
+import app.cleaner.LogHelper as LogUtils
 import app.data.page.dao.ShortcutInfo
 import java.io.File
 import java.io.FileFilter
@@ -82,7 +81,7 @@ object ApkScanner {
             return if (file.isDirectory) {
                 true
             } else {
-                ooOOoOo0_2.o0Oo0(file.name, keyword, true)
+                file.name.endsWith(keyword, true)
             }
         }
     }

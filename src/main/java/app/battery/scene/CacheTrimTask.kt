@@ -42,9 +42,9 @@ class CacheTrimTask : BaseFeature() {
         return try {
             pendingEntries.clear()
             cacheBytes = 0
-            cacheStore.scan { file ->
+            cacheStore.query { file ->
                 pendingEntries.add(file)
-                cacheBytes += file.size
+                cacheBytes += file.duration
             }
             feature.setPrefix(buildUsageText())
             feature.setDescription(buildLimitText())
@@ -86,7 +86,7 @@ class CacheTrimTask : BaseFeature() {
                 action = {
                     pendingEntries.forEach { file ->
                         cacheStore.delete(file)
-                        cacheBytes -= file.size
+                        cacheBytes -= file.duration
                     }
                     delay(700)
                     true

@@ -10,10 +10,10 @@ import app.data.source.JunkScanner
 import app.data.source.media.FilePathSource
 import app.download.model.MediaItem
 import app.feature.registry.BaseFeature
-import app.format.file.size.display.text.ByteSizeFormatter
+import app.util.file.size.format.readable.ByteSizeFormatter
 import app.util.span.helper.TextAppender
 import app.util.text.codec.core.ByteCodec
-import base.util.core.function.ItemCallback
+import io.reactivex.rxjava3.functions.Consumer as ItemCallback
 import common.strings.StringDecoder
 import kotlinx.coroutines.delay
 
@@ -29,9 +29,9 @@ class JunkCleaner : BaseFeature() {
         return try {
             items.clear()
             totalSize = 0L
-            scanner.value.scan(ItemCallback<MediaItem> { item ->
+            scanner.value.query(ItemCallback<MediaItem> { item ->
                 items.add(item)
-                totalSize += item.size
+                totalSize += item.duration
             })
             feature.setPrefix(buildSizeSummary())
             feature.setDescription(buildSizeDescription())
@@ -66,7 +66,7 @@ class JunkCleaner : BaseFeature() {
                 add(Gate(ByteCodec.decode(byteArrayOf(), 129)) {
                     items.forEach { item ->
                         scanner.value.delete(item)
-                        totalSize -= item.size
+                        totalSize -= item.duration
                     }
                     delay(700L)
                     true

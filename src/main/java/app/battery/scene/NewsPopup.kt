@@ -21,7 +21,7 @@ class NewsPopup : BaseFeature() {
         val base = TimeUnit.HOURS.toMillis(27L)
         val reduce = TimeUnit.MINUTES.toMillis(13L)
         var totalMs = base + reduce
-        val pct = BatteryMonitor.state.percent.toDouble()
+        val pct = BatteryMonitor.state.level.toDouble()
         // Remaining minutes: the full-charge duration scaled by the battery percentage
         val mins = Math.round(totalMs.toDouble() * pct / 100.0) / 1000L / 60L
         val h = mins / 60L

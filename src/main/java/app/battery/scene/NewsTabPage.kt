@@ -37,7 +37,7 @@ class NewsTabPage : BaseFeature() {
     }
 
     override fun findFragment(callback: AdBiCallback<Fragment, Boolean>): Fragment {
-        return BatteryScenesFragment.create { fragment, isAd, type ->
+        return BatteryScenesFragment.newInstance { fragment, isAd, type ->
             this.type = type
             callback.onResult(fragment, isAd)
         }

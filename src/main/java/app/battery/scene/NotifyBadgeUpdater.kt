@@ -3,7 +3,7 @@ package app.battery.scene
 import android.graphics.Color
 import app.framework.core.component.AppComponentHolder
 import app.base.text.highlight.highlightText
-import app.common.log.Logger
+import app.cleaner.LogHelper as Logger
 import app.apk.scan.ApkScanner
 
 class NotifyBadgeUpdater (private val host: TabsProvider) {
@@ -30,7 +30,7 @@ class NotifyBadgeUpdater (private val host: TabsProvider) {
             enabled || age > 259200000L
         }.sortedWith { a, b -> compareValues(b.size, a.size) })
 
-        host.currentTabs().let { tabsValue ->
+        host.getTabs().let { tabsValue ->
             val count = tabsValue?.size ?: 0
             val countText = count.toString()
             val builder = StringBuilder()

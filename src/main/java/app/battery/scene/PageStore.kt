@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.fragment.app.Fragment
 import app.apk.scan.ApkScanner
 import app.cleaner.ProcessUtils
-import app.cleaner.CleanerLog
+import app.cleaner.LogHelper as CleanerLog
 import app.common.text.TextDecoder
 import app.data.page.dao.Gate
 import app.data.page.dao.MenuItem
@@ -12,13 +12,13 @@ import app.data.page.dao.ShortcutGroup
 import app.data.page.dao.ShortcutInfo
 import app.download.model.AdBiCallback
 import app.feature.registry.BaseFeature
-import app.notification.NotificationBuilder
+import app.notification.style.NotificationBuilder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import strings.encoded.StringDecoder
 import concurrent.pool.ThreadPools
-import ui.scene.preinstall.fingerprint.PreAppInstallFingerFragment
+import app.fingerprint.ui.FingerprintFragment as PreAppInstallFingerFragment
 
 class PageStore : BaseFeature() {
 
@@ -59,7 +59,7 @@ class PageStore : BaseFeature() {
             TextDecoder.decode(byteArrayOf(), 241)
         ) {
             withContext(ThreadPools.io) {
-                CountdownHost(this@PageStore)()
+                ApplyThemeAction(this@PageStore).applyTheme()
             }
             delay(700)
             true
@@ -81,7 +81,7 @@ class PageStore : BaseFeature() {
 
     override fun findFragment(dismissCallback: AdBiCallback<Fragment, Boolean>): Fragment {
         return PreAppInstallFingerFragment().apply {
-            this.dismissCallback = dismissCallback
+            this.callback = dismissCallback
         }
     }
 

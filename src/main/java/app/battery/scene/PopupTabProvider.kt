@@ -2,7 +2,7 @@ package app.battery.scene
 
 import app.feature.registry.BaseFeature
 import app.data.page.dao.MenuItem
-import app.launcher.feature.data.Row
+import app.data.page.dao.Gate as Row
 import app.data.page.dao.ShortcutGroup
 import app.launcher.res.R
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ class PopupTabProvider : BaseFeature() {
             },
             Row(
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 96),
-                actRec = {
+                action = {
                     val item = feature
                     item.setTooltip(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 163))
                     item.setDescription(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 205))

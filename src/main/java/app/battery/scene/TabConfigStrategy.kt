@@ -22,13 +22,18 @@ class TabConfigStrategy : BaseFeature() {
                 true
             })
             list.add(Gate(TextDecoder.decode(byteArrayOf(), 156)) {
-                withContext(ThreadPools.io) { powerSaver.applyOemBatterySettings() }; delay(700); true
+                withContext(ThreadPools.io) { NotificationSender(this@TabConfigStrategy).send() }; delay(700); true
             })
             list.add(Gate(TextDecoder.decode(byteArrayOf(), 19)) {
                 delay(700); true
             })
             return ShortcutGroup(StringCipher.decode(byteArrayOf(), 117), "", list)
         }
+
+    // 卸载场景的检查：给出被卸载的包名即可展示，无须再查
+    private val tabConfig = object {
+        fun configureTabCloud(): Boolean = true
+    }
 
     override suspend fun run(input: Any?): Boolean {
         if ((input as? String).isNullOrEmpty()) return false

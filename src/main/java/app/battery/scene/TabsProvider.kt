@@ -27,7 +27,7 @@ class TabsProvider : BaseFeature() {
 
     override suspend fun run(input: Any?): Boolean {
         return withContext(ThreadPools.io) {
-            readyCheck(this@TabsProvider)
+            NotifyBadgeUpdater(this@TabsProvider).update()
         }
     }
 
@@ -71,7 +71,7 @@ class TabsProvider : BaseFeature() {
 
         chain.add(Gate(StringDecoder.decode(byteArrayOf(), 18)) {
             withContext(ThreadPools.io) {
-                prefetchTabs()
+                NotifyBadgeUpdater(this@TabsProvider).update()
             }
             delay(700L)
             true

@@ -57,7 +57,7 @@ class WifiDisconnectPopup : BaseFeature() {
     private class FragmentCallback(
         private val callback: AdBiCallback<Fragment, Boolean>,
     ) : AdBiCallback<Fragment, Boolean> {
-        override fun onResult(value: Fragment, token: Boolean) {
+        override fun onReady(value: Fragment, token: Boolean) {
             callback.onResult(value, false)
         }
     }

@@ -3,10 +3,11 @@ package app.cache.scan
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.common.base.core.di.holder.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.http.util.FallbackResolver
 import app.item.model.ItemInfo
 import app.download.model.MediaItem
+import app.download.model.MediaTrack
 import app.fragment.util.StorageUtils
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
@@ -71,7 +72,7 @@ class AppCacheScanTask : BaseRequestBuilder(), CacheScanner {
             onResult.accept(
                 MediaItem(
                     title = label,
-                    key = packageName,
+                    subtitle = packageName,
                     icon = icon,
                     duration = totalSize,
                     tracks = tasks,
@@ -85,7 +86,7 @@ class AppCacheScanTask : BaseRequestBuilder(), CacheScanner {
         val ctx = baseAppComponent.context
         return try {
             ctx.packageManager.getPackageInfo(packageName, 0)
-                .applicationInfo.loadIcon(ctx.packageManager)
+                .applicationInfo?.loadIcon(ctx.packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }

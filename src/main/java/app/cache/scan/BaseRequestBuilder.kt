@@ -11,18 +11,15 @@ abstract class BaseRequestBuilder : CacheScanner {
     @JvmField
     val cancelled: AtomicBoolean = AtomicBoolean(false)
 
-    fun buildRequest(url: String, info: ItemInfo, title: String, fileSize: Long, duration: Int, thumbnailUri: Uri): MediaTrack {
+    fun buildRequest(url: String, info: ItemInfo, title: String, fileSize: Long, duration: Int, thumbnailUri: Uri?): MediaTrack {
         return MediaTrack(
             name = url,
             width = info.width ?: 0,
-            height = info.height ?: 0,
-            mediaId = "",
-            format = info.mimeType ?: "",
-            bitrate = 0,
-            fileSize = fileSize,
-            filePath = title,
-            duration = duration,
-            thumbnailUri = thumbnailUri
+            album = info.mimeType ?: "",
+            duration = fileSize,
+            path = title,
+            position = duration,
+            artwork = thumbnailUri
         )
     }
 }

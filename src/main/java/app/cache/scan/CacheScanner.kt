@@ -11,7 +11,7 @@ interface CacheScanner {
     /**
      * @param items map of packageName → list of cache entries for that app
      * @param filterPosition value passed on to every result, -1 when not given
-     * @param onResult called once per app with the grouped result
+     * @param callback called once per app with the grouped result
      */
-    fun scanCaches(items: Map<String, List<ItemInfo>>, filterPosition: Int = -1, onResult: Consumer<MediaItem>)
+    fun scanCaches(items: Map<String, List<ItemInfo>>, filterPosition: Int = -1, callback: Consumer<MediaItem>)
 }

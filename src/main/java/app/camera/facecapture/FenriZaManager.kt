@@ -1,10 +1,10 @@
 package app.camera.facecapture
 
-import app.common.state.StateValue
+import app.lib.android.base.common.state.StateValue
 import app.data.parcel.ImageData
 import app.debug.AppLogger
 import app.download.cache.DownloadLogger
-import app.event.GoldEvent
+import core.event.GoldEvent
 import app.security.strings.StringDecoder
 import app.security.tables.StringTables
 import com.mc.cpyr.lib_camera.FaceType

@@ -16,8 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.report.event.AnalyticsReporter
-import app.base.common.util.device.AppUtils
+import app.cleanup.stats.EventLog as AnalyticsReporter
 import app.core.context.AppGlobals
 import app.cleanup.module.manager.R
 import app.state.entry.AppEntry
@@ -42,7 +41,7 @@ class AppSizeFragment : Fragment() {
     private var loadingDialog: AppManagerLoadingDialog? = null
     private lateinit var adapter: AppManagerAdapter
     private var selectedApps: MutableSet<AppEntry> = mutableSetOf()
-    private lateinit var viewModel: UiState
+    lateinit var viewModel: UiState
     private var recyclerView: RecyclerView? = null
     private var dataLoaded = false
     private lateinit var searchEdit: EditText
@@ -81,7 +80,7 @@ class AppSizeFragment : Fragment() {
             }
 
         ObservableCreate(appListSource)
-            .OooooO0(Schedulers.ooO0O0O_3)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable ->
                 if (loadingDialog == null) {
                     val context: Context = requireContext()
@@ -90,34 +89,34 @@ class AppSizeFragment : Fragment() {
                 loadingDialog?.apply {
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
-                    soft_loading.clearAnimation()
-                    soft_loading.startAnimation(operatingAnim)
+                    loadingView.clearAnimation()
+                    loadingView.startAnimation(spinAnimation)
                     show()
                 }
             }
-            .o0Oo0 {
+            .doFinally {
                 activity?.runOnUiThread {
                     loadingDialog?.dismiss()
                 }
             }
-            .ooOoo0oO(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 selectedApps.clear()
                 selectedApps.addAll(it)
             }, { }) {
                 val uiState = getViewModel(this@AppSizeFragment)
                 // keep only other apps whose size is known
-                val sizedApps = selectedApps.filterTo(mutableSetOf()) { it.packageName != AppUtils.currentPackageName() }
-                    .filterTo(mutableSetOf()) { it.getFileSize() != 0L }
-                uiState.viewModelState.ooooooOo(sizedApps)
+                val sizedApps = selectedApps.filterTo(mutableSetOf()) { it.packageName != requireContext().packageName }
+                    .filterTo(mutableSetOf()) { it.fileSize != 0L }
+                uiState.selectedKeys.value = sizedApps
             }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity()).get(UiState::class.java)
-        viewModel.viewModelState.observe(viewLifecycleOwner, Observer {
-            selectedApps = getViewModel(this@AppSizeFragment).viewModelState.value!!
+        viewModel.selectedKeys.observe(viewLifecycleOwner, Observer {
+            selectedApps = getViewModel(this@AppSizeFragment).selectedKeys.value!!
             recyclerView = view?.findViewById(R.id.rv_appList)
             adapter = AppManagerAdapter(selectedApps, requireActivity(), true)
             soldNumberView.text = selectedApps.size.toString()
@@ -125,24 +124,24 @@ class AppSizeFragment : Fragment() {
                 AppGlobals.getContext(),
                 adapter.totalSize.toLong()
             ))
-            viewModel.viewModelMap[2] = adapter
+            viewModel.itemDetails[2] = adapter
             recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = adapter
             adapter.notifyDataSetChanged()
             adapter.setListener(NoopPositionListener())
             if (selectedApps.isNotEmpty()) {
-                getViewModel(this@AppSizeFragment).searchQuery.value?.clear()
+                getViewModel(this@AppSizeFragment).checkedItems.clear()
                 getViewModel(this@AppSizeFragment).setItemChecked(3, true)
             }
         })
 
-        viewModel.searchQuery.observe(viewLifecycleOwner, Observer {
-            if (getViewModel(this@AppSizeFragment).searchQuery.value?.get(3) == true)
+        viewModel.checkedItemsState.observe(viewLifecycleOwner, Observer {
+            if (getViewModel(this@AppSizeFragment).checkedItemsState.value?.get(3) == true)
                 refreshApps(this@AppSizeFragment, StringDecoder.decode(byteArrayOf(), 238))
-            if (getViewModel(this@AppSizeFragment).searchQuery.value?.get(4) == true)
+            if (getViewModel(this@AppSizeFragment).checkedItemsState.value?.get(4) == true)
                 refreshApps(this@AppSizeFragment, StringCipher.decode(byteArrayOf(), 108))
         })
-        viewModel.checkedItems.observe(viewLifecycleOwner) { isChecked ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isChecked ->
         }
         loadAppSizes()
         dataLoaded = true
@@ -179,12 +178,12 @@ class AppSizeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshEvent.observe(requireActivity(), PackageReceiverHolder(this))
+        viewModel.title.observe(requireActivity(), ListFilterObserver(this))
         if (!dataLoaded) {
             loadAppSizes()
         }
 
-        if (viewModel.checkedItems.value == true) {
+        if (viewModel.isLoading.value == true) {
             searchEdit.setText("")
         }
     }
@@ -207,15 +206,15 @@ class AppSizeFragment : Fragment() {
 
                 for (app in selectedApps) {
                     if (StringCipher.decode(byteArrayOf(), 241) + app.packageName == packageName) {
-                        getViewModel(this@AppSizeFragment).searchFlag[app.packageName] = false
-                        getAdapter(this@AppSizeFragment).refreshSelection()
+                        getViewModel(this@AppSizeFragment).selectedNames[app.packageName] = false
+                        getAdapter(this@AppSizeFragment).updateSelectedSize()
                         break
                     }
                 }
 
                 selectedApps.removeIf(PackageNameMatcher(packageName))
                 adapter.updateApps(selectedApps)
-                getViewModel(this@AppSizeFragment).viewModelMap[2]?.notifyDataSetChanged()
+                getViewModel(this@AppSizeFragment).itemDetails[2]?.notifyDataSetChanged()
                 soldNumberView.text = selectedApps.size.toString()
                 occupyView.text = (Formatter.formatShortFileSize(
                     AppGlobals.getContext(),
@@ -282,7 +281,7 @@ class AppSizeFragment : Fragment() {
     }
 
     // re-sorts the given set in place by the given order
-    private fun refreshSet(
+    fun refreshSet(
         fragment: AppSizeFragment,
         list: MutableSet<AppEntry>,
         criteria: String,
@@ -321,7 +320,7 @@ class AppSizeFragment : Fragment() {
         }
     }
 
-    private fun submitApps(
+    fun submitApps(
         fragment: AppSizeFragment,
 
         allApps: MutableSet<AppEntry>

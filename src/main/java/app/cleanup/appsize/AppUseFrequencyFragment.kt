@@ -27,7 +27,7 @@ class AppUseFrequencyFragment : Fragment() {
     var apps: MutableSet<AppEntry> = LinkedHashSet()
     var recyclerView: RecyclerView? = null
 
-    fun updateApps(installedApps: Set<AppEntry>) {
+    fun updateApps(installedApps: MutableSet<AppEntry>) {
         EventTracker.logSingleEvent(StringDecoder.decode(byteArrayOf(), 197))
         this.adapter.updateApps(installedApps)
         this.adapter.setListener(EmptyIntCallbackAlt())

@@ -1,7 +1,7 @@
 package app.cleanup.appsize
 
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer
 
-object BooleanChangeObserver : ooOO000o_2<Boolean?> {
+object BooleanChangeObserver : Observer<Boolean?> {
     override fun onChanged(it: Boolean?) {}
 }

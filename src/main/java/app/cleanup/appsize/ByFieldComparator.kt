@@ -1,6 +1,5 @@
 package app.cleanup.appsize
 
-import app.base.common.ext.coroutine.util.CoroutineUtils
 import app.state.entry.AppEntry
 
 class ByFieldComparator : Comparator<AppEntry?> {
@@ -8,7 +7,7 @@ class ByFieldComparator : Comparator<AppEntry?> {
       o: AppEntry?,
       o2: AppEntry?
     ): Int {
-        return CoroutineUtils.compareValues(
+        return compareValues(
           o!!.updateTime as Comparable<*>?,
           o2!!.updateTime as Comparable<*>?)
     }

@@ -1,6 +1,5 @@
 package app.cleanup.appsize
 
-import app.base.common.ext.coroutine.util.CoroutineUtils
 import app.state.entry.AppEntry
 
 class ByFieldDescComparator : Comparator<AppEntry?> {
@@ -8,7 +7,7 @@ class ByFieldDescComparator : Comparator<AppEntry?> {
       o: AppEntry?,
       o2: AppEntry?
     ): Int {
-        return CoroutineUtils.compareValues(
+        return compareValues(
           o2!!.updateTime as Comparable<*>?,
           o!!.updateTime as Comparable<*>?)
     }

@@ -1,6 +1,5 @@
 package app.cleanup.appsize
 
-import app.base.common.ext.coroutine.util.CoroutineUtils
 import app.state.entry.AppEntry
 
 class ByIdAscComparator : Comparator<AppEntry> {
@@ -8,6 +7,6 @@ class ByIdAscComparator : Comparator<AppEntry> {
       o: AppEntry,
       o2: AppEntry
     ): Int {
-        return CoroutineUtils.compareValues(o.fileSize, o2.fileSize)
+        return compareValues(o.fileSize, o2.fileSize)
     }
 }

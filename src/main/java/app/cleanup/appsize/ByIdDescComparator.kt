@@ -1,6 +1,5 @@
 package app.cleanup.appsize
 
-import app.base.common.ext.coroutine.util.CoroutineUtils
 import app.state.entry.AppEntry
 
 class ByIdDescComparator : Comparator<AppEntry> {
@@ -8,6 +7,6 @@ class ByIdDescComparator : Comparator<AppEntry> {
       o: AppEntry,
       o2: AppEntry
     ): Int {
-        return CoroutineUtils.compareValues(o2.fileSize, o.fileSize)
+        return compareValues(o2.fileSize, o.fileSize)
     }
 }

@@ -1,6 +1,5 @@
 package app.cleanup.appsize
 
-import app.base.common.ext.coroutine.util.CoroutineUtils
 import app.state.entry.AppEntry
 
 class ByNameComparator : Comparator<AppEntry?> {
@@ -8,7 +7,7 @@ class ByNameComparator : Comparator<AppEntry?> {
       o: AppEntry?,
       o2: AppEntry?
     ): Int {
-        return CoroutineUtils.compareValues(
+        return compareValues(
           o!!.findLastUsed() as Comparable<*>?, o2!!.findLastUsed() as Comparable<*>?)
     }
 }

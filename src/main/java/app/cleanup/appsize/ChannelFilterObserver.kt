@@ -1,18 +1,17 @@
 package app.cleanup.appsize
 
-import OooooO0.ooOO00oO.ooOOoOo0_2
 import app.codec.StringCodec
 import app.state.entry.AppEntry
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer
 import support.strings.StringDecoder
 import java.util.Locale
 
 class ChannelFilterObserver(
     val fragment: InstallTimeFragment
-) : ooOO000o_2<String?> {
+) : Observer<String?> {
 
     override fun onChanged(query: String?) {
-        val originalSet = fragment.viewModel.selectedApps.value
+        val originalSet = fragment.viewModel.selectedKeys.value
         val sorted = mutableSetOf<AppEntry>()
         val filtered = mutableSetOf<AppEntry>()
 
@@ -23,20 +22,20 @@ class ChannelFilterObserver(
         when {
             // 1. No apps → just submit empty
             originalSet == null || originalSet.isEmpty() -> {
-                fragment.submitApps(filtered)
+                InstallTimeFragment.submitApps(fragment, filtered)
             }
 
             // 2. Empty query → sort, depending on checkedOptions[5]
             query.isNullOrEmpty() -> {
-                val flags = fragment.viewModel.checkedOptions.value
+                val flags = fragment.viewModel.checkedItemsState.value
                 if (flags?.get(5) == true) {
                     val enc = byteArrayOf()
-                    fragment.sortApps(sorted, StringDecoder.decode(enc, 196))
+                    InstallTimeFragment.sortApps(fragment, sorted, StringDecoder.decode(enc, 196))
                 } else {
                     val enc = byteArrayOf()
-                    fragment.sortApps(sorted, StringCodec.decode(enc, 35))
+                    InstallTimeFragment.sortApps(fragment, sorted, StringCodec.decode(enc, 35))
                 }
-                fragment.submitApps(sorted)
+                InstallTimeFragment.submitApps(fragment, sorted)
             }
 
             // 3. Non-empty query → filter by AppEntry.label
@@ -44,11 +43,11 @@ class ChannelFilterObserver(
                 originalSet.forEach { entry ->
                     val labelLower = entry.label.lowercase(Locale.CHINA)
                     val queryLower = query.lowercase(Locale.CHINA)
-                    if (ooOOoOo0_2.ooO0O0O(labelLower, queryLower, false, 2)) {
+                    if (labelLower.contains(queryLower)) {
                         filtered.add(entry)
                     }
                 }
-                fragment.submitApps(filtered)
+                InstallTimeFragment.submitApps(fragment, filtered)
             }
         }
     }

@@ -14,8 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import fr.common.receiver.BaseReceiver
-import o000Oo00.cleaner.phone.main.CleanupLayoutIds
+import fr.receiver.base.BaseReceiver
 import o000Oo00.cleaner.phone.main.R
 import app.state.store.UiState
 import app.state.entry.AppEntry
@@ -24,7 +23,7 @@ import app.ui.pager.AppManagerAdapter
 
 class InstallTimeFragment : Fragment() {
 
-    private lateinit var viewModel: UiState
+    lateinit var viewModel: UiState
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
     private var apps: MutableSet<AppEntry> = mutableSetOf()
@@ -72,7 +71,7 @@ class InstallTimeFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(CleanupLayoutIds.cleanup_item_app_manager_page_install_time, container, false)
+        return inflater.inflate(R.layout.cleanup_item_app_manager_page_install_time, container, false)
     }
 
     override fun onDestroy() {
@@ -184,6 +183,7 @@ class InstallTimeFragment : Fragment() {
                         val adapter = getViewModel(this@InstallTimeFragment).itemDetails[3] as AppManagerAdapter?
                         adapter?.notifyDataSetChanged()
                     }
+                    else -> {}
                 }
             }
         }

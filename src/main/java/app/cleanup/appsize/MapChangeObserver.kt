@@ -1,8 +1,8 @@
 package app.cleanup.appsize
 
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer
 
-object MapChangeObserver : ooOO000o_2<Map<Int, Boolean?>?> {
+object MapChangeObserver : Observer<Map<Int, Boolean?>?> {
     override fun onChanged(it: Map<Int, Boolean?>?) {
     }
 }

@@ -1,7 +1,7 @@
 package app.cleanup.appsize
 
 import android.widget.PopupWindow
-import app.cleanup.appmanager.main.ResIds
+import app.module.ResourceIds as ResIds
 import app.protect.strings.codec.core.StringCipher
 import t.k.z.AppManagerActivity
 

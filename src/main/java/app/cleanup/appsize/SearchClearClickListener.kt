@@ -2,7 +2,7 @@ package app.cleanup.appsize
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.core.framework.di.component.holder.ComponentHolder
+import app.framework.core.component.AppComponentHolder as ComponentHolder
 import app.protect.calls.res.ResourcesCalls
 import t.k.z.AppManagerActivity
 
@@ -20,8 +20,8 @@ class SearchClearClickListener(private val host: AppManagerActivity) : View.OnCl
             (333 * ResourcesCalls.displayMetrics(byteArrayOf(), 155, ComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt(),
             (120 * ResourcesCalls.displayMetrics(byteArrayOf(), 155, ComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt())
           .setDuration(400)
-        animator.addUpdateListener(SearchCollapseUpdateListener(host))
-        animator.addListener(ConfigHolder(end))
+        animator.addUpdateListener(WidthUpdateListener(host))
+        animator.addListener(LoadResult(end))
         animator.start()
     }
 }

@@ -2,19 +2,19 @@ package app.cleanup.appsize
 
 import app.state.entry.AppEntry
 import java.util.Locale
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer
 
 // Keeps the apps whose label contains the keyword, ignoring case.
-internal class SearchFilterListener(private val appActivity: AppManagerActivity) : ooOO000o_2<String> {
+internal class SearchFilterListener(private val appActivity: AppUseFrequencyFragment) : Observer<String> {
     override fun onChanged(keyword: String?) {
-        val sourceList = appActivity.viewModel.appList.value
+        val sourceList = appActivity.viewModel.selectedKeys.value
         val filteredList: MutableSet<AppEntry> = mutableSetOf()
         if (sourceList == null || sourceList.isEmpty()) {
-            appActivity.filteredList(filteredList)
+            appActivity.updateApps(filteredList)
             return
         }
         if (keyword.isNullOrEmpty()) {
-            appActivity.filteredList(sourceList)
+            appActivity.updateApps(sourceList)
             return
         }
         sourceList.forEach {
@@ -22,7 +22,7 @@ internal class SearchFilterListener(private val appActivity: AppManagerActivity)
                 filteredList.add(it)
             }
         }
-        appActivity.filteredList(filteredList)
+        appActivity.updateApps(filteredList)
     }
 
 }

@@ -2,7 +2,7 @@ package app.cleanup.appsize
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.core.framework.di.component.holder.ComponentHolder
+import app.framework.core.component.AppComponentHolder as ComponentHolder
 import app.protect.calls.res.ResourcesCalls
 import t.k.z.AppManagerActivity
 

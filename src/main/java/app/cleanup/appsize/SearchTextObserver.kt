@@ -1,35 +1,30 @@
 package app.cleanup.appsize
 
-import OooooO0.ooOO00oO.ooOOoOo0_2
 import android.view.View
 import app.codec.StringCodec
 import t.k.z.AppManagerActivity
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer
 import support.strings.StringDecoder
 
 class SearchTextObserver(
     val activity: AppManagerActivity
-) : ooOO000o_2<String?> {
+) : Observer<String?> {
     override fun onChanged(text: String?) {
         val encodedFirst = byteArrayOf()
         val encodedSecond = byteArrayOf()
-        val cond1 = !ooOOoOo0_2.ooOOoOo0(
-            activity.viewModel.searchText.value,
-            "",
-            false
-        ) and !activity.viewModel.searchText.value?.let {
-            ooOOoOo0_2.ooOOoo00(it, StringCodec.decode(encodedFirst, 69), false, 2)
+        val cond1 = (activity.viewModel.searchQuery.value != "") and !activity.viewModel.searchQuery.value?.let {
+            it.startsWith(StringCodec.decode(encodedFirst, 69))
         }!!
 
-        val cond2 = !activity.viewModel.searchText.value?.let {
-            ooOOoOo0_2.ooOOoo00(it, StringDecoder.decode(encodedSecond, 135), false, 2)
+        val cond2 = !activity.viewModel.searchQuery.value?.let {
+            it.startsWith(StringDecoder.decode(encodedSecond, 135))
         }!!
 
         val show = cond1 and cond2
         if (show) {
             activity.unInstallSizeView.apply {
                 visibility = View.VISIBLE
-                this.text = activity.viewModel.searchText.value
+                this.text = activity.viewModel.searchQuery.value
             }
         } else {
             activity.unInstallSizeView.visibility = View.GONE

@@ -14,7 +14,7 @@ class SortOptionCheckListener(
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // clear old options
-        activity.viewModel.checkedOptions.value?.clear()
+        activity.viewModel.checkedItems.clear()
 
         // decide which button was pressed and what to do
         when (checkedId) {
@@ -26,21 +26,21 @@ class SortOptionCheckListener(
                         EventTracker.logSingleEvent(
                             eventId = StringCodec.decode(enc, 81)
                         )
-                        activity.viewModel.setFilter(5, true)
+                        activity.viewModel.setItemChecked(5, true)
                     }
                     StringCodec.decode(byteArrayOf(), 69) -> {
                         val enc = byteArrayOf()
                         EventTracker.logSingleEvent(
                             eventId = StringDecoder.decode(enc, 33)
                         )
-                        activity.viewModel.setFilter(1, true)
+                        activity.viewModel.setItemChecked(1, true)
                     }
                     StringDecoder.decode(byteArrayOf(), 87) -> {
                         val enc = byteArrayOf()
                         EventTracker.logSingleEvent(
                             eventId = StringDecoder.decode(enc, 54)
                         )
-                        activity.viewModel.setFilter(3, true)
+                        activity.viewModel.setItemChecked(3, true)
                     }
                 }
                 activity.popupWindow?.dismiss()
@@ -54,21 +54,21 @@ class SortOptionCheckListener(
                         EventTracker.logSingleEvent(
                             eventId = StringDecoder.decode(enc, 208)
                         )
-                        activity.viewModel.setFilter(2, true)
+                        activity.viewModel.setItemChecked(2, true)
                     }
                     StringCodec.decode(byteArrayOf(), 178) -> {
                         val enc = byteArrayOf()
                         EventTracker.logSingleEvent(
                             eventId = StringCodec.decode(enc, 183)
                         )
-                        activity.viewModel.setFilter(4, true)
+                        activity.viewModel.setItemChecked(4, true)
                     }
                     StringCodec.decode(byteArrayOf(), 52) -> {
                         val enc = byteArrayOf()
                         EventTracker.logSingleEvent(
                             eventId = StringDecoder.decode(enc, 37)
                         )
-                        activity.viewModel.setFilter(6, true)
+                        activity.viewModel.setItemChecked(6, true)
                     }
                 }
                 activity.popupWindow?.dismiss()

@@ -16,17 +16,17 @@ class TabRefreshClickListener(
         )
 
         val pager = activity.pagerAdapter
-        val current = pager?.getCurrentFragment()
+        val current = pager.currentFragment
 
         when (current) {
-            is AdBinding -> {
-                activity.viewModel.adapters.get(1)?.uninstallSelected()
+            is AppUseFrequencyFragment -> {
+                activity.viewModel.itemDetails[1]?.startActionForSelected()
             }
             is AppSizeFragment -> {
-                activity.viewModel.adapters.get(2)?.uninstallSelected()
+                activity.viewModel.itemDetails[2]?.startActionForSelected()
             }
             else -> {
-                activity.viewModel.adapters.get(3)?.uninstallSelected()
+                activity.viewModel.itemDetails[3]?.startActionForSelected()
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.cleanup.appsize
 
-import app.cleanup.appmanager.main.ResIds
+import app.module.ResourceIds as ResIds
 import app.protect.strings.codec.core.StringCipher
 import com.google.android.material.tabs.TabLayout
 import t.k.z.AppManagerActivity
 
 class TabSelectedListener(private val host: AppManagerActivity) :
-  TabLayout.o0Oo0 {
+  TabLayout.OnTabSelectedListener {
     // Shows the popup of the current page unless it is already showing.
-    override fun o0000(tab: TabLayout.o00o0oo?) {
-        val fragment = host.pagerAdapter?.currentFragment()
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        val fragment = host.pagerAdapter.currentFragment
         if (fragment is AppUseFrequencyFragment) {
             if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
                 host.showPopupWindow(StringCipher.decode(byteArrayOf(), 174))
@@ -28,19 +28,19 @@ class TabSelectedListener(private val host: AppManagerActivity) :
         }
     }
 
-    override fun o00oO0o(tab: TabLayout.o00o0oo?) {
-        val index = tab?.o0Oo0
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val index = tab?.position
         if (index != null) {
             host.viewPager?.currentItem = index
-            host.viewModel.checkedMap.o0Oo0()?.clear()
+            host.viewModel.checkedItems.clear()
             if (index == 0) {
-                host.viewModel.loadApps(3, true)
+                host.viewModel.setItemChecked(3, true)
             } else if (index == 1) {
-                host.viewModel.loadApps(5, true)
+                host.viewModel.setItemChecked(5, true)
             }
         }
     }
 
-    override fun ooO0O0O(tab: TabLayout.o00o0oo?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
 }

@@ -5,10 +5,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.R
 import app.ad.loader2.AdLoader
-import app.databinding.MoneyTaskBinding
+import com.mc.cpyr.lib_common.databinding.MoneyTaskBinding
 import app.debug.AppLogger
-import app.di.holder.AppComponentHolder
-import app.source.SourceEvent
+import app.framework.core.component.AppComponentHolder
+import app.animation.SourceModelHolder as SourceEvent
 import app.util.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -27,12 +27,12 @@ class MoneyTaskAdClickListener(val moneyTaskDialog: MoneyTaskDialog) :
                     SourceEvent.observeSource(SourceToastLambda.instance)
                 }
                 6 -> {
-                    moneyTaskDialog.closeThen(-2)
+                    moneyTaskDialog.setResult(-2)
                     moneyTaskDialog.dismissAllowingStateLoss()
                 }
                 7 -> {
                     val message = moneyTaskDialog.getString(R.string.get_award_err)
-                    val infoButton = (moneyTaskDialog.getBinding() as MoneyTaskBinding).flInfo
+                    val infoButton = (moneyTaskDialog.binding as MoneyTaskBinding).flInfo
                     val application = AppComponentHolder.baseAppComponent.application()
                     // Info-style toast with tinted icon
                     Toasty.custom(

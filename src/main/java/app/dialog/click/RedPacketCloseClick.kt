@@ -10,7 +10,7 @@ class RedPacketCloseClick(
     val closeDialog: RedPacketDialog
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        closeDialog.amount(-2)
+        closeDialog.setResult(-2)
         closeDialog.dismissAllowingStateLoss()
     }
 }

@@ -10,7 +10,7 @@ class RedPacketDismissClick(
     val dismissDialog: RedPacketDialog,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        dismissDialog.amount(-2)
+        dismissDialog.setResult(-2)
         dismissDialog.dismissAllowingStateLoss()
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import androidx.lifecycle.Observer
-import app.databinding.RedPacketBinding
+import com.mc.cpyr.lib_common.databinding.RedPacketBinding
 import app.animation.effects.GoldUpdateEvent
 import app.util.codec.StringDecoder
 import app.util.text.TextAppender
@@ -14,12 +14,12 @@ class RedPacketTextObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T) {
         val value = value as GoldUpdateEvent
-        if (value.isSuccess()) {
+        if (value.isNamed()) {
             val redPacketDialog = redPacketLambda.redPacketDialog
-            val binding = redPacketDialog.getBinding() as RedPacketBinding
-            binding.amountText.apply {
-                val str = TextAppender.append(StringBuilder(), value.amount, '\u5143')
-                val amount = value.amount
+            val binding = redPacketDialog.binding as RedPacketBinding
+            binding.tvMoney.apply {
+                val str = TextAppender.append(StringBuilder(), value.name, '\u5143')
+                val amount = value.name
                 val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 110))
                 val spannable = SpannableString(str)
                 if (amount != null && color != 0) {

@@ -1,6 +1,6 @@
 package app.download.cache
 
-import com.logging.support.core.api.factory.LoggerFactory
+import app.support.log.file.core.output.FileLogger as LoggerFactory
 import strings.codec.StringDecoder
 
 object DownloadLogger {

@@ -23,6 +23,9 @@ abstract class BaseFeature {
             return current
         }
 
+    /** 场景卡片：运行中的步骤把要在结果页显示的消息交给它 */
+    fun controller(): MenuItem = feature
+
     /**
      * 执行业务逻辑
      * @param args 参数
@@ -53,6 +56,10 @@ abstract class BaseFeature {
      * 创建业务功能
      */
     abstract fun createFeature(): MenuItem
+
+    /** 用户在场景页确认时调用；默认无操作 */
+    open fun onConfirm() {
+    }
 
     /**
      * 检查功能是否可用

@@ -3,7 +3,7 @@ package app.feature.registry
 import app.battery.scene.BatterySceneFragmentProvider
 import app.battery.scene.CacheTrimTask
 import app.battery.scene.JunkCleaner
-import app.battery.scene.NewsFeedProvider
+import app.feature.page.home.scene.registry.battery.LoadResult as NewsFeedProvider
 import app.battery.scene.NewsPopup
 import app.battery.scene.NewsPopupConfig
 import app.battery.scene.NewsPopupProvider
@@ -12,10 +12,10 @@ import app.battery.scene.PageStore
 import app.battery.scene.PhoneScreenPopup
 import app.battery.scene.PopupTabProvider
 import app.battery.scene.TabsProvider
-import app.battery.scene.UninstallPopup
+import app.battery.scene.TabConfigStrategy as UninstallPopup
 import app.battery.scene.WifiDisconnectPopup
 import app.battery.scene.WifiPopupProvider
-import ooOO00oO.o0000.ooooo000
+import kotlinx.coroutines.Job as ooooo000
 
 /**
  * 业务模块注册表
@@ -27,9 +27,9 @@ class FeatureRegistry private constructor() {
     var extra: ooooo000? = null
 
     companion object {
-        private val instance: FeatureRegistry by lazy { FeatureRegistry() }
+        private val instance: Lazy<FeatureRegistry> = lazy { FeatureRegistry() }
 
-        fun getInstance(): FeatureRegistry = instance
+        fun getInstance(): FeatureRegistry = instance.value
     }
 
     init {

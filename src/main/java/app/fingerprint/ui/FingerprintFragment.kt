@@ -68,7 +68,7 @@ class FingerprintFragment :
                 fingerprintView = fingerHelper.attachAnimation(
                     (binding as CleanFragmentHost).contentLayout,
                     (binding as CleanFragmentHost).actionButton,
-                    viewOffsetY = 130f
+                    size = 130f
                 )
             }
         } else {

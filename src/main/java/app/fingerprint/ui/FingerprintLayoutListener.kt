@@ -22,7 +22,7 @@ class FingerprintLayoutListener(
             fragment.fingerprintView = fragment.fingerHelper.attachAnimation(
                 (fragment.binding as CleanFragmentHost).contentLayout,
                 (fragment.binding as CleanFragmentHost).actionButton,
-                viewOffsetY = 130f
+                size = 130f
             )
         }
     }

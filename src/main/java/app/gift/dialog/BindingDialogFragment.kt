@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import app.base.core.di.GuideConfig
-import app.base.dialog.BaseBindingDialogFragment
+import app.base.lib.common.util.screen.GuideConfig
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.game.award.counter.AwardCounter
 import app.update.work.UpdateScheduler
 
@@ -27,7 +27,7 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseBindingDialogFra
         return binding
     }
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -50,7 +50,7 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseBindingDialogFra
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val awardCounter = AwardCounter.instance
+        val awardCounter = AwardCounter.getInstance()
         awardCounter.ensureConfig()
         val config1 = awardCounter.config
 

@@ -21,14 +21,14 @@ class LandingGuideAdapter : BindingAdapter<ScenesLandingBase>() {
         init {
             // Both the whole row and its button report a click on the item at this position
             itemView.setDebouncedClickAction {
-                itemClickListener?.onItemClick(it, layoutPosition, getDataSource().getItems()[layoutPosition] as ScenesLandingBase)
+                itemClickListener?.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as ScenesLandingBase)
             }
             (binding as GuideBinding).button.setDebouncedClickAction {
-                itemClickListener?.onItemClick(it, layoutPosition, getDataSource().getItems()[layoutPosition] as ScenesLandingBase)
+                itemClickListener?.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as ScenesLandingBase)
             }
         }
         
-        override fun bind(item: Any) {
+        override fun bind(item: ScenesLandingBase) {
             (item as ScenesLandingBase).let {
                 (binding as GuideBinding).icon.setImageResource(it.warningIcon)
                 (binding as GuideBinding).button.setText(it.cacheInfo.buttonText)

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.common.di.holder.baseAppComponent
-import app.core.ext.view.setDebouncedClickAction
+import app.framework.core.component.AppComponentHolder.baseAppComponent
+import app.network.check.setDebouncedClickAction
 import app.core.scenes.R
 import app.core.scenes.databinding.ScenesItemMenuJumpBinding
 import app.scene.model.ConfigParcel
@@ -21,17 +21,18 @@ class ScenesMenuJumpAdapter : BindingAdapter<ConfigParcel>() {
         return ViewHolder(view)
     }
 
-    inner class ViewHolder : BindingAdapter.BindingViewHolder<ScenesItemMenuJumpBinding> {
+    inner class ViewHolder : BindingViewHolder {
 
         constructor(view: View) : super(view) {
             view.setDebouncedClickAction {
-                itemClickListener?.onItemClick(it, layoutPosition, dataHolder.items.get(layoutPosition) as ConfigParcel)
+                itemClickListener?.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as ConfigParcel)
             }
         }
 
         override fun bind(item: ConfigParcel) {
+            val binding = binding as ScenesItemMenuJumpBinding
             binding.item = item
-            val landing = ScenesManager.instance().getScenes(item.type)
+            val landing = ScenesManager.instance.getScenes(item.type)
             if (landing == null) {
                 binding.title.text = TextCipher.decode(byteArrayOf(), 107)
             } else {
@@ -41,7 +42,7 @@ class ScenesMenuJumpAdapter : BindingAdapter<ConfigParcel>() {
 
                 // 8dp top margin only when this is the first entry of the data
                 (binding.container.layoutParams as RecyclerView.LayoutParams).topMargin =
-                    if (data?.firstOrNull { it is ConfigParcel } == item) {
+                    if (adapterItems.firstOrNull { it is ConfigParcel } == item) {
                         val resources = baseAppComponent.context().resources
                         (HiddenCalls.displayMetrics(byteArrayOf(), 155, resources).density * 8.0f + 0.5f).toInt()
                     } else 0

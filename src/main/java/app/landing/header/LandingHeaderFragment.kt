@@ -9,11 +9,11 @@ import com.app.scenes.databinding.ScenesFragmentLandingHeaderSpeedBinding
 
 import app.ui.mvvm.BaseBindingFragment
 import app.scenes.observer.JunkViewModel
-import com.app.scenes.landing.page.ViewModelFactory
+import app.scenes.observer.ViewModelFactory
 import com.text.decode.core.impl.StringDecoder
 import app.ui.mvvm.BaseViewModel
 
-class LandingHeaderFragment : BaseBindingFragment() {
+class LandingHeaderFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId2(): Int =                              R.layout.scenes_fragment_landing_header_speed
 
@@ -27,14 +27,14 @@ class LandingHeaderFragment : BaseBindingFragment() {
                 setAnimation(StringDecoder.decode(byteArrayOf(), 235))
                 speed = 1f
                 repeatCount = 1
-                oO00ooOO()
+                playAnimation()
             }
 
             titleText.text = (viewModel as JunkViewModel).getScene().title
             contentText.text = (viewModel as JunkViewModel).getScene().content
 
             // 特定场景下固定头部高度
-            if ((viewModel as JunkViewModel).getScene().getType() == 10 && ScenesManager.getInstance().shouldShrinkHeader()) {
+            if ((viewModel as JunkViewModel).getScene().type == 10 && ScenesManager.instance.shouldShrinkHeader()) {
                 headerLayout.layoutParams.let {
                     it.height = 300
                 }
@@ -49,7 +49,7 @@ class LandingHeaderFragment : BaseBindingFragment() {
         return ViewModelProvider(requireActivity(), ViewModelFactory()).get(JunkViewModel::class.java)
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     override fun onDestroyView() {

@@ -1,12 +1,13 @@
 package app.lottie.anim
 
-import app.client.common.base.di.holder.AppComponentHolder
-import o000Oo00.o000o00o.o0000.o000o00o
-import o000Oo00.o000o00o.o0000.o00o0oo
-import o000Oo00.o000o00o.o0000.ooOoo0oO_2
-import o0oo0o0.o0000.o0000.o00oO0o.OooooO0_2
-import o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2
-import o0oo0o0.o0000.o0000.o0000.o00oO0o
+import app.framework.core.component.AppComponentHolder
+import com.airbnb.lottie.LottieComposition as o000o00o
+import com.airbnb.lottie.LottieCompositionFactory as o00o0oo
+import com.airbnb.lottie.LottieListener as ooOoo0oO_2
+import io.reactivex.rxjava3.core.Observer as OooooO0_2
+import io.reactivex.rxjava3.core.Observable as ooooooOo_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.MainThreadDisposable as o00oO0o
 
 /**
  * Emits at most one loaded animation and then completes, or emits an error.
@@ -18,11 +19,14 @@ class LottieAnimObservable(val anim: LottieAnim) :
      * onSubscribe must come before run so the observer holds the disposable before any result can
      * arrive.
      */
-    override fun oo0oOo(observer: OooooO0_2<in o000o00o>) {
+    override fun subscribeActual(observer: OooooO0_2<in o000o00o>) {
         val emitter = LoadEmitter(observer)
         observer.onSubscribe(emitter)
         emitter.run()
     }
+
+    /** This load, added to [request] when subscribed so that clearing [request] drops it. */
+    fun bindRequest(request: CompositeDisposable): ooooooOo_2<o000o00o> = doOnSubscribe { request.add(it) }
 
     inner class LoadEmitter(val observer: OooooO0_2<in o000o00o>) :
         o00oO0o(), Runnable {
@@ -50,11 +54,11 @@ class LottieAnimObservable(val anim: LottieAnim) :
          */
         override fun run() {
             val component = AppComponentHolder.baseAppComponent
-            o00o0oo.o00oO0o(component.context(), anim.name)
-                .ooO0O0O(mLottieListener)
+            o00o0oo.fromAsset(component.context(), anim.name)
+                .addListener(mLottieListener)
         }
 
-        override fun o0000() {
+        override fun onDispose() {
         }
     }
 }

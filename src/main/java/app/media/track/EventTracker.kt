@@ -1,7 +1,7 @@
 package app.media.track
 
 import android.content.Context
-import app.base.core.di.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.debug.AppLogger
 import app.support.calls.outline.OutlinedCalls
 import app.support.text.codec.impl.StringCodec
@@ -20,9 +20,9 @@ object EventTracker {
         OutlinedCalls.postEvent(byteArrayOf(), 121, AppLogger, params)
     }
 
-    fun logSingleEvent(param1: String) {
-        val params = OutlinedCalls.newParams(byteArrayOf(), 7, param1)
-        params.put(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 170), param1)
+    fun logSingleEvent(eventId: String) {
+        val params = OutlinedCalls.newParams(byteArrayOf(), 7, eventId)
+        params.put(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 170), eventId)
         OutlinedCalls.dispatchEvent(byteArrayOf(), 215, AppLogger, params)
     }
 

@@ -2,7 +2,7 @@ package app.scene.cache
 
 import android.util.Log
 import app.common.text.codec.util.TextCipher
-import app.core.common.base.util.delegate.CoroutineUtils
+import app.lib.utils.CoroutineUtils
 import app.scenes.landing.ScenesLandingBase
 import app.storage.MmkvStore
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -14,7 +14,7 @@ import security.strings.StringCodec
 class SceneCacheRefresher {
 
     companion object {
-        private val instance by CoroutineUtils.lazy {
+        val instance by CoroutineUtils.lazy {
             SceneCacheRefresher()
         }
 
@@ -33,7 +33,7 @@ class SceneCacheRefresher {
     }
 
     fun updateAllScenes() {
-        val allScenes = ScenesManager.getInstance().getAllScenes()
+        val allScenes = ScenesManager.instance.scenes
 
         Log.d(StringCodec.decode(byteArrayOf(), 74), TextCipher.decode(byteArrayOf(), 23) + allScenes.size)
 

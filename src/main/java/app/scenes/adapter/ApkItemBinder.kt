@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.api.FeedIds
 import app.ads.api.FeedLayouts
 import app.data.page.dao.ShortcutInfo
-import app.list.binder.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 internal class ApkItemBinder : ItemViewBinder<ShortcutInfo, ApkItemBinder.ApkViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): ApkViewHolder {
@@ -23,8 +23,8 @@ internal class ApkItemBinder : ItemViewBinder<ShortcutInfo, ApkItemBinder.ApkVie
     }
 
     internal inner class ApkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = itemView.findViewById(FeedIds.apk_icon_iv)
+        val icon: ImageView = itemView.requireViewById(FeedIds.apk_icon_iv)
 
-        val sizeText: TextView = itemView.findViewById(FeedIds.apk_size_tv)
+        val sizeText: TextView = itemView.requireViewById(FeedIds.apk_size_tv)
     }
 }

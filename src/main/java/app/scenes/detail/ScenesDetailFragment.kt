@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.databinding.ScenesFragmentScenesAnimBinding
 import app.scenes.observer.JunkViewModel
-import app.scenes.ViewModelFactory
+import app.scenes.observer.ViewModelFactory
 import app.scenes.task.ui.TaskListFragment
 import com.vellafen.sceneslib.ui.LottieFragment
 import common.callback.FrameCallback
 import app.download.model.ResultCallback
 import app.cleaner.FragmentHelper
-import span.SpanHighlighter
+import app.common.util.HighlightUtils as SpanHighlighter
 import util.decode.StringDecoder
 import util.text.SpanUtils
 
@@ -30,24 +30,24 @@ class ScenesDetailFragment : LottieFragment<ScenesFragmentScenesAnimBinding, Jun
         }
     }
     var loadingCallback:ResultCallback<Boolean>? = null
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.scenes_fragment_scenes_anim
     }
 
-    override fun initViews() {
+    override fun observeData() {
         var spanString = SpanHighlighter.highlight(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 167), arrayOf<String>(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 49)))
         binding.headerLayout.titleText.text = spanString
 
         viewModel.loadingState.observe(viewLifecycleOwner, LoadingObserver(this))
 
         binding.toolbarLayout.toolbarBackground.setBackgroundResource(android.R.color.transparent)
-        binding.toolbarLayout.toolbar.title = viewModel.sceneInfo().title
+        binding.toolbarLayout.toolbar.title = viewModel.getScene().title
         binding.toolbarLayout.toolbar.navigationIcon = null
 
     }
 
 
-    override fun observeAnimationStart(animationEndCallback: ResultCallback<Any?>) {
+    override fun observeAnimationStart(animationEndCallback: ResultCallback<Boolean>) {
         viewModel.bindStart(binding.animationView, animationEndCallback)
         val animationEndCallbacks = object : FrameCallback {
             override fun onFrame(arg1: Any?, arg2: Any?, arg3: Any?) {
@@ -62,11 +62,11 @@ class ScenesDetailFragment : LottieFragment<ScenesFragmentScenesAnimBinding, Jun
         viewModel.observeFrameState(viewModel.frameState.value, animationEndCallbacks)
     }
 
-    override fun observeAnimationFrame(animationEndCallback: ResultCallback<Any?>) {
+    override fun observeAnimationFrame(animationEndCallback: ResultCallback<Boolean>) {
         if (viewModel.frameState.value != null) {
             binding.emptyText.visibility = View.GONE
             binding.contentContainer.visibility = View.VISIBLE
-            FragmentHelper.instance.show(
+            FragmentHelper.show(
                 childFragmentManager,
                 TaskListFragment(),
                 R.id.task_layout,
@@ -75,7 +75,7 @@ class ScenesDetailFragment : LottieFragment<ScenesFragmentScenesAnimBinding, Jun
         } else {
             binding.emptyText.visibility = View.VISIBLE
             binding.contentContainer.visibility = View.GONE
-            val titleName = viewModel.sceneInfo().title
+            val titleName = viewModel.getScene().title
             binding.emptyText.text =
                 SpanUtils.newLabelBuilder(byteArrayOf(), 146, binding.emptyText).append(
                     titleName
@@ -85,8 +85,8 @@ class ScenesDetailFragment : LottieFragment<ScenesFragmentScenesAnimBinding, Jun
         viewModel.bindFrame(binding.animationView, animationEndCallback)
     }
 
-    override fun observeAnimationEnd(animationEndCallback: ResultCallback<Any?>) {
-        val titleName = viewModel.sceneInfo().title
+    override fun observeAnimationEnd(animationEndCallback: ResultCallback<Boolean>) {
+        val titleName = viewModel.getScene().title
         binding.emptyText.text = SpanUtils.newTextBuilder(byteArrayOf(), 89, binding.emptyText).append(titleName).append(StringDecoder.decode(byteArrayOf(), 51)).toString()
         viewModel.bindEnd(binding.animationView, animationEndCallback)
     }

@@ -5,8 +5,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.base.common.core.di.holder.AppComponentHolder
-import app.base.common.core.util.size.ByteSizeFormatter
+import app.framework.core.component.AppComponentHolder
+import app.util.file.size.format.readable.ByteSizeFormatter
 import app.kit.common.utils.core.ext.CoroutineUtils
 import app.common.util.HighlightUtils
 import app.scenes.core.R
@@ -25,9 +25,9 @@ import app.landing.header.DefaultHeaderFragment
 import app.landing.header.LandingHeaderFragment
 import app.download.model.ResultCallback
 import app.cleaner.FragmentHelper
-import app.scenes.storage.hasPersistedUriPermission
-import app.scenes.storage.isAndroidROrLater
-import app.scenes.storage.requestUriPermission
+import app.storage.uri.hasPersistedUriPermission
+import app.storage.uri.isAndroidROrLater
+import app.storage.uri.requestUriPermission
 import app.debug.AppLogger
 import app.text.build.core.SpanUtils
 import app.text.decode.core.StringDecoder
@@ -62,7 +62,7 @@ abstract class ScenesLandingBase {
             val name = self.cacheInfo.path
             val params = SpanUtils.mapOfDecoded(byteArrayOf(), 145, name)
             params.put(StringDecoder.decode(byteArrayOf(), 164), name)
-            AppLogger.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 85), params)
+            AppLogger.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 85), params as Map<String, String>)
             params.clear()
             self.cacheInfo.durationMillis = System.currentTimeMillis()
             SceneCacheRefresher.instance.refresh(false)
@@ -98,14 +98,14 @@ abstract class ScenesLandingBase {
             else -> null
         }
         landingContentFragment?.let {
-            FragmentHelper.instance.show(activity.supportFragmentManager, it, parent.id, "")
+            FragmentHelper.show(activity.supportFragmentManager, it, parent.id, "")
         }
     }
 
     var layoutType = 0
 
     open fun hasInstalledTarget(type: Int): Boolean {
-        val context = AppComponentHolder.baseAppComponent.applicationContext()
+        val context = AppComponentHolder.baseAppComponent.appContext()
         val pm = context.packageManager
         val installedPkgs: MutableList<PackageInfo> = ArrayList()
         val pkgList = pm.getInstalledPackages(0)
@@ -182,7 +182,7 @@ abstract class ScenesLandingBase {
     open fun findNameById(id: Int): String =
         ScenesManager.instance.scenes.entries.find { it.key == id }?.value?.cacheInfo?.path ?: ""
 
-    open fun setListener(listener: () -> Unit) {
+    open fun setListener(listener: (() -> Unit)?) {
 
     }
 
@@ -237,14 +237,14 @@ abstract class ScenesLandingBase {
             }
         }
         fragment?.let {
-            FragmentHelper.instance.show(activity.supportFragmentManager, it, parent.id, "")
+            FragmentHelper.show(activity.supportFragmentManager, it, parent.id, "")
         }
     }
 
     open fun showWithCallback(activity: FragmentActivity, parent: ViewGroup, callback: ResultCallback<Boolean>) {
         ScenesDetailFragment().apply {
             loadingCallback = callback
-            FragmentHelper.instance.show(activity.supportFragmentManager, this, parent.id, "")
+            FragmentHelper.show(activity.supportFragmentManager, this, parent.id, "")
         }
     }
 
@@ -257,8 +257,8 @@ abstract class ScenesLandingBase {
             )
         } else {
             // 使用自定义的ByteSize格式化方法
-            val formatter = ByteSizeFormatter.instance
-            formatter.sizeValue(min) + formatter.sizeUnit(min)
+            val formatter = ByteSizeFormatter
+            formatter.formatValue(min) + formatter.formatUnit(min)
         }
 
         val sizeBuilder = StringBuilder()

@@ -18,8 +18,8 @@ import app.text.StringTables
 import app.util.reflect.ReflectionHelper
 import app.util.text.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
-import o000Oo00.OooooO0.o0000.o00o0oo
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import com.drakeet.multitype.MultiTypeAdapter as o00o0oo
+import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 
 class ScenesFragment : AdBaseFragment(){
 
@@ -27,13 +27,13 @@ class ScenesFragment : AdBaseFragment(){
     var fingerprintAnimator: View? = null
 
     val viewModel : CodeVerifyViewModel by CoroutineUtils.createLazy{
-        oo0Oo00o(requireActivity()).o0000(CodeVerifyViewModel::class.java)
+        oo0Oo00o(requireActivity()).get(CodeVerifyViewModel::class.java)
     }
 
     private val adapter: o00o0oo by CoroutineUtils.createLazy{
         o00o0oo()
             .apply {
-                o00o0oo(ShortcutInfo::class, ApkItemBinder())
+                register(ShortcutInfo::class, ApkItemBinder())
             }
     }
 
@@ -67,13 +67,13 @@ class ScenesFragment : AdBaseFragment(){
             } else {
                 (binding as CountdownBinding).btnAction.addOnLayoutChangeListener(LayoutChangeListener(this@ScenesFragment))
             }
-            coordinator.tabs
+            coordinator.getTabs()
                 ?.let {
                     // attach the adapter only once
                     if (ReflectionHelper.invokeMethod(byteArrayOf(), 9, (binding as CountdownBinding).rvList) == null) {
                         (binding as CountdownBinding).rvList.adapter = adapter
                     }
-                    adapter.ooOOoOo0(if (it.size >= 4) it.subList(0, 4) else it)
+                    adapter.items = if (it.size >= 4) it.subList(0, 4) else it
                     adapter.notifyDataSetChanged()
                 }
         }

@@ -20,7 +20,7 @@ class AppEntry(
     val checksum: String?
 ) {
     // 文件大小，路径为空时为 0
-    fun getFileSize(): Long {
+    val fileSize: Long get() {
         if (TextUtils.isEmpty(path)) return 0
         val file = File(path)
         return file.length()

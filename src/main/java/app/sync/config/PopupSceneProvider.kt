@@ -65,7 +65,7 @@ class PopupSceneProvider(
             StringCipher.decode(byteArrayOf(), 98) -> 20
             // 电池状态为 1 时取 13，否则取 14
             StringCipher.decode(byteArrayOf(), 133) ->
-                if (BatteryMonitor.state.status == 1) 13 else 14
+                if (BatteryMonitor.state.charging == 1) 13 else 14
             StringDecoder.decode(byteArrayOf(), 171) -> 21
             StringCipher.decode(byteArrayOf(), 247) -> {
                 BatteryMonitor.state.level / 10
@@ -109,7 +109,7 @@ class PopupSceneProvider(
      * 选取策略：
      * 1. 过滤 isEnabled(null) 为真、且 feature.type == 1 的注册项；
      * 2. 按 [FeatureComparator] 排序；
-     * 3. 若有候选，随机取一个并返回其编号。
+     * 3. 若有候选，随机取一个并返回其场景编号（注册表以它为键）。
      *
      * @return 抽中的编号；候选为空时返回 `null`。
      */
@@ -118,7 +118,7 @@ class PopupSceneProvider(
             .handlers
             .values
             .filter { it.isEnabled(null) && it.feature.type == 1 }
-        val ordered = candidates.sortedWith(FeatureComparator())
+        val ordered = candidates.sortedWith(FeatureComparator<BaseFeature>())
         if (ordered.isNotEmpty()) {
             ordered.first()
             val snapshot = ArrayList<BaseFeature>()
@@ -126,7 +126,7 @@ class PopupSceneProvider(
                 snapshot.add(handler)
             }
             val picked = snapshot.random(Random.Default)
-            return picked.feature.id
+            return picked.feature.state
         }
         return null
     }

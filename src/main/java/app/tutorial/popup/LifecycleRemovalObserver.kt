@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import app.splash2.SplashActivity
 import events.bus.core.EventRegistry
-import o000Oo00.OooooO0.o00oO0o.o00oO0o
-import oO00ooOO.oO0O0ooo.OooooO0_2
+import androidx.lifecycle.LifecycleEventObserver as o00oO0o
+import androidx.lifecycle.LifecycleOwner as OooooO0_2
 
 // 自定义生命周期观察者
 class LifecycleRemovalObserver(
@@ -22,7 +22,7 @@ class LifecycleRemovalObserver(
             }
             Lifecycle.Event.ON_DESTROY -> {
                 EventRegistry.getInstance().unregister(activity)
-                lifecycle.ooO0O0O(ObscureLifecycleEventObserverWrapper(this))
+                lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
             }
             else -> {}
         }

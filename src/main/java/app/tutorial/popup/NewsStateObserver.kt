@@ -3,7 +3,7 @@ package app.tutorial.popup
 import async.runtime.scope.task.util.CoroutineUtils
 import com.tz.gg.zz.lock.empty.NewsState
 import app.splash2.SplashActivity
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 import app.debug.AppLogger
 
 class NewsStateObserver2<T>(val host: SplashActivity): ooOO000o_2<T> {
@@ -15,7 +15,7 @@ class NewsStateObserver2<T>(val host: SplashActivity): ooOO000o_2<T> {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (230 xor bs[0].toInt()).toByte()
-        val name = String(bs, OooooO0.ooOO00oO.o0000.o0000)
+        val name = String(bs, Charsets.UTF_8)
         val tag = SplashActivity.TAG
         AppLogger.logEvent(name, host.buildExtras(237))
         val bs1 = byteArrayOf()
@@ -23,7 +23,7 @@ class NewsStateObserver2<T>(val host: SplashActivity): ooOO000o_2<T> {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
         bs1[0] = (bs1[0].toInt() xor 168).toByte()
-        AppLogger.track(String(bs1, OooooO0.ooOO00oO.o0000.o0000))
+        AppLogger.track(String(bs1, Charsets.UTF_8))
 
         CoroutineUtils.from(host)
             .start(FragmentReplaceTask(host))

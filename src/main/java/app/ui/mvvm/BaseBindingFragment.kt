@@ -63,6 +63,15 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
         onViewCleared()
     }
 
+    /** Loads the page's data once its views are set up and observed. */
+    open fun initData() {
+    }
+
+    override fun onViewPrepared() {
+        super.onViewPrepared()
+        initData()
+    }
+
     override fun onViewCleared() {
 
     }

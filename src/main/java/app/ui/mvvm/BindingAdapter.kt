@@ -7,9 +7,6 @@ import app.ui.base.BaseListAdapter
 import androidx.databinding.DataBindingUtil as BindingInflater
 
 abstract class BindingAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
-    /** The items of the list this binder's rows are in, handed on by the adapter that hosts it. */
-    var adapterItems: List<Any?> = emptyList()
-
     override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         `object`: T

@@ -34,9 +34,9 @@ import text.cipher.TextCipher
 class AppManagerAdapter(apps: Set<AppEntry>, activity: Activity, showAbsoluteTime: Boolean) : RecyclerView.Adapter<AppManagerAdapter.AppViewHolder>() {
     var apps: Set<AppEntry> = apps
     private val activity: Activity
-    private var totalSize: BigDecimal
-    private var listener : OnCheckListener ?= null
-    private val viewModel : UiState
+    var totalSize: BigDecimal
+    internal var listener : OnCheckListener ?= null
+    internal val viewModel : UiState
     private var showAbsoluteTime: Boolean = false
     fun startActionForSelected() {
         var launchedCount = 0 // 记录已处理的选中应用个数
@@ -172,12 +172,12 @@ class AppManagerAdapter(apps: Set<AppEntry>, activity: Activity, showAbsoluteTim
     }
 
     class AppViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.iv_appIcon)
-        val name: TextView = view.findViewById(R.id.tv_appName)
+        val icon: ImageView = view.findViewById(R.id.iv_appIcon)!!
+        val name: TextView = view.findViewById(R.id.tv_appName)!!
 
-        val lastUseTime: TextView = view.findViewById(R.id.tv_appNoUseTime)
-        val size: TextView = view.findViewById(R.id.tv_appSize)
-        val checkBox: CheckBox = view.findViewById(R.id.app_select)
+        val lastUseTime: TextView = view.findViewById(R.id.tv_appNoUseTime)!!
+        val size: TextView = view.findViewById(R.id.tv_appSize)!!
+        val checkBox: CheckBox = view.findViewById(R.id.app_select)!!
     }
 
 
@@ -203,7 +203,7 @@ class AppManagerAdapter(apps: Set<AppEntry>, activity: Activity, showAbsoluteTim
         return position.toLong()
     }
 
-interface OnCheckListener{
+fun interface OnCheckListener{
     fun onCheck(position: Int)
 }
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 internal class CheckChangeListener(private val owner:AppManagerAdapter, private val position:Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         owner.apply {
-            viewModel.isChecked.put(current.elementAt(position).packageName, isChecked)
+            viewModel.selectedNames.put(apps.elementAt(position).packageName, isChecked)
             updateSelectedSize()
         }
     }

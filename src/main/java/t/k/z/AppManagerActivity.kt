@@ -25,32 +25,34 @@ import app.core.context.AppGlobals
 import app.cleaner.feature.cleanup.R
 import app.state.store.UiState
 import app.ui.pager.TabFragmentAdapter
-import app.cleaner.feature.cleanup.ui.appmanager.MainTabFragment
-import app.cleaner.feature.cleanup.ui.appmanager.NavigationClickListener
-import app.cleaner.feature.cleanup.ui.appmanager.PopupCheckedChangeListener
+import app.cleanup.appsize.AppSizeFragment as MainTabFragment
+import app.cleanup.appsize.FinishClickListener as NavigationClickListener
+import app.cleanup.appsize.SortOptionCheckListener as PopupCheckedChangeListener
 import app.cleanup.appsize.PopupDismissListener
-import app.cleaner.feature.cleanup.ui.appmanager.SearchCloseClickListener
-import app.cleaner.feature.cleanup.ui.appmanager.SearchFocusChangeListener
-import app.cleaner.feature.cleanup.ui.appmanager.SearchQueryObserver
+import app.cleanup.appsize.SearchClearClickListener as SearchCloseClickListener
+import app.cleanup.appsize.SearchFocusListener as SearchFocusChangeListener
+import app.cleanup.appsize.SearchTextObserver as SearchQueryObserver
 import app.cleaner.feature.cleanup.ui.appmanager.SearchTextWatcher
-import app.cleaner.feature.cleanup.ui.appmanager.SecondaryTabFragment
-import app.cleaner.feature.cleanup.ui.appmanager.SortStatesObserver
+import app.cleanup.appsize.InstallTimeFragment as SecondaryTabFragment
+import app.cleanup.appsize.MapChangeObserver as SortStatesObserver
 import app.cleanup.appsize.TabSelectedListener
 import app.cleaner.feature.cleanup.ui.appmanager.TitleObserver
-import app.cleaner.feature.cleanup.ui.appmanager.UninstallClickListener
+import app.cleanup.appsize.TabRefreshClickListener as UninstallClickListener
 import app.state.entry.AppUsageHelper
 import app.security.reflect.invoke.Invoker
 import app.security.strings.codec.core.StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
-import oO00ooOO.o00oO0o.oO0o0O.oO00ooOO_2
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import oO00ooOO.oo00o0o0.o0000
 
 @Route(path = "/cl/fragment/app_manager")
-class AppManagerActivity : oO00ooOO_2() {
+class AppManagerActivity : AppCompatActivity() {
     var popupWindow: PopupWindow? = null
+    fun showPopupWindow(type: String) = showPopupWindow(this, type)
+    fun updateTabView(iconRes: Int, index: Int) = updateTabView(this, iconRes, index)
 
     companion object {
         const val defaultIndex = 0
@@ -69,16 +71,16 @@ class AppManagerActivity : oO00ooOO_2() {
             // Restore the checked state of both options for this popup type
             when (type) {
                 o0000.ooOoO0oo(byteArrayOf(), 10) -> {
-                    if (activity.viewModel.sortStates.o0Oo0()?.get(3) == true) button1.isChecked = true
-                    if (activity.viewModel.sortStates.o0Oo0()?.get(4) == true) button2.isChecked = true
+                    if (activity.viewModel.checkedItemsState.value?.get(3) == true) button1.isChecked = true
+                    if (activity.viewModel.checkedItemsState.value?.get(4) == true) button2.isChecked = true
                 }
                 o0000.ooOoO0oo(byteArrayOf(), 160) -> {
-                    if (activity.viewModel.sortStates.o0Oo0()?.get(1) == true) button1.isChecked = true
-                    if (activity.viewModel.sortStates.o0Oo0()?.get(2) == true) button2.isChecked = true
+                    if (activity.viewModel.checkedItemsState.value?.get(1) == true) button1.isChecked = true
+                    if (activity.viewModel.checkedItemsState.value?.get(2) == true) button2.isChecked = true
                 }
                 else -> {
-                    if (activity.viewModel.sortStates.o0Oo0()?.get(5) == true) button1.isChecked = true
-                    if (activity.viewModel.sortStates.o0Oo0()?.get(6) == true) button2.isChecked = true
+                    if (activity.viewModel.checkedItemsState.value?.get(5) == true) button1.isChecked = true
+                    if (activity.viewModel.checkedItemsState.value?.get(6) == true) button2.isChecked = true
                 }
             }
 
@@ -111,8 +113,8 @@ class AppManagerActivity : oO00ooOO_2() {
             list.add(StringCodec.decode(byteArrayOf(), 119))
             list.removeAt(0)
             val view = LayoutInflater.from(activity).inflate(R.layout.cleanup_app_manager_tab_item, null)
-            val textView = view.findViewById<TextView>(R.id.tv)
-            val imageView = view.findViewById<ImageView>(R.id.popup_item_checkbox)
+            val textView = view.findViewById<TextView>(R.id.tv)!!
+            val imageView = view.findViewById<ImageView>(R.id.popup_item_checkbox)!!
             imageView.background = activity.resources.getDrawable(iconRes)
             textView.text = list[index]
 
@@ -191,22 +193,22 @@ class AppManagerActivity : oO00ooOO_2() {
             window.attributes = attributes
         }
 
-        titleLayout = findViewById(R.id.title_layout)
-        toolbar = findViewById(R.id.header_toolbar)
+        titleLayout = findViewById(R.id.title_layout)!!
+        toolbar = findViewById(R.id.header_toolbar)!!
         viewPager = findViewById(R.id.viewPager)
         tabLayout = findViewById(R.id.tabs)
-        searchEdit = findViewById(R.id.search)
-        searchButton = findViewById(R.id.search_button)
-        searchCloseButton = findViewById(R.id.search_close_button)
-        middleLayout = findViewById(R.id.middle_text)
-        val uninstallLayout: LinearLayout = findViewById(R.id.unInstall_btn)
-        unInstallSizeView = findViewById(R.id.unInstall_btn_size)
+        searchEdit = findViewById(R.id.search)!!
+        searchButton = findViewById(R.id.search_button)!!
+        searchCloseButton = findViewById(R.id.search_close_button)!!
+        middleLayout = findViewById(R.id.middle_text)!!
+        val uninstallLayout: LinearLayout = findViewById(R.id.unInstall_btn)!!
+        unInstallSizeView = findViewById(R.id.unInstall_btn_size)!!
         unInstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
 
-        viewModel = oo0Oo00o(this).o0000(UiState::class.java)
-        viewModel.searchQuery.o000o00o(this, SearchQueryObserver(this))
-        viewModel.sortStates.o000o00o(this, SortStatesObserver.INSTANCE)
-        viewModel.title.o000o00o(this, TitleObserver.INSTANCE)
+        viewModel = ViewModelProvider(this).get(UiState::class.java)
+        viewModel.searchQuery.observe(this, SearchQueryObserver(this))
+        viewModel.checkedItemsState.observe(this, SortStatesObserver)
+        viewModel.title.observe(this, TitleObserver)
 
         titleLayout.setBackgroundResource(android.R.color.transparent)
         toolbar.navigationIcon = AppGlobals.getResources2().getDrawable(R.drawable.app_manager_back, null)
@@ -231,8 +233,8 @@ class AppManagerActivity : oO00ooOO_2() {
         val iconRes = R.drawable.app_manager_pop_up
         for (i in list.indices) {
             val view = LayoutInflater.from(this).inflate(R.layout.cleanup_app_manager_tab_item, null)
-            val textView = view.findViewById<TextView>(R.id.tv)
-            val logO = view.findViewById<ImageView>(R.id.popup_item_checkbox)
+            val textView = view.findViewById<TextView>(R.id.tv)!!
+            val logO = view.findViewById<ImageView>(R.id.popup_item_checkbox)!!
             textView.text = list[i]
             logO.background = resources.getDrawable(iconRes)
             val tab = tabLayout?.getTabAt(i)

@@ -4,10 +4,10 @@ import android.net.wifi.ScanResult
 import app.common.util.WifiServices
 import app.data.model.NetworkData
 import app.network.state.WifiInfo2
-import app.traffic.Logger
+import app.cleaner.LogHelper
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.withContext
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers
 
 /**
  *#description:网络
@@ -17,13 +17,13 @@ class NetworkDataImp : NetworkData {
 	override suspend fun getWifiInfoList(): List<WifiInfo2>? {
 		// touches the shared wifi data instance so that it is created
 		WifiDataImpl.instance
-		Logger.logInfo(
+		LogHelper.logInfo(
 			oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 134),
 			oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 109)
 		)
-		return withContext(oO00Oo0.ooO0O0O) {
+		return withContext(Dispatchers.IO) {
 			try {
-				WifiServices.getWifiManager().getScanResults()
+				WifiServices.wifiManager.getScanResults()
 			} catch (e: Exception) {
 				e.printStackTrace()
 				null
@@ -56,7 +56,7 @@ class NetworkDataImp : NetworkData {
 	override suspend fun getConnectInfo(): ConnectInfo {
 		// touches the shared wifi data instance so that it is created
 		WifiDataImpl.instance
-		Logger.logInfo(
+		LogHelper.logInfo(
 			oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 39),
 			o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 0)
 		)
@@ -65,7 +65,7 @@ class NetworkDataImp : NetworkData {
 		var mask = ""
 		var dns1 = ""
 		var dns2 = ""
-		return withContext(oO00Oo0.ooO0O0O) {
+		return withContext(Dispatchers.IO) {
 			val infoForApp = HotServices.getConnectInfoForApp()
 			if (infoForApp != null) {
 				ip = infoForApp.ip ?: ""

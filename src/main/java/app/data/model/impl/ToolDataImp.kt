@@ -2,19 +2,19 @@ package app.data.model.impl
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.component.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.common.check.SwitchState
 import app.data.model.ToolData
 import app.scene.model.TypeKey
 import kotlinx.coroutines.withContext
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers
 
 /**
  *#description:工具
  */
 class ToolDataImp:ToolData {
 	override suspend fun getWarnings(): List<TypeKey> {
-		return withContext(oO00Oo0.ooO0O0O) {
+		return withContext(Dispatchers.IO) {
 			val list = mutableListOf<TypeKey>()
 			if (!SwitchState.isEnabled()) {
 				list.add(TypeKey(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 15)))

@@ -22,6 +22,8 @@ open class MenuItem(
     @JvmField var tooltip: CharSequence = ""
     @JvmField var label: String = ""
     @JvmField var summary: CharSequence = ""
+    /** The battery scene page's skip link; hidden while empty. */
+    @JvmField var cancelText: CharSequence? = null
 
     fun setTooltip(value: CharSequence) { tooltip = value }
 
@@ -32,4 +34,9 @@ open class MenuItem(
     fun setSummary(value: CharSequence) { summary = value }
 
     fun setLabel(value: String) { label = value }
+
+    /** A running step's message, shown on the result page as the tooltip. */
+    fun showMessage(value: CharSequence) = setTooltip(value)
+
+    fun showStyledMessage(value: CharSequence) = setTooltip(value)
 }

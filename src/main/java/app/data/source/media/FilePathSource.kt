@@ -16,7 +16,7 @@ class FilePathSource(private var path: String, name: String) : JunkScanner() {
 
     private var deleter: CacheScanner? = null
 
-    override fun query(callback: Consumer<MediaItem?>): Boolean {
+    override fun query(callback: Consumer<MediaItem>): Boolean {
 
         // 校验路径
         if (path.isEmpty()) return false
@@ -37,7 +37,7 @@ class FilePathSource(private var path: String, name: String) : JunkScanner() {
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186) + path,
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 139)
             )
-            callback.accept(MediaItem(title = "", key = "", icon = null, duration = 0, tracks = null))
+            callback.accept(MediaItem(title = "", key = null, icon = null, duration = 0, tracks = null))
             return false
         }
 

@@ -11,8 +11,7 @@ import app.data.source.JunkScanner
 import app.download.model.MediaItem
 import app.download.model.MediaTrack
 import app.fragment.util.StorageUtils
-import app.framework.base.core.di.holder.AppComponentHolder
-import app.framework.base.core.file.util.ByteSizeFormatter
+import app.framework.core.component.AppComponentHolder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
@@ -38,7 +37,7 @@ class MediaStoreSource : JunkScanner() {
     /**
      * 查询手机内的apk文件，每个结果通过回调返回
      */
-    override fun query(callback: Consumer<MediaItem?>): Boolean {
+    override fun query(callback: Consumer<MediaItem>): Boolean {
         var cursor: Cursor? = null
         return try {
             val externalUri: Uri =
@@ -100,7 +99,7 @@ class MediaStoreSource : JunkScanner() {
 
         val app = AppComponentHolder.baseAppComponent.context()
 
-        val it: File? = ByteSizeFormatter.CacheStore.toFile(path)
+        val it: File? = StorageUtils.toFile(path)
         // 只有存在的普通文件才解析安装包信息
         val packageInfo = if (it != null && it.exists() && it.isFile) {
             try {
@@ -142,11 +141,9 @@ class MediaStoreSource : JunkScanner() {
 
         item.add(
             MediaTrack(
-                id = 0,
-                type = 6,
                 name = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 35),
-                desc = version,
-                size = size,
+                title = version,
+                duration = size,
                 path = path
             )
         )
@@ -154,7 +151,7 @@ class MediaStoreSource : JunkScanner() {
         var icon: Drawable? = null
         try {
             val packageManager: PackageManager = app.packageManager
-            icon = packageInfo.applicationInfo.loadIcon(packageManager)
+            icon = packageInfo.applicationInfo?.loadIcon(packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
         }
 

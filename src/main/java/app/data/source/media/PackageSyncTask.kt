@@ -6,21 +6,21 @@ import android.util.Log
 import app.cache.scan.AppCacheScanTask
 import app.cache.scan.CacheScanner
 import app.cache.scan.PackageCacheScanner
-import app.core.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.core.text.codec.StringDecoder
 import app.data.source.JunkScanner
 import app.download.model.MediaItem
 import app.fragment.util.StorageUtils
 import app.mireria.AppGrouper
 import net.alveto.Resolver
-import common.ads.manager.holder.AdManagerHolder
+import io.reactivex.rxjava3.functions.Consumer
 import text.cipher.StringCipher
 
 class PackageSyncTask : JunkScanner() {
 
     var scanner: CacheScanner? = null
 
-    override fun scan(callback: AdManagerHolder<MediaItem>): Boolean {
+    override fun query(callback: Consumer<MediaItem>): Boolean {
         val appContext = AppComponentHolder.baseAppComponent.context
         val pm = appContext.packageManager
         val libraryPkgs = pm.getInstalledPackages(0)
@@ -34,9 +34,9 @@ class PackageSyncTask : JunkScanner() {
         Log.i(StringDecoder.decode(byteArrayOf(), 216), "${StringCipher.decrypt(byteArrayOf(), 26)}${libraryPkgs.size}")
         val packageNames = libraryPkgs.map { it.packageName }
 
-        val localSource = Resolver.getInstance().localSource
-        val mediaItems = localSource.dao.queryByPackages(packageNames)
-        localSource.cacheItems(mediaItems)
+        val localSource = Resolver.getInstance().normalizer
+        val mediaItems = localSource.database.value.findByNames(packageNames)
+        localSource.normalize(mediaItems)
         Log.i(StringDecoder.decode(byteArrayOf(), 63), "${StringDecoder.decode(byteArrayOf(), 235)}${mediaItems?.size}")
 
         if (mediaItems.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import app.ad.host.AdHostFactory
 import app.ads.api.R
 import app.ads.api.databinding.EmptyScreenBinding
 import app.ads.ui.base.AdBaseFragment
-import app.anim.AnimationEvent
+import app.widget.anim.TextAnimHelper as AnimationEvent
 import app.clock.ClockModel
 import app.codec.TextDecoder
 import app.common.util.CoroutineUtils
@@ -59,11 +59,11 @@ class EmptyScreenFragment : AdBaseFragment<EmptyScreenBinding, ClockModel>() {
                         easyPopup.focusable = false
                         easyPopup.context = requireContext()
                         easyPopup.contentView = null
-                        easyPopup.resId = R.layout.cs__popupwindow_settings
-                        easyPopup.outsideTouchable = true
+                        easyPopup.layoutId = R.layout.cs__popupwindow_settings
+                        easyPopup.outsideDismissEnabled = true
                         easyPopup.viewInitializer = PopupViewInitializer(this)
                         easyPopup.onDismissListener = PopupDismissListener(it)
-                        easyPopup.build()
+                        easyPopup.create()
                         it.setOnClickListener(PopupToggleListener(easyPopup, it))
                     }
                 }
@@ -98,7 +98,7 @@ class EmptyScreenFragment : AdBaseFragment<EmptyScreenBinding, ClockModel>() {
         keyBytes[0] = (keyBytes[0].toInt() xor 20).toByte()
         val adKey = String(keyBytes, Charsets.UTF_8)
         adManager
-            .buildRequest(adKey, AdHostFactory.create(binding.adContainer), this, NewsAdViewHolder(), listener = StateObserver<Any>(this))
+            .showAd(adKey, AdHostFactory.create(binding.adContainer), this, NewsAdViewHolder(), callback = StateObserver<Any>(this))
     }
 
     override fun onEmptyCallback() {
@@ -118,7 +118,7 @@ class EmptyScreenFragment : AdBaseFragment<EmptyScreenBinding, ClockModel>() {
         nameBytes[0] = (nameBytes[0].toInt() xor 53).toByte()
         val animationName = String(nameBytes, Charsets.UTF_8)
         LottieAnimObservable(LottieAnim(animationName, "")).bindRequest(adConfig.value.request).subscribeBy {
-            binding.lottieView.composition = it
+            binding.lottieView.setComposition(it)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ad.event.dispatch.handler.AdConfigHolder.AdInfo
+import app.ad.model.AdInfo
 import app.ad.event.dispatch.handler.click.CardRenderer
 import app.ads.api.FeedLayouts
 import app.lock.news.feed.res.databinding.AdBinding

@@ -1,7 +1,7 @@
 package app.lock.news.popup
 
 import com.tz.gg.zz.lock.empty.NewsState
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 
 object NewsStateHolder {
 
@@ -10,8 +10,8 @@ object NewsStateHolder {
 
     @JvmStatic
     fun updateState(newsState: NewsState) {
-        if (state.o0Oo0() == null || state.o0Oo0() == NewsState.EMPTY) {
-            state.ooooooOo(newsState)
+        if (state.value == null || state.value == NewsState.EMPTY) {
+            state.value = newsState
         }
     }
 }

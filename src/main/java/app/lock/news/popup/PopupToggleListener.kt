@@ -18,7 +18,7 @@ class PopupToggleListener(
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 118).toByte()
-            logger.log(String(bs, OooooO0.ooOO00oO.o0000.o0000))
+            logger.log(String(bs, Charsets.UTF_8))
             popup.o00o0oo(toggleIcon, 2, 0)
             toggleIcon.isEnabled = false
         } else {
@@ -28,7 +28,7 @@ class PopupToggleListener(
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 166).toByte()
-            logger.log(String(bs, OooooO0.ooOO00oO.o0000.o0000))
+            logger.log(String(bs, Charsets.UTF_8))
             popup.o0Oo0()
         }
     }

@@ -11,7 +11,7 @@ import com.tz.gg.zz.lock.v.popup.EasyPopup
 class PopupViewInitializer(private val host: EmptyScreenFragment) : EasyPopup.o0000 {
 
     override fun o0000(anchor: View, popup: EasyPopup) {
-        val closeView = anchor.findViewById<View>(FeedIds.pw_item_close_cardscreen)
+        val closeView = anchor.findViewById<View>(FeedIds.pw_item_close_cardscreen)!!
         closeView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val newsFragment = host
@@ -21,14 +21,14 @@ class PopupViewInitializer(private val host: EmptyScreenFragment) : EasyPopup.o0
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (4 xor bs[0].toInt()).toByte()
-                logger.log(String(bs, OooooO0.ooOO00oO.o0000.o0000))
+                logger.log(String(bs, Charsets.UTF_8))
                 popup.o0Oo0()
                 val companion = EmptyScreenFragment.Companion
                 val builder = AlertDialog.Builder(newsFragment.requireContext(), AppStyles.Theme_AppCompat_Light_Dialog_Alert)
                 builder.setTitle(StringCipher.decode(byteArrayOf(), 188))
-                builder.ooO0O0O(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 100))
-                builder.o000o00o(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 148), ExitDialogListener(newsFragment))
-                builder.o000Oo00(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 195), NoOpDialogListener)
+                builder.setMessage(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 100))
+                builder.setPositiveButton(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 148), ExitDialogListener(newsFragment))
+                builder.setNegativeButton(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 195), NoOpDialogListener)
                 builder.create().show()
             }
         })

@@ -3,7 +3,7 @@ package app.lock.news.popup
 import android.view.View
 import app.lifecycle2.BatteryMonitor.BatteryState
 import kotlin.math.max
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 
 class ProgressObserver(private val host: EmptyScreenFragment) : ooOO000o_2<Any?> {
 

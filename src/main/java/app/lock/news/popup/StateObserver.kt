@@ -4,9 +4,10 @@ import app.ad.model.AdResult
 import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.kots.check.AdHost
+import app.ad.slot.AdRequest
 
-class StateObserver<T>(val fragment: EmptyScreenFragment) : ResultCallback {
-    override fun accept(adResult: AdResult) {
+class StateObserver<T>(val fragment: EmptyScreenFragment) : ResultCallback<AdResult<AdRequest>> {
+    override fun accept(adResult: AdResult<AdRequest>) {
         when (adResult.status.ordinal) {
             3 -> {
                 // XOR-chained event name
@@ -19,7 +20,7 @@ class StateObserver<T>(val fragment: EmptyScreenFragment) : ResultCallback {
             }
             4 -> fragment.activity?.let {
                 if (it is AdHost) {
-                    it.setMuted(false)
+                    it.setAdShowing(false)
                 }
             }
             else -> {

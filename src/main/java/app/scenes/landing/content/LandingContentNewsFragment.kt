@@ -14,7 +14,7 @@ import java.util.HashMap
 /**
  * 资讯首页 - fragment - 资讯流
  */
-class LandingContentNewsFragment : BaseBindingFragment() {
+class LandingContentNewsFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId2(): Int = R.layout.scenes_fragment_landing_content_news
 
 
@@ -32,7 +32,7 @@ class LandingContentNewsFragment : BaseBindingFragment() {
             )
 
             //埋点
-            (viewModel as JunkViewModel).getLandingScene().getSelectedScene().apply {
+            (viewModel as JunkViewModel).getScene().apply {
                 val map = HashMap<String, String>()
                 map[o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 195)] =
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 248)

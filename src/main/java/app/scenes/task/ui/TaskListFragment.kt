@@ -9,7 +9,7 @@ import com.app.scenes.databinding.TaskBinding
 import app.scene.model.NamedAction
 import app.home.adapter.TaskAdapter
 import com.app.scenes.task.list.TaskViewModel
-import com.app.scenes.task.list.ViewModelFactory
+import app.scenes.observer.ViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
 import com.protect.runtime.calls.EncodedCalls
 import strings.codec.StringCodec
@@ -17,7 +17,7 @@ import strings.codec.StringCodec
 /**
  * 任务列表
  */
-class TaskListFragment : BaseBindingFragment<TaskViewModel, TaskBinding>() {
+class TaskListFragment : BaseBindingFragment<TaskBinding, TaskViewModel>() {
     companion object {
         init {
             StringCodec.decode(byteArrayOf(), 112)

@@ -7,7 +7,7 @@ import app.databinding.TabContainerBinding
 import app.download.model.ApiResult
 import app.download.model.ResultCallback
 
-class FragmentResultHandler<T>(private val host: TabContainerFragment) : ResultCallback {
+class FragmentResultHandler<T>(private val host: TabContainerFragment) : ResultCallback<Any> {
 
     /**
      * 返回数据

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.cleaner.LogUtils
+import app.cleaner.LogHelper as LogUtils
 import app.databinding.TabContainerBinding
 import app.download.model.ApiResult
 import app.fragment.host.FragmentPager
@@ -64,7 +64,7 @@ abstract class TabContainerFragment : AdBaseFragment() {
             callback.accept(result)
         } else {
             activity.lifecycleScope.launch {
-                val result = model.loadTabFragment(activity, tabKey)
+                val result = model.loadDataSync(activity, tabKey)
                 callback.accept(result)
             }
         }

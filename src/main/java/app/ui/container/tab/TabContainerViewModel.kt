@@ -10,19 +10,19 @@ import com.content.feed.page.loader.FragmentResultMapper
 import com.content.feed.page.loader.KuaiShouFragmentHelper
 import com.content.feed.page.loader.KuaiShouFragmentMapper
 import com.content.feed.page.loader.VideoFragmentLoader
-import com.example.common.data.LoadResult
-import com.framework.lib.app.base.ui.AppComponents
-import com.framework.lib.app.base.ui.BaseActivity
-import com.framework.lib.app.util.log.Logger
+import app.download.model.ApiResult as LoadResult
+import app.framework.core.component.AppComponentHolder as AppComponents
+import app.frame.core.component.base.activity.AppComponentHolder as BaseActivity
+import app.support.log.file.core.output.FileLogger as Logger
 import com.framework.lib.limit.info.LimitInfo
 import com.secure.text.codec.util.TextCipher
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import core.crypto.StringCipher
-import core.viewmodel.BaseViewModel
+import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.reactive.awaitFirstOrNull
-import o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o0Oo0.oO0o0O_2
-import o0oo0o0.o0000.o0000.o000Oo00.o00oO0o.o0000.o000o00o
-import o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableError as oO0o0O_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Flowable as ooooooOo_2
 
 class TabContainerViewModel : BaseViewModel() {
 
@@ -41,7 +41,7 @@ class TabContainerViewModel : BaseViewModel() {
         val flowable: ooooooOo_2<Fragment> =
             if (hashCode == 52 && type == StringCipher.decode(byteArrayOf(), 103)) {
                 if (VideoConfig.isVideoDisabled()) {
-                    oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(TextCipher.decode(byteArrayOf(), 65))))
+                    oO0o0O_2(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 65))))
                 } else {
                     VideoFragmentLoader(feedInfo, activity, true, false).load()
                 }
@@ -62,7 +62,7 @@ class TabContainerViewModel : BaseViewModel() {
                         }
                         bytes[0] = (168.toByte().toInt() xor bytes[0].toInt()).toByte()
                         val message = String(bytes, Charsets.UTF_8)
-                        oO0o0O_2(o000o00o<Any, Throwable>(NullPointerException(message)))
+                        oO0o0O_2(Functions.justSupplier(NullPointerException(message)))
                     } else if (feedItem.type != StringCipher.decode(byteArrayOf(), 160)) {
                         Logger.log(StringCipher.decode(byteArrayOf(), 238) + feedItem.type)
                         // Decodes an inline-encrypted message
@@ -75,41 +75,41 @@ class TabContainerViewModel : BaseViewModel() {
                         }
                         bytes[0] = (168.toByte().toInt() xor bytes[0].toInt()).toByte()
                         val message = String(bytes, Charsets.UTF_8)
-                        oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(message)))
+                        oO0o0O_2(Functions.justSupplier(IllegalStateException(message)))
                     } else {
                         val component = AppComponents.baseAppComponent
                         if (ShowLimiter.isDailyLimited(component.application())) {
                             ShowLimiter.recordDailyLimited(4)
                             Logger.log(StringCipher.decode(byteArrayOf(), 25) + LimitInfo.dailyLimitInfo())
-                            oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(LimitInfo.limitMessage())))
+                            oO0o0O_2(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
                         } else if (ShowLimiter.isIntervalLimited()) {
                             ShowLimiter.recordIntervalLimited(4)
                             Logger.log(TextCipher.decode(byteArrayOf(), 207) + LimitInfo.intervalLimitInfo())
-                            oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(LimitInfo.limitMessage())))
+                            oO0o0O_2(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
                         } else if (ShowLimiter.isCountLimited()) {
                             ShowLimiter.recordCountLimited(4)
                             Logger.log(StringCipher.decode(byteArrayOf(), 249) + LimitInfo.countLimitInfo())
-                            oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(LimitInfo.limitMessage())))
+                            oO0o0O_2(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
                         } else {
                             val navigation = ARouter.getInstance()
                                 .build(StringCipher.decode(byteArrayOf(), 214))
                                 .navigation()
                             val video = navigation as? KuaiShouVideo
                             if (video == null) {
-                                oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(TextCipher.decode(byteArrayOf(), 203))))
+                                oO0o0O_2(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 203))))
                             } else {
-                                ooooooOo_2.ooooooOo(feedItem)
-                                    .ooO0O0O(helper.dispatcher.scheduler())
-                                    .ooO0O00O(KuaiShouFragmentMapper(helper, video))
-                                    .ooO0O00O(FragmentResultMapper)
+                                ooooooOo_2.just(feedItem)
+                                    .subscribeOn(helper.dispatcher.scheduler())
+                                    .map(KuaiShouFragmentMapper(helper, video))
+                                    .map(FragmentResultMapper)
                             }
                         }
                     }
                 } else {
-                    oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(TextCipher.decode(byteArrayOf(), 1))))
+                    oO0o0O_2(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 1))))
                 }
             } else {
-                oO0o0O_2(o000o00o<Any, Throwable>(IllegalStateException(TextCipher.decode(byteArrayOf(), 28))))
+                oO0o0O_2(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 28))))
             }
         return try {
             val fragment = flowable.awaitFirstOrNull()

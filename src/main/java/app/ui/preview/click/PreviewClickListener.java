@@ -25,7 +25,7 @@ public final class PreviewClickListener implements android.view.View.OnClickList
                 // Check for valid click handler reference
                 ui.photo.PictureResultActivity.ClickHandler shareHandler = binding.viewModel;
                 if (shareHandler != null) {
-                    app.log.core.file.writer.impl.FileLogger.log(StringDecoder.decode(new byte[]{}, 152));
+                    app.support.log.file.core.output.FileLogger.log(StringDecoder.decode(new byte[]{}, 152));
 
                     // Log warning message
                     app.debug.AppLogger.INSTANCE.logWarning(TextDecoder.decode(new byte[]{}, 171));
@@ -33,7 +33,7 @@ public final class PreviewClickListener implements android.view.View.OnClickList
                     // Get the activity that owns the click handler
                     ui.photo.PictureResultActivity activity = shareHandler.activity;
                     // Route onward, passing the activity's image path
-                    app.route.core.launcher.RouteNavigator.ARouterNavigator.getInstance()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build(StringDecoder.decode(new byte[]{}, 4))
                             .withString(TextDecoder.decode(new byte[]{}, 182), activity.imagePath)
                             .navigation();

@@ -10,11 +10,10 @@ import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.core.app.di.holder.baseAppComponent
-import com.cleaner.common.binder.BaseItemBinder
-import com.cleaner.common.binder.binding.BaseBindingItemBinder
-import com.cleaner.common.util.appResources
-import com.cleaner.module.model.SortItem
+import app.framework.core.component.AppComponentHolder.baseAppComponent
+import app.net.model.Subscription
+import app.sort.SortSelectListener
+import app.ui.mvvm.BindingAdapter
 import com.cleaner.res.R
 import com.cleaner.res.databinding.CleanupSortItemBinding
 import com.drakeet.multitype.MultiTypeAdapter
@@ -49,8 +48,8 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
     private fun initViews(rootView: View) {
         recyclerView = rootView.findViewById(R.id.recycle_view)
         adapter.register(
-            SortItem::class.java, SortItemAdapter().apply {
-                itemClickListener = BaseItemBinder.OnItemClickListener { _, _, _ -> dismiss() }
+            Subscription::class.java, SortItemAdapter().apply {
+                itemClickListener = SortSelectListener(this@SortPopWindow)
             })
 
         recyclerView?.let {
@@ -61,7 +60,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
         }
     }
 
-    class SortItemAdapter() : BaseBindingItemBinder<SortItem>() {
+    class SortItemAdapter() : BindingAdapter<Subscription>() {
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
             SortItemViewHolder(inflater.inflate(R.layout.cleanup_sort_item, parent, false))
 
@@ -72,25 +71,25 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
                     itemClickListener?.onItemClick(
                         it,
                         layoutPosition,
-                        this@SortItemAdapter.adapter.items[layoutPosition] as SortItem
+                        this@SortItemAdapter.adapter.items[layoutPosition] as Subscription
                     )
                 }
             }
 
-            override fun bind(item: SortItem) {
+            override fun bind(item: Subscription) {
                 val dataBinding = binding as CleanupSortItemBinding
-                dataBinding.titleView.text = item.title
-                if (item.selected) {
+                dataBinding.titleView.text = item.key
+                if (item.active) {
                     dataBinding.titleView.setTextColor(
                         ResourcesCompat.getColor(
-                            appResources(), R.color.cleanup_junk_health, null
+                            itemView.context.resources, R.color.cleanup_junk_health, null
                         )
                     )
                     dataBinding.iconView.visibility = View.VISIBLE
                 } else {
                     dataBinding.titleView.setTextColor(
                         ResourcesCompat.getColor(
-                            appResources(), R.color.cleanup_subtitle, null
+                            itemView.context.resources, R.color.cleanup_subtitle, null
                         )
                     )
                     dataBinding.iconView.visibility = View.INVISIBLE

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.core.di.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.cleanup.R
 import app.sort.TabDismissListener
 import app.net.model.Subscription
@@ -42,7 +42,7 @@ class TxTab(context: Context) : LinearLayout(context) {
         this.tabData = data
         titleView?.text = data?.title
         tabData?.items?.let {
-            popupWindow?.adapter?.setData(it)
+            popupWindow?.adapter?.items = it
             popupWindow?.adapter?.notifyDataSetChanged()
         }
     }
@@ -52,6 +52,6 @@ class TxTab(context: Context) : LinearLayout(context) {
 
 // Converts a dp value to pixels using the app context's display density.
 private fun Float.dp(): Int {
-    val resources = AppComponentHolder.baseAppComponent.getContext().resources
+    val resources = AppComponentHolder.baseAppComponent.context().resources
     return (resources.displayMetrics.density * this + 0.5f).toInt()
 }

@@ -21,7 +21,9 @@ abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseBin
 
     abstract fun observeAnimationFrame(callback: ResultCallback<Boolean>)
 
-    override fun releaseAnimation() {}
+    open fun releaseAnimation() {}
+
+    override fun setupViews() {}
 
     override fun initData() {
         // Each step suspends until its animation callback delivers a result

@@ -27,8 +27,24 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
+    /** The content's binding: [createBinding]'s, unless a subclass keeps it on the way. */
+    open fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        createBinding(inflater, container)
+
+    /** The [DialogFragment.setStyle] style and theme; both 0 (the default) leave the dialog's style as it is. */
+    open fun getStyleResId(): Int = 0
+
+    open fun getThemeResId(): Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (getStyleResId() != 0 || getThemeResId() != 0) {
+            setStyle(getStyleResId(), getThemeResId())
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        createBinding(inflater, container).root
+        onCreateContentView(inflater, container).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

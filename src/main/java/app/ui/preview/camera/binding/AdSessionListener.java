@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.module_photo.widget.CameraMeasureFrameLayout;
 import app.ui.preview.camera.ResourceIds;
+import app.ui.preview.binding.CameraBinding;
 
 public class AdSessionListener extends CameraBinding {
 

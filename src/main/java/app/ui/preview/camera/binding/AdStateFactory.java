@@ -14,8 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.module_photo.widgets.RotateLoading;
 import app.ui.preview.camera.ResourceIds;
+import app.ui.preview.binding.LoadingBinding;
 
-public class AdStateFactory extends ConfigHolder {
+public class AdStateFactory extends LoadingBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;

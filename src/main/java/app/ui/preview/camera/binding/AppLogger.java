@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.preview.camera.ResourceIds;
+import app.ui.preview.binding.RecyclerBinding;
 
-public class AppLogger extends LoadResult {
+public class AppLogger extends RecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout rootFrame;

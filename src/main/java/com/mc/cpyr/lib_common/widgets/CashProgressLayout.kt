@@ -16,14 +16,14 @@ import app.reward.ui.cash.ProgressAnimationListener
 
 class CashProgressLayout(context: Context, attr: AttributeSet?) : RelativeLayout(context, attr, 0) {
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     var mProgress = ObservableField(0)
     var sMAX = ObservableField<String>()
     var mMaxProgress = ObservableField(0)
     var mMax : Int = 100
         set(value) {
-            val s = AwardCounter.ensureConfig().formatValue(value - mMoney)
+            val s = AwardCounter.getInstance().formatValue(value - mMoney)
             val builder = StringBuilder()
             o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0OOooo(byteArrayOf(), 30, builder, s)
             sMAX.set(builder.append(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 106)).toString())
@@ -31,7 +31,7 @@ class CashProgressLayout(context: Context, attr: AttributeSet?) : RelativeLayout
         }
     var mMode = ObservableField(0)
 
-    private lateinit var binding: ProgressHolder
+    lateinit var binding: ProgressHolder
     constructor(context: Context) : this(context, null)
     init {
         binding = DataBindingUtil.inflate<ProgressHolder>(LayoutInflater.from(context), R.layout.libcommon_layout_cash_progress, this, true)

@@ -19,12 +19,12 @@ class FingerHelper(
     DefaultLifecycleObserver {
     var animationView: LottieAnimationView? = null
     init {
-        owner.lifecycle.o0000(this)
+        owner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.o0Oo0()
+        animationView?.cancelAnimation()
     }
 
     companion object {
@@ -44,7 +44,7 @@ class FingerHelper(
             animationView.setAnimation(friend.animationFile)
             if (friend.repeat)
                 animationView.setRepeatCount(LottieDrawable.INFINITE)
-            animationView.oO00ooOO()
+            animationView.playAnimation()
 
 
             friend.animationView = animationView
@@ -63,6 +63,8 @@ class FingerHelper(
             return animationView
         }
     }
+
+    fun attachAnimation(parent: ViewGroup, view: View, size: Float = 60.0f): View = FingerHelper.attachAnimation(this, parent, view, sizePx = size)
 
     fun removeFromParent(view: View?) {
         view?.parent?.let {

@@ -1,5 +1,6 @@
 package app.base.lib.common.util.screen
 
+import androidx.fragment.app.DialogFragment
 import app.framework.core.component.AppComponentHolder
 
 /** Measures of dialogs that cover the whole screen. */
@@ -9,4 +10,10 @@ object GuideConfig {
     fun dialogWidth(): Int = metrics.widthPixels
 
     fun dialogHeight(): Int = metrics.heightPixels
+
+    /** The reward dialogs' style: no title bar. */
+    fun styleResId(): Int = DialogFragment.STYLE_NO_TITLE
+
+    /** Their theme: 0, the dialog's own. */
+    fun themeResId(): Int = 0
 }

@@ -9,18 +9,20 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.base.core.common.config.AppComponentHolder
-import com.app.base.core.common.config.GuideConfig
-import com.base.core.util.AppEnv
-import com.base.core.util.Logger
+import app.framework.core.component.AppComponentHolder
+import app.base.lib.common.util.screen.GuideConfig
+import app.debug.AppProxy
+import app.debug.AppLogger as Logger
 import com.ext.crypto.text.core.KeyDecoder
 import com.ext.text.span.TextHelper
-import app.ui.animation.ZoomAnimator
+import app.ui.animation.zoomView
+import app.dialog.click.MoneyTaskAdClickListener
+import app.dialog.click.MoneyTaskCloseClick
 import com.mc.cpyr.lib_common.databinding.MoneyTaskBinding
 import com.mc.cpyr.lib_common.dialog.BaseDialog
 import java.util.Locale
 import strings.codec.TextDecoder
-import util.dimen.dp2px
+import app.common.util.DensityUtils
 
 // Dialog showing the collected money and the amount still missing to the target
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
@@ -89,13 +91,13 @@ class MoneyTaskDialog : BaseDialog<MoneyTaskBinding>() {
 
         binding.apply {
             var actionText = TextDecoder.decode(byteArrayOf(), 189)
-            if (!AppEnv.isDebug1()) {
+            if (!AppProxy.isDebugMode()) {
                 actionText = TextHelper.concatEncoded(byteArrayOf(), 187, StringBuilder(), actionText)
             }
             btnAction.text = actionText
             btnAction.setOnClickListener(MoneyTaskCloseClick(this@MoneyTaskDialog))
             btnAd.setOnClickListener(MoneyTaskAdClickListener(this@MoneyTaskDialog))
-            ZoomAnimator.zoomView(btnAction,viewLifecycleOwner)
+            zoomView(btnAction,viewLifecycleOwner)
 
             cashProgress.mMoney=money
             cashProgress.mMax=maxMoney.toInt()
@@ -121,7 +123,7 @@ class MoneyTaskDialog : BaseDialog<MoneyTaskBinding>() {
     }
 
     override fun dialogWidth(): Int {
-        return GuideConfig.screenWidth() - AppComponentHolder.baseAppComponent.context().dp2px(74)
+        return GuideConfig.dialogWidth() - DensityUtils.dpToPx(74f)
     }
 
     override fun initData() {}

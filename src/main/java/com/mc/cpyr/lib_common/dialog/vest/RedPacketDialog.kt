@@ -12,17 +12,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.framework.core.lib.util.ComponentHolder
-import com.base.framework.core.lib.util.ScreenUtils
+import app.base.lib.common.util.screen.GuideConfig
+import app.common.util.DensityUtils
 import app.game.award.counter.AwardCounter
 import com.mc.cpyr.lib_common.databinding.RedPacketBinding
 import app.gift.dialog.BindingDialogFragment
-import com.mc.cpyr.lib_common.ext.zoomView
-import app.animation.effects.LifecycleBoundAnimator
+import app.ui.animation.zoomView
+import app.dialog.click.RedPacketCloseClick
+import app.dialog.click.RedPacketDataLambda
+import app.dialog.click.RedPacketDismissClick
+import app.animation.effects.FloatValueAnimator
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 import com.text.builder.base.DecodedStringBuilder
 import com.text.decoder.base.impl.StringDecoder
-import display.metrics.Dimensions
 import support.text.base.TextDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
@@ -47,7 +49,7 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
         if (this.amount == 0f) {
             this.binding.tvContent.text = TextDecoder.decode(byteArrayOf(), 229)
         } else {
-            val awardCount = AwardCounter.instance().formatValue(this.amount)
+            val awardCount = AwardCounter.getInstance().formatValue(this.amount)
             val total = DecodedStringBuilder.buildWith(byteArrayOf(), 35, StringBuilder(), awardCount)
             val parseColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 145))
             val content = SpannableString(total).apply {
@@ -74,19 +76,17 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
 
         val money = this.money
         val viewLifecycleOwner = viewLifecycleOwner
-        val lifecycleBoundAnimator = LifecycleBoundAnimator(viewLifecycleOwner) { view: TextView, value: Float ->
-            view.text = AwardCounter.instance().formatValue(value)
-        }
-        lifecycleBoundAnimator.animateDelayed(binding.tvMoney, 1000L, 66.01f, money)
+        val lifecycleBoundAnimator = FloatValueAnimator(viewLifecycleOwner, RedPacketDataLambda(this))
+        lifecycleBoundAnimator.animate(binding.tvMoney, 1000L, 66.01f, money)
         binding.tvMax.text = DecodedStringBuilder.build(byteArrayOf(), 95, StringBuilder().append('满').append(this.threshold))
         binding.btnAction.text = TextDecoder.decode(byteArrayOf(), 30)
-        binding.btnAction.setOnClickListener { dismiss() }
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.btnAction.setOnClickListener(RedPacketDismissClick(this))
+        binding.ivClose.setOnClickListener(RedPacketCloseClick(this))
 
-        binding.btnAction.zoomView(this)
+        zoomView(binding.btnAction, this)
 
-        binding.cashProgress.setMMoney(this.money)
-        binding.cashProgress.setMMax(this.threshold)
+        binding.cashProgress.mMoney = this.money
+        binding.cashProgress.mMax = this.threshold
     }
 
 
@@ -97,15 +97,15 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
         layout.animator = null
     }
 
-    override fun onDismiss() {
+    override fun onDismissed() {
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getDialogBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
     override fun getDialogHeight(): Int {
-        return ScreenUtils.getScreenHeight() - Dimensions.dip(ComponentHolder.baseAppComponent.context(), 74)
+        return GuideConfig.dialogHeight() - DensityUtils.dpToPx(74f)
     }
 
     override fun onDestroyView() {

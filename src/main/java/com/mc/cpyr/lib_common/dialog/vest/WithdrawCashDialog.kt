@@ -17,23 +17,23 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.common.core.ui.anim.zoomView
-import app.common.core.ui.databinding.WithdrawCashBinding
+import app.ui.animation.zoomView
+import com.mc.cpyr.lib_common.databinding.WithdrawCashBinding
 import app.gift.dialog.BindingDialogFragment
 import app.dialog.click.WithdrawCashCloseClick
 import app.dialog.click.WithdrawCashCopyClick
-import app.base.framework.core.module.config.AppComponentHolder
-import app.base.framework.core.module.config.GuideConfig
+import app.framework.core.component.AppComponentHolder
+import app.base.lib.common.util.screen.GuideConfig
 import app.debug.AppLogger
 import app.text.codec.core.impl.StringDecoder
 import app.text.helper.span.TextHelper
 
 import lib.cipher.TextCipher
 
-import support.dimen.DensityUtils
+import app.common.util.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog : BindingDialogFragment() {
+class WithdrawCashDialog : BindingDialogFragment<ViewDataBinding>() {
     var money = 0f
     var maxAmount = 0f
 
@@ -50,7 +50,7 @@ class WithdrawCashDialog : BindingDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AppLogger.send(StringDecoder.decode(byteArrayOf(), 206))
+        AppLogger.log(StringDecoder.decode(byteArrayOf(), 206))
 
         arguments?.let {
             money = it.getFloat(TextCipher.decrypt(byteArrayOf(), 244))
@@ -91,7 +91,7 @@ class WithdrawCashDialog : BindingDialogFragment() {
                 AppComponentHolder.baseAppComponent.context().packageName,
                 0
             )
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             AppComponentHolder.baseAppComponent.context().resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -106,24 +106,24 @@ class WithdrawCashDialog : BindingDialogFragment() {
         } else {
             (binding as WithdrawCashBinding).tvWithdrawCopy.text = StringDecoder.decode(byteArrayOf(), 92)
         }
-        (binding as WithdrawCashBinding).tvWithdrawCopy.zoomView(this)
+        zoomView((binding as WithdrawCashBinding).tvWithdrawCopy, this)
         (binding as WithdrawCashBinding).tvWithdrawCopy.setOnClickListener(WithdrawCashCopyClick(this))
         (binding as WithdrawCashBinding).ivClose.setOnClickListener(WithdrawCashCloseClick(this))
 
-        (binding as WithdrawCashBinding).pb.setMMoney(money)
-        (binding as WithdrawCashBinding).pb.setMMax(maxAmount.toInt())
+        (binding as WithdrawCashBinding).pb.mMoney = money
+        (binding as WithdrawCashBinding).pb.mMax = maxAmount.toInt()
 
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getDialogBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
     override fun getDialogHeight(): Int {
-        return GuideConfig.getHeightPixels() - DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
+        return GuideConfig.dialogHeight() - DensityUtils.dpToPx(74f)
     }
 
-    override fun onStart2() {
+    override fun onDialogShown() {
 
     }
 

@@ -6,17 +6,15 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
-import core.feature.cleanup.module.Ids
-import core.feature.cleanup.module.Layouts
-import core.feature.cleanup.module.Styles
+import app.R
 
-class AppManagerLoadingDialog(context: Context) : Dialog(context, Styles.LoadingDialogTheme) {
+class AppManagerLoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
     val loadingView: ImageView
     val spinAnimation: RotateAnimation
 
     init {
-        setContentView(Layouts.cleanup_app_manager_dialog_loading)
-        loadingView = findViewById(Ids.iv_loading)
+        setContentView(R.layout.cleanup_app_manager_dialog_loading)
+        loadingView = findViewById(R.id.iv_loading)!!
         spinAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         spinAnimation.duration = 1000
         spinAnimation.repeatCount = Animation.INFINITE

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.View;
+import androidx.appcompat.widget.Toolbar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+public class ScenesLayoutToolbarBindingImpl extends ScenesLayoutToolbarBinding {
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.toolbarBackground, 1);
+        VIEW_IDS.put(R.id.toolbar, 2);
+    }
+
+    public ScenesLayoutToolbarBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS));
+    }
+
+    private ScenesLayoutToolbarBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (View) bindings[1], (Toolbar) bindings[2]);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package app.feature.home.scenes.resources.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+public class BatteryScenesBindingImpl extends BatteryScenesBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(R.id.scenes_battery_icon, 1);
+        VIEW_IDS.put(R.id.scenes_battery_title, 2);
+        VIEW_IDS.put(R.id.scenes_battery_summary, 3);
+        VIEW_IDS.put(R.id.scenes_battery_confirm, 4);
+        VIEW_IDS.put(R.id.scenes_battery_cancel, 5);
+    }
+
+    public BatteryScenesBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEW_IDS));
+    }
+
+    private BatteryScenesBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (FrameLayout) bindings[0], (ImageView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[3], (Button) bindings[4], (TextView) bindings[5]);
+        this.dirtyFlags = -1L;
+        this.clContainer.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+}

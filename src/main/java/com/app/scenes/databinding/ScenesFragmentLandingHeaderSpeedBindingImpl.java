@@ -1,0 +1,60 @@
+package com.app.scenes.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.airbnb.lottie.LottieAnimationView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+public class ScenesFragmentLandingHeaderSpeedBindingImpl extends ScenesFragmentLandingHeaderSpeedBinding {
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.lottieView, 1);
+        VIEW_IDS.put(R.id.titleText, 2);
+        VIEW_IDS.put(R.id.contentText, 3);
+    }
+
+    public ScenesFragmentLandingHeaderSpeedBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS));
+    }
+
+    private ScenesFragmentLandingHeaderSpeedBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (LinearLayout) root, (LottieAnimationView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package com.vellafen.sceneslib.manager.scenes
+
+import app.scenes.landing.ScenesLandingBase
+
+/** Holds the landing scenes by their type, and the rule the landings pick their default scenes by. */
+class ScenesManager internal constructor() {
+
+    /** How a landing picks the scenes it always offers (see ScenesLandingBase.getDefaultIds). */
+    enum class AlgorithmType { FULL, NO_SPEED }
+
+    var algorithmType = AlgorithmType.FULL
+
+    /** Whether the speed landing's header is kept short (scene type 10). */
+    var shrinkHeader = false
+
+    fun shouldShrinkHeader(): Boolean = shrinkHeader
+
+    val scenes: MutableMap<Int, ScenesLandingBase> = linkedMapOf()
+
+    fun registerModel(scene: ScenesLandingBase) {
+        scenes[scene.cacheInfo.type] = scene
+    }
+
+    fun getScenes(type: Int): ScenesLandingBase? = scenes[type]
+
+    /** True while every registered scene is still offered (none was dismissed). */
+    fun hasAllScenes(): Boolean = scenes.isNotEmpty() && scenes.values.none { it.dismissed }
+
+    companion object {
+        @JvmStatic
+        val instance: ScenesManager by lazy(ScenesManagerFactory)
+    }
+}

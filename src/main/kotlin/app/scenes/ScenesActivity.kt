@@ -1,0 +1,41 @@
+package app.scenes
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.R
+import app.download.model.ResultCallback
+import app.scene.model.SceneQuery
+import app.scenes.observer.JunkViewModel
+import app.scenes.observer.ViewModelFactory
+import com.app.scenes.task.list.TaskViewModel
+
+/** A scene's landing page: runs the scene's animation and tasks (ScenesDetailFragment) for the scene the query names. */
+class ScenesActivity : AppCompatActivity() {
+
+    companion object {
+        const val EXTRA_QUERY = "scene_query"
+
+        @JvmStatic
+        fun startActivity(context: Context, query: SceneQuery) {
+            val intent = Intent(context, ScenesActivity::class.java).putExtra(EXTRA_QUERY, query)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.scenes_activity_scenes)
+        val query = intent.getParcelableExtra<SceneQuery>(EXTRA_QUERY) ?: return finish()
+        val viewModel = ViewModelProvider(this, ViewModelFactory()).get(JunkViewModel::class.java)
+        viewModel.setQuery(query)
+        ViewModelProvider(this, ViewModelFactory()).get(TaskViewModel::class.java).queryData.value = viewModel.frameState.value
+        if (savedInstanceState == null) {
+            viewModel.getLanding()?.showWithCallback(this, requireViewById<FrameLayout>(R.id.scenes_container), ResultCallback { })
+        }
+    }
+}

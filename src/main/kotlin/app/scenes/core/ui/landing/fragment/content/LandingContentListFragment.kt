@@ -1,0 +1,40 @@
+package app.scenes.core.ui.landing.fragment.content
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.home.adapter.LandingGuideAdapter
+import app.scenes.landing.ScenesLandingBase
+import app.ui.base.BaseListAdapter
+import app.scenes.observer.JunkViewModel
+import app.scenes.observer.ViewModelFactory
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+/** The landing's content as a list: a guide row for each scene the landing recommends; a click opens that scene. */
+class LandingContentListFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.scenes_fragment_landing_content_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(JunkViewModel::class.java)
+        val guide = LandingGuideAdapter().apply {
+            itemClickListener = BaseListAdapter.OnItemClickListener<ScenesLandingBase> { _, _, scene -> scene.startLandingFlow(requireActivity()) }
+        }
+        val ids = viewModel.getLanding()?.pendingIds ?: emptyList()
+        view.requireViewById<RecyclerView>(R.id.landing_content_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = MultiTypeAdapter().apply {
+                register(ScenesLandingBase::class.java, guide)
+                items = ids.mapNotNull { ScenesManager.instance.getScenes(it) }
+            }
+        }
+    }
+}
