@@ -5,19 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Base of the scene pages: [onCreateBinding] makes the page's binding, [setupViews] fills it once the view
- * is made, [onDataReady] runs when the page first shows; [uiScope] runs work for as long as the view lives.
+ * Base of the scene pages, the page base under the names these pages use: [onCreateBinding] makes the page's
+ * binding, [setupViews] fills it once the view is made, [onDataReady] runs when the page first shows;
+ * [uiScope] runs work for as long as the view lives.
  */
-abstract class AdBaseFragment : Fragment() {
-
-    lateinit var binding: ViewDataBinding
-
-    private var ready = false
+abstract class AdBaseFragment : app.base.core.android.ui.page.AdBaseFragment<ViewDataBinding>() {
 
     abstract fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
@@ -27,26 +23,14 @@ abstract class AdBaseFragment : Fragment() {
 
     fun uiScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = onCreateBinding(inflater, container)
-        return binding.root
-    }
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = onCreateBinding(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
     }
 
-    override fun onResume() {
-        super.onResume()
-        if (!ready) {
-            ready = true
-            onDataReady()
-        }
-    }
+    final override fun onDataLoaded() = onDataReady()
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        ready = false
-    }
+    override fun onDataCleared() {}
 }

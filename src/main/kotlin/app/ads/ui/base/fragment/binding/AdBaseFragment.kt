@@ -5,17 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 
 /**
- * Base of the battery scene pages: [inflateBinding] makes the page's binding, [showContent] fills it once the
- * view is made, [initData] runs when the page first shows.
+ * Base of the battery scene pages, the page base under the names these pages use: [inflateBinding] makes the
+ * page's binding, [showContent] fills it once the view is made, [initData] runs when the page first shows.
  */
-abstract class AdBaseFragment : Fragment() {
-
-    lateinit var binding: ViewDataBinding
-
-    private var dataLoaded = false
+abstract class AdBaseFragment : app.base.core.android.ui.page.AdBaseFragment<ViewDataBinding>() {
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
@@ -23,26 +18,14 @@ abstract class AdBaseFragment : Fragment() {
 
     abstract fun initData()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflateBinding(inflater, container)
-        return binding.root
-    }
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = inflateBinding(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showContent()
     }
 
-    override fun onResume() {
-        super.onResume()
-        if (!dataLoaded) {
-            dataLoaded = true
-            initData()
-        }
-    }
+    final override fun onDataLoaded() = initData()
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        dataLoaded = false
-    }
+    override fun onDataCleared() {}
 }
