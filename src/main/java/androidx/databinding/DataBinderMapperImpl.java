@@ -11,6 +11,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case app.R.layout.nf_fragment_scenes:
+                return new app.scenes.sdk.feature.scenes.databinding.NfFragmentScenesBindingImpl(bindingComponent, view);
+            case app.R.layout.nf_fragment_scenes_task:
+                return new app.ads.api.databinding.ScenesTaskBindingImpl(bindingComponent, view);
+            case app.R.layout.nf_fragment_scenes_result:
+                return new app.sdk.ui.feature.res.databinding.AdBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_item_menu_jump:
                 return new app.core.scenes.databinding.ScenesItemMenuJumpBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_item_landing_guide:

@@ -23,6 +23,15 @@ class MediaItem : Parcelable {
     var enabled: Boolean = false
     var category: String? = null
 
+    // Content-feed details the content ad SDK hands with each item
+    var desc: String? = null
+    var updateTime: String? = null
+    var contentClickUrl: String? = null
+    var needDownloadApp: Boolean = false
+    var logoUrl: String? = null
+    var brandName: String? = null
+    var hotWord: String? = null
+
     override fun toString(): String {
         return ByteStringDecoder.decode(byteArrayOf(), 121) + type + StringDecoder.decode(byteArrayOf(), 218) + name +
                 ByteStringDecoder.decode(byteArrayOf(), 94) + source + ByteStringDecoder.decode(byteArrayOf(), 246) + artist +

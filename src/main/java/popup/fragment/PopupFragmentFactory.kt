@@ -3,12 +3,12 @@ package popup.fragment
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.debug.AppLogger
-import app.kit.core.base.nav.route.Routes.Route2
+import app.settings.AppConfig2.Route2
 import app.cache.keys.ActivityLauncher
 import page.factory.impl.PageFragmentFactory
 import ad.popup.dialog.AdDialogFragment
 import page.factory.impl.PageRequest
-import app.kit.core.web.callback.Action
+import app.web.callback.Action
 import app.download.model.ResultCallback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath

@@ -4,10 +4,10 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.cache.keys.ActivityLauncher
 import app.debug.AppLogger
-import app.debug.nav.route.Navigator.Route
+import app.settings.AppConfig2.Route2 as Route
 import app.web.callback.Action
 import AppComponentHolder.GuideConfig
-import page.factory.impl.PageFactory.PageRequest
+import page.factory.impl.PageRequest
 import page.factory.impl.PageFragmentFactory
 
 class AdPageFactory(val flowSource: PageRequest) : PageFragmentFactory {

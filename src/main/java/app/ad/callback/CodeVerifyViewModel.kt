@@ -7,7 +7,10 @@ import app.sync.config.SyncConfig
 import app.feature.registry.BaseFeature
 import app.ad.event.dispatch.handler.AdManager
 import app.store.EventReporter
+import app.download.model.AdCallback
 import app.download.model.ApiResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.lock.monitor.AppUrls
 import app.framework.core.model.base.BaseAnimation
 import app.util.codec.ByteStringDecoder
@@ -27,6 +30,9 @@ class CodeVerifyViewModel : BaseAnimation() {
 
     /** 标记已请求关闭 */
     private val finishRequested = AtomicBoolean(false)
+
+    /** 弹窗流程中插屏广告已展示 */
+    val adShown = AtomicBoolean(false)
 
     lateinit var request: SyncConfig
 
@@ -94,12 +100,31 @@ class CodeVerifyViewModel : BaseAnimation() {
         } ?: false
     }
 
+    /** 依次执行当前场景的任务：逐项标记进行中(2)/完成(3)并通知列表，全部结束后回调是否都成功 */
+    fun processTasks(callback: AdCallback<Boolean>) {
+        val gates = coordinator.createSections()?.items ?: emptyList()
+        resultsLiveData.post(gates)
+        viewModelScope.launch {
+            var success = true
+            gates.forEachIndexed { index, gate ->
+                gate.version = 2
+                countLiveData.post(index)
+                if (!gate.action()) success = false
+                gate.version = 3
+                countLiveData.post(index)
+            }
+            callback.accept(success)
+        }
+    }
+
     fun closeActivity(activity: FragmentActivity) {
         finishRequested.compareAndSet(false, true)
         activity.finish()
     }
 
     companion object {
+        val TAG: String get() = logTag
+
         /** 解码后的日志标签 */
         val logTag: String = run {
             val bs = byteArrayOf()

@@ -2,6 +2,7 @@ package app.ad.callback
 
 import androidx.fragment.app.FragmentActivity
 import app.ad.model.AdResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.kots.check.AdHost
@@ -20,7 +21,7 @@ class FinishObserver<T>(
         ByteArrayDecoder.decodeInPlace(bs, 126)
         AppUrls.getLogger().log(CodeVerifyViewModel.logTag + " " + String(bs, Charsets.UTF_8) + result)
         when (result.status) {
-            AdResult.Status.SUCCEEDED -> {
+            AdStatus.SHOW_SUCCESS -> {
                 val bs2 = byteArrayOf()
                 AppLogger.broadcast(
                     XorStringDecoder.decode(bs2, 188, bs2, Charsets.UTF_8),
@@ -31,7 +32,7 @@ class FinishObserver<T>(
                 }
             }
 
-            AdResult.Status.PAGE_CLOSED -> {
+            AdStatus.PLACE_BE_CLOSED -> {
                 val bs2 = byteArrayOf()
                 AppLogger.broadcast(
                     XorStringDecoder.decode(bs2, 79, bs2, Charsets.UTF_8),

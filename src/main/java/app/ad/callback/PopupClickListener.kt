@@ -13,7 +13,7 @@ internal class PopupClickListener(private val fragment: PopupScenesFragment) : V
         }
         bytes[0] = (28 xor bytes[0].toInt()).toByte()
         val event = String(bytes, Charsets.UTF_8)
-        AppLogger.broadcast(event, fragment.viewModel.requestParams)
-        fragment.viewModel.closeActivity(fragment.requireActivity())
+        AppLogger.broadcast(event, fragment.getViewModel().requestParams)
+        fragment.getViewModel().closeActivity(fragment.requireActivity())
     }
 }

@@ -8,7 +8,7 @@ internal class StateConsumer<T>(private val viewModel: CodeVerifyViewModel) : Re
     override fun accept(t: T) {
         (t as AdRequest).run {
             fallbackRequest = SimpleNativeAdViewHolder()
-            putExtra(viewModel.request.coordinator, viewModel.request.request)
+            putExtra(viewModel.request.tag, viewModel.request.label)
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.ad.callback
 
 import app.ad.model.AdResult
-import app.ad.support.LogProvider
+import app.support.log.file.core.output.FileLogger as LogProvider
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.common.bytes.ByteStringDecoder
-import app.client.common.util.text.StringDecryptor
+import app.support.text.StringDecryptor
 import app.debug.AppLogger
 import app.download.model.ResultCallback
 import shared.text.StringTables
@@ -12,14 +13,14 @@ import shared.text.StringTables
  * Result callback that logs the status for a labelled request, reports
  * selected statuses and then forwards the status to the delegate.
  */
-class StatusRouter<T>(
+class StatusRouter(
     val provider: CodeVerifyViewModel,
     val label: String,
-    val delegate: ResultCallback
-) : ResultCallback {
+    val delegate: ResultCallback<AdStatus>
+) : ResultCallback<Any?> {
     override fun accept(result: Any?) {
-        val adResult = result as AdResult
-        val logger = LogProvider.logger()
+        val adResult = result as AdResult<*>
+        val logger = LogProvider.create()
         val prefix = byteArrayOf()
         StringDecryptor.decrypt(prefix, 232)
         logger.debug(

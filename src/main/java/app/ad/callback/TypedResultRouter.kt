@@ -1,10 +1,11 @@
 package app.ad.callback
 
 import app.ad.model.AdResult
-import app.ad.support.LogProvider
+import app.support.log.file.core.output.FileLogger as LogProvider
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.common.bytes.ByteStringDecoder
 import app.common.text.StringDecoder
-import app.client.common.util.text.StringDecryptor
+import app.support.text.StringDecryptor
 import app.debug.AppLogger
 import app.download.model.ResultCallback
 
@@ -12,14 +13,14 @@ import app.download.model.ResultCallback
  * Logs each ad result with its label, reports selected statuses and
  * forwards the status to the inner ResultCallback.
  */
-class TypedResultRouter<T>(
+class TypedResultRouter(
     val provider: CodeVerifyViewModel,
     val label: String,
-    val delegate: ResultCallback,
-) : ResultCallback {
+    val delegate: ResultCallback<AdStatus>,
+) : ResultCallback<Any?> {
     override fun accept(result: Any?) {
-        val adResult = result as AdResult
-        val logger = LogProvider.logger()
+        val adResult = result as AdResult<*>
+        val logger = LogProvider.create()
         val prefix = byteArrayOf()
         StringDecryptor.decrypt(prefix, 22)
         logger.debug(

@@ -26,6 +26,9 @@ class FeatureRegistry private constructor() {
     val handlers: MutableMap<Int, BaseFeature> by lazy { LinkedHashMap<Int, BaseFeature>() }
     var extra: ooooo000? = null
 
+    /** 场景配置的刷新任务（弹窗场景页关闭时超时重跑） */
+    var refreshJob: kotlinx.coroutines.Job? = null
+
     companion object {
         private val instance: Lazy<FeatureRegistry> = lazy { FeatureRegistry() }
 

@@ -1,10 +1,13 @@
 package app.news.cache
 
-import app.ad.cpu.bridge.CpuAdListenerAdapter
+import app.ad.cpu.bridge.NativeCpuAds.CpuAdCallback as CpuAdListenerAdapter
+import app.download.model.ApiResult
 import app.config.ConfigProvider
 import app.fragment.util.AppContextHolder
 import app.fragment.util.PrefsHelper
+import app.media.MediaItem
 import app.media.NamedValue
+import app.news.cache.NewsListResultCallback as AdLoadCallback
 import app.strings.StringTables
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
@@ -33,12 +36,12 @@ class NewsAdLoader private constructor() {
             StringTables.StringDecoder.decode(byteArrayOf(), 253)
         }
 
-        suspend fun NewsAdLoader.fetchAds(adCount: Int, placeId: String, pageNum: Int, listScene: Int, keyWords: String?): Any? =
-            suspendCoroutine<Any?> { continuation ->
+        suspend fun NewsAdLoader.fetchAds(adCount: Int, placeId: String, pageNum: Int, listScene: Int, keyWords: String?): ApiResult<List<MediaItem>>? =
+            suspendCoroutine<ApiResult<List<MediaItem>>> { continuation ->
                 val manager = NativeCPUManager(
-                    AppContextHolder.getContext(),
+                    AppContextHolder.context,
                     placeId,
-                    CpuAdListenerAdapter(AdLoadCallback(continuation))
+                    CpuAdListenerAdapter(AdLoadCallback<Any>(continuation))
                 )
                 val builder = CPUAdRequest.Builder()
                 builder.setDownloadAppConfirmPolicy(1)
@@ -48,7 +51,7 @@ class NewsAdLoader private constructor() {
                     userId = UUID.randomUUID().toString()
                         .replace(StringTables.StringDecoder.decode(byteArrayOf(), 201), "")
                         .substring(0, 16)
-                    PrefsHelper.putString(StringTables.StringDecoder.decode(byteArrayOf(), 64), userId)
+                    PrefsHelper.put(StringTables.StringDecoder.decode(byteArrayOf(), 64), userId)
                 }
                 builder.setCustomUserId(userId)
                 builder.setListScene(listScene)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.api.FeedIds
 import app.ads.api.FeedLayouts
 import app.data.page.dao.Gate
-import app.list.binder.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 internal class TaskItemBinder : ItemViewBinder<Gate, TaskItemBinder.TaskViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): TaskViewHolder {
@@ -39,10 +39,10 @@ internal class TaskItemBinder : ItemViewBinder<Gate, TaskItemBinder.TaskViewHold
     }
 
     internal inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val taskName: TextView = itemView.findViewById(FeedIds.task_name_tv)
+        val taskName: TextView = itemView.findViewById(FeedIds.task_name_tv)!!
 
-        val stateIcon: ImageView = itemView.findViewById(FeedIds.task_state_iv)
+        val stateIcon: ImageView = itemView.findViewById(FeedIds.task_state_iv)!!
 
-        val stateProgress: ProgressBar = itemView.findViewById(FeedIds.task_state_pb)
+        val stateProgress: ProgressBar = itemView.findViewById(FeedIds.task_state_pb)!!
     }
 }

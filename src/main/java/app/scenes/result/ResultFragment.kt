@@ -15,15 +15,15 @@ import app.ad.callback.CodeVerifyViewModel
 import app.util.text.codec.impl.StringCipher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import support.binding.BindingInflater
-import support.lifecycle.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 class ResultFragment : AdBaseFragment<AdBinding>() {
 
     var dismissCallback: AdBiCallback<Fragment, Boolean>? = null
 
     val viewModel by lazy {
-        ViewModelFactory(requireActivity()).get(CodeVerifyViewModel::class.java) as CodeVerifyViewModel
+        ViewModelProvider(requireActivity()).get(CodeVerifyViewModel::class.java)
     }
 
     companion object {
@@ -49,7 +49,7 @@ class ResultFragment : AdBaseFragment<AdBinding>() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (158 xor bs[0].toInt()).toByte()
-        AppLogger.eventBroadcast(String(bs, Charsets.UTF_8), viewModel.request.page)
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), viewModel.requestParams)
     }
 
     override fun bindContent() {
@@ -60,17 +60,17 @@ class ResultFragment : AdBaseFragment<AdBinding>() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (157 xor bs[0].toInt()).toByte()
-        AppLogger.eventBroadcast(String(bs, Charsets.UTF_8), viewModel.request.page)
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), viewModel.requestParams)
         lifecycleScope.launch {
-            delay(viewModel.request.duration * 1000L)
-            dismissCallback?.invoke(this@ResultFragment, true)
+            delay(viewModel.request.timeoutSeconds * 1000L)
+            dismissCallback?.onReady(this@ResultFragment, true)
             dismissCallback = null
         }
 
         binding.lavSuccessAnim.apply {
             imageAssetsFolder = StringCipher.decode(byteArrayOf(), 191)
             setAnimation(StringCipher.decode(byteArrayOf(), 170))
-            oO00ooOO()
+            playAnimation()
         }
 
         val menuItem = viewModel.coordinator.feature
@@ -79,8 +79,6 @@ class ResultFragment : AdBaseFragment<AdBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdBinding {
-        val initMarker = AdBinding.initMarker
-        val defaultComponent = BindingInflater.defaultComponent
         return ViewDataBinding.inflateInternal<AdBinding>(
             inflater,
             FeedLayouts.nf_fragment_scenes_result,

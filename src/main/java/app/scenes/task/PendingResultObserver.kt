@@ -6,7 +6,7 @@ class PendingResultObserver(private val fragment: ScenesTaskFragment) : AdCallba
     override fun accept(value: Boolean?) {
         val success = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oo0OOOoo(byteArrayOf(), 60, value)
 
-        fragment.pendingCallback?.invoke(fragment, success)
+        fragment.pendingCallback?.onReady(fragment, success)
 
         fragment.pendingCallback = null
     }

@@ -11,9 +11,9 @@ import app.ads.api.FeedLayouts
 import app.ads.api.databinding.ScenesTaskBinding
 import app.debug.AppLogger
 import app.download.model.AdBiCallback
-import o000Oo00.OooooO0.o0000.o00o0oo
+import com.drakeet.multitype.MultiTypeAdapter as o00o0oo
 import AppComponentHolder.AdBaseFragment
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 
 class ScenesTaskFragment : AdBaseFragment() {
 
@@ -25,7 +25,7 @@ class ScenesTaskFragment : AdBaseFragment() {
 
 
     val viewModel: CodeVerifyViewModel by lazy{
-        oo0Oo00o(requireActivity()).o0000(CodeVerifyViewModel::class.java)
+        oo0Oo00o(requireActivity()).get(CodeVerifyViewModel::class.java)
     }
 
     var pendingCallback: AdBiCallback<Fragment, Boolean>? = null
@@ -77,11 +77,11 @@ class ScenesTaskFragment : AdBaseFragment() {
         val recyclerView = (binding as ScenesTaskBinding).recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        viewModel.eventLiveData.o000o00o(viewLifecycleOwner, StatusTextObserver(this))
+        viewModel.eventLiveData.observe(viewLifecycleOwner, StatusTextObserver(this))
 
-        viewModel.resultsLiveData.o000o00o(viewLifecycleOwner, TaskListObserver(this))
+        viewModel.resultsLiveData.observe(viewLifecycleOwner, TaskListObserver(this))
 
-        viewModel.countLiveData.o000o00o(viewLifecycleOwner, ItemChangedObserver(this))
+        viewModel.countLiveData.observe(viewLifecycleOwner, ItemChangedObserver(this))
     }
 
 }

@@ -2,11 +2,11 @@ package app.scenes.task
 
 import app.ads.api.databinding.ScenesTaskBinding
 import app.download.model.ApiResult
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 
-class StatusTextObserver(private val fragment: ScenesTaskFragment) : ooOO000o_2<ApiResult<Boolean>> {
-    override fun onChanged(value: ApiResult<Boolean>) {
-      val continueFlag = value.value ?: false;
+class StatusTextObserver(private val fragment: ScenesTaskFragment) : ooOO000o_2<ApiResult<Boolean?>?> {
+    override fun onChanged(value: ApiResult<Boolean?>?) {
+      val continueFlag = value?.value ?: false;
         if (continueFlag ) {
             (fragment.binding as ScenesTaskBinding).statusText.apply {
                 val builder = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooO0oOoO(byteArrayOf(), 58, this)

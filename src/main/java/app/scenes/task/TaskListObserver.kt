@@ -2,10 +2,10 @@ package app.scenes.task
 
 import app.data.page.dao.Gate
 import app.ads.api.databinding.ScenesTaskBinding
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 
-class TaskListObserver(private val fragment: ScenesTaskFragment) : ooOO000o_2<List<Gate>> {
-    override fun onChanged(value: List<Gate>) {
+class TaskListObserver(private val fragment: ScenesTaskFragment) : ooOO000o_2<List<Any?>?> {
+    override fun onChanged(value: List<Any?>?) {
         run {
             val recyclerView = (fragment.binding as ScenesTaskBinding).recyclerView
             if (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o000OOo(byteArrayOf(), 127, recyclerView) == null) {
@@ -14,7 +14,7 @@ class TaskListObserver(private val fragment: ScenesTaskFragment) : ooOO000o_2<Li
         }
 
         fragment.adapter.apply {
-            ooOOoOo0(value)
+            items = value?.filterNotNull() ?: emptyList()
             notifyDataSetChanged()
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.debug.AppLogger
-import app.kit.core.base.nav.route.Routes.Route2
+import app.settings.AppConfig2.Route2
 import app.lock.monitor.AppUrls
 import app.feature.registry.BaseFeature
 import app.feature.registry.FeatureComparator
@@ -12,7 +12,7 @@ import app.feature.registry.FeatureRegistry
 import app.cache.keys.ActivityLauncher
 import page.factory.impl.PageFragmentFactory
 import page.factory.impl.PageRequest
-import app.kit.core.web.callback.Action
+import app.web.callback.Action
 import app.lifecycle2.BatteryMonitor
 import app.util.span.format.SpanUtils
 import app.util.text.codec.decode.StringDecoder
@@ -55,7 +55,7 @@ class PopupSceneProvider(
         }
         firstBytes[0] = (firstBytes[0].toInt() xor 215).toByte()
         AppLogger.broadcast(String(firstBytes, Charsets.UTF_8), flow.param)
-        val sceneId = when (route.name) {
+        val sceneId = when (route.getName()) {
             StringCipher.decode(byteArrayOf(), 94) -> 25
             StringDecoder.decode(byteArrayOf(), 45) -> 23
             StringDecoder.decode(byteArrayOf(), 211),
@@ -81,13 +81,13 @@ class PopupSceneProvider(
             logger.log(builder.append(StringCipher.decode(byteArrayOf(), 102)).toString())
             return null
         }
-        val config = SyncConfig(sceneId, route.isCloseEmpty)
+        val config = SyncConfig(sceneId, route.isCloseEmpty())
         config.endpoint = flow.getStepAdName(1)
         config.host = flow.getStepAdName(2)
         config.userAgent = flow.getStepAdName(3)
         config.token = flow.getStepAdName(4)
         config.tag = flow.from
-        config.label = flow.flowKey
+        config.label = flow.getFlowKey()
         config.extras = flow.param
         config.isDebugEnabled = pathSource.enabled
         val secondBytes = byteArrayOf()

@@ -1,6 +1,5 @@
 package page.factory.impl
 
-import com.tz.gg.appproxy.config.bean.FlowPath
 import app.module.core.config.model.session.AdSessionListener
 import ads.settings.remote.DecodedStrings
 import ad.popup.dialog.AdPageFactory
@@ -92,22 +91,4 @@ object PageFactory {
             }
         }
     }
-
-    data class PageRequest(
-        val flow: AdSessionListener.Route2,
-        val name: String,
-        val path: String = "",
-        val enabled: Boolean = false
-    ) {
-
-        fun toFlowPath() = FlowPath(
-            name,
-            flow.name,
-            flow.path ?: listOf(),
-            path,
-        )
-    }
-
-
-
 }

@@ -1,14 +1,14 @@
 package page.factory.impl
 
 import androidx.fragment.app.Fragment
-import app.module.core.config.model.session.AdSessionListener
+import app.cache.keys.ActivityLauncher
+import app.settings.AppConfig2
 import app.web.callback.Action
-import app.module.core.ui.host.HotBaiduImpl
 
 interface PageFragmentFactory {
 
-    fun attach(hotBaiduImpl: HotBaiduImpl)
+    fun attach(launcher: ActivityLauncher)
 
-    fun createFragment(route: AdSessionListener.Route2, action: Action): Fragment?
+    fun createFragment(route: AppConfig2.Route2, action: Action): Fragment?
 
 }

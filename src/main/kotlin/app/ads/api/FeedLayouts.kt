@@ -13,4 +13,14 @@ object FeedLayouts {
 
     @JvmField
     val nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk
+
+    /** The scene popup's task and result pages, and a task's row. */
+    @JvmField
+    val nf_fragment_scenes_task = R.layout.nf_fragment_scenes_task
+
+    @JvmField
+    val nf_fragment_scenes_result = R.layout.nf_fragment_scenes_result
+
+    @JvmField
+    val nf_item_scenes_task = R.layout.nf_item_scenes_task
 }

@@ -40,9 +40,9 @@ public final class AdInteractionCallback implements ViewModelCallback {
         Intrinsics.checkNotNullParameter(data, StringDecoder.decode(new byte[]{}, 14));
         Intrinsics.checkNotNullParameter(item, StringCipher.decode(new byte[]{}, 149));
         // register View for interaction
-        View anchor = bundle.anchor;
-        List<View> views = bundle.views;
-        List<View> overlays = bundle.overlays;
+        View anchor = bundle.getAnchor();
+        List<View> views = bundle.getViews();
+        List<View> overlays = bundle.getOverlays();
         Context context = anchor.getContext();
         Intrinsics.checkNotNullExpressionValue(
                 context,
@@ -51,8 +51,8 @@ public final class AdInteractionCallback implements ViewModelCallback {
                 anchor,
                 views,
                 overlays,
-                new CpuAdBinder.ClickHandler(context,
-                        bundle.label,
+                new NativeCpuAds.CpuStatusCallback(context,
+                        bundle.getLabel(),
                         item));
     }
 

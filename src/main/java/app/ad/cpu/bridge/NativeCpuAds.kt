@@ -2,7 +2,7 @@ package app.ad.cpu.bridge
 
 import android.content.Context
 import app.common.utils.lang.delegate.support.LazyFactory
-import app.module.base.feed.core.EventLogger
+import app.ad.event.dispatch.log.EventLogger
 import app.fragment.host.FragmentRegistry
 import app.media.MediaItem
 import app.media.MediaPresenter
@@ -46,10 +46,10 @@ object NativeCpuAds {
                         val item = MediaItem()
                         item.title = data.title
                         item.desc = data.desc
-                        item.author = data.author
+                        item.artist = data.author
                         item.updateTime = data.updateTime
                         item.contentClickUrl = data.contentClickUrl
-                        item.setSource(StringCodec.decode(byteArrayOf(), 152))
+                        item.source = StringCodec.decode(byteArrayOf(), 152)
                         item.needDownloadApp = data.isNeedDownloadApp
                         item.logoUrl = data.baiduLogoUrl
                         item.brandName = data.brandName
@@ -63,23 +63,23 @@ object NativeCpuAds {
                         // Map the SDK content type to the item's display type and images
                         when (type) {
                             TextDecoder.decode(byteArrayOf(), 100) -> {
-                                item.displayType = 3
-                                item.imageUrls = listOf(data.thumbUrl)
+                                item.type = 3
+                                item.tags = listOf(data.thumbUrl)
                             }
                             TextDecoder.decode(byteArrayOf(), 145) -> {
-                                item.imageUrls = if (!data.imageUrls.isNullOrEmpty()) data.imageUrls else data.smallImageUrls
-                                item.displayType = 4
+                                item.tags = if (!data.imageUrls.isNullOrEmpty()) data.imageUrls else data.smallImageUrls
+                                item.type = 4
                             }
-                            TextDecoder.decode(byteArrayOf(), 57) -> item.displayType = 5
+                            TextDecoder.decode(byteArrayOf(), 57) -> item.type = 5
                             else -> {
                                 val urls = if (!data.imageUrls.isNullOrEmpty()) data.imageUrls else data.smallImageUrls
                                 val count = urls?.size ?: 0
-                                item.imageUrls = urls
-                                item.displayType = if (count > 0) 1 else 0
+                                item.tags = urls
+                                item.type = if (count > 0) 1 else 0
                             }
                         }
                         if (item.type != 5) {
-                            item.clickAction = CpuItemAction(data, item)
+                            item.viewBundle = AdInteractionCallback(data, item)
                         }
                         mediaItems.add(item)
                     }
@@ -154,7 +154,7 @@ object NativeCpuAds {
         private val slotId: String,
         private val adItem: MediaItem
     ) : IBasicCPUData.CpuNativeStatusCB {
-        private val lazyPresenter: Lazy<MediaPresenter?> = LazyFactory.create { FragmentRegistry.getInstance().findPresenter(slotId) }
+        private val lazyPresenter: Lazy<MediaPresenter?> = LazyFactory.create { FragmentRegistry.getInstance().getEntry(slotId) }
 
         override fun onAdDownloadWindowShow() {
             EventLogger.log(

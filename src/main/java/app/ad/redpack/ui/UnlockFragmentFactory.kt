@@ -7,7 +7,7 @@ import app.download.model.ResultCallback
 import app.web.callback.Action
 import app.debug.AppLogger
 import app.settings.AppConfig2
-import page.factory.impl.PageFactory
+import page.factory.impl.PageRequest
 import page.factory.impl.PageFragmentFactory
 import app.cache.keys.ActivityLauncher
 import app.framework.sdk.core.ui.base.ViewIds
@@ -15,7 +15,7 @@ import app.client.common.util.text.StringDecryptor
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 
-class UnlockFragmentFactory(val config: PageFactory.PageRequest) : PageFragmentFactory {
+class UnlockFragmentFactory(val config: PageRequest) : PageFragmentFactory {
 
     override fun createFragment(version: AppConfig2.Route2, method: Action): Fragment {
         // Strings are stored XOR-chained and decoded in place.

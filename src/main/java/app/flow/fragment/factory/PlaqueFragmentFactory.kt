@@ -18,7 +18,7 @@ import com.tz.gg.zz.ul.style.plaque.AdPFragment
  * 并创建 AdPFragment 作为插屏广告容器。
  */
 class PlaqueFragmentFactory(val request: PageRequest) : PageFragmentFactory {
-    override fun applyDefaults(launcher: ActivityLauncher) {
+    override fun attach(launcher: ActivityLauncher) {
         launcher.sessionCount = 1
         launcher.forceNewTask = false
         launcher.allowCancel = true

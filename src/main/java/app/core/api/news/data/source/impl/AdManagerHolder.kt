@@ -2,7 +2,8 @@ package app.core.api.news.data.source.impl
 
 import app.fragment.host.FragmentRegistry
 import app.media.MediaItem
-import app.core.common.model.LoadResult
+import app.download.model.ApiResult as LoadResult
+import app.news.cache.NewsAdLoader
 import app.guard.strings.codec.impl.StringDecoder
 import shield.text.EncodedText
 
@@ -19,7 +20,7 @@ object AdManagerHolder{
             return LoadResult(1, EncodedText.decode(byteArrayOf(), 106))
         }
         // 1090 is used when the configured id is not a number
-        return NewsAdLoader.fetchAds(adLoader, 1, channelName, NewsAdLoader.cipherParams.channelId.toIntOrNull() ?: 1090, 19, null)
+        return with(NewsAdLoader) { adLoader.fetchAds(1, channelName, cipherParams.value.toIntOrNull() ?: 1090, 19, null) }
         ?: LoadResult(1, StringDecoder.decode(byteArrayOf(), 225))
     }
 
