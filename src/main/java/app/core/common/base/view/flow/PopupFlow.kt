@@ -1,10 +1,11 @@
 package app.core.common.base.view.flow
 
+import com.framework.core.app.base.helper.StepRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Steps run one after another; each step resumes its continuation with true to go on.
+ * The popup's steps on the [StepRunner]: each step resumes its continuation with true to go on.
  * [onDismiss] runs when all steps went on, [onCancel] when one resumed with false.
  */
 class PopupFlow(var name: String?) {
@@ -12,20 +13,17 @@ class PopupFlow(var name: String?) {
     var onDismiss: Runnable? = null
     var onCancel: Runnable? = null
 
-    private val steps = ArrayList<(Continuation<Boolean>) -> Unit>()
+    private val runner = StepRunner(null)
 
     fun addStep(step: (Continuation<Boolean>) -> Unit) {
-        steps.add(step)
+        runner.addStep(object : StepRunner.Step {
+            override suspend fun run(): Boolean = suspendCoroutine(step)
+        })
     }
 
     suspend fun start() {
-        for (step in steps.toList()) {
-            val goOn = suspendCoroutine<Boolean> { step(it) }
-            if (!goOn) {
-                onCancel?.run()
-                return
-            }
-        }
-        onDismiss?.run()
+        runner.onComplete = onDismiss
+        runner.onExit = onCancel
+        runner.execute()
     }
 }
