@@ -135,6 +135,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new core.lib.app.common.databinding.ProgressHolderImpl(bindingComponent, view);
             case app.R.layout.cleanup_sort_item:
                 return new com.cleaner.res.databinding.CleanupSortItemBindingImpl(bindingComponent, view);
+            case app.R.layout.frame_ad_feed:
+                return new app.ads.api.databinding.FrameAdFeedBinding(bindingComponent, view);
+            case app.R.layout.ul_fragment_unlock_ad_video:
+                return new app.flow.core.unlock.res.databinding.TabHost(bindingComponent, view);
+            case app.R.layout.ul_layout_unlock_red_pack_plus:
+                return new app.biz.lock.unlock.res.databinding.UlLayoutUnlockRedPackPlusBinding(bindingComponent, view);
+            case app.R.layout.nf_fragment_game_push:
+                return new app.module.biz.game.push.databinding.NfFragmentGamePushBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -27,6 +27,9 @@ object AppLogger : RouteLogger {
     /** A plain line, handed on like a warning. */
     fun log(message: String) = logWarning(message)
 
+    /** A plain line, as [log]. */
+    fun info(message: String) = log(message)
+
     override fun logEvent(name: String, params: Map<String, String>?) = listeners.forEach { it.logEvent(name, params) }
 
     /** An event without parameters, as [broadcast]. */

@@ -60,7 +60,7 @@ class PopupFragmentFactory(
         }
         bytes[0] = (bytes[0].toInt() xor 10).toByte()
         AppLogger.broadcast(String(bytes, Charsets.UTF_8), path.param)
-        return AdDialogFragment.createFragment(
+        return AdDialogFragment.create(
             StringCipher.decode(byteArrayOf(), 113),
             PopupStatusHandler<AdStatus>(path)
         )
@@ -84,7 +84,7 @@ class PopupFragmentFactory(
      *
      * @property path 本次广告流程对应的 [FlowPath]。
      */
-    class PopupStatusHandler<T>(val path: FlowPath) : ResultCallback<T> {
+    class PopupStatusHandler<T>(val path: FlowPath) : ResultCallback<T?> {
         /**
          * 接收广告状态变更。
          *

@@ -9,7 +9,7 @@ import app.ad.event.dispatch.handler.AdManager
 import app.ad.host.AdHostFactory
 import app.ad.model.AdResult
 import app.ads.api.databinding.FrameAdFeedBinding
-import app.ads.holder.AdManagerHolder
+import app.ads.holder.FullNativeAdViewHolder as AdManagerHolder
 import app.download.model.ResultCallback
 import AppComponentHolder.AdBaseFragment
 import AppComponentHolder.BackPressListener
@@ -19,7 +19,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class AdDialogFragment : AdBaseFragment() {
 
     var placement = ""
-    var statusListener: ResultCallback<AdStatus> = NoOpStatusConsumer
+    var statusListener: ResultCallback<AdStatus?> = NoOpStatusConsumer
 
     companion object AdDialogFactory {
         init {
@@ -46,7 +46,7 @@ class AdDialogFragment : AdBaseFragment() {
 
         fun create(
             placement: String,
-            statusListener: ResultCallback<AdStatus>
+            statusListener: ResultCallback<AdStatus?>
         ): AdDialogFragment {
             val args = Bundle()
             val fragment = AdDialogFragment()
@@ -59,12 +59,12 @@ class AdDialogFragment : AdBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdManager.getInstance().showInView(
+        AdManager.getInstance().showAd(
             placement,
             AdHostFactory.create((adAndroidVLayoutId() as FrameAdFeedBinding).container),
             viewLifecycleOwner,
             AdManagerHolder()
-        ) { result: AdResult ->
+        ) { result: AdResult<*> ->
             statusListener.accept(result.status)
             // Closes the page for the ad states given by these ordinals
             when (result.status.ordinal) {
@@ -88,7 +88,7 @@ class AdDialogFragment : AdBaseFragment() {
     }
 
 
-    object NoOpStatusConsumer : ResultCallback<AdStatus> {
+    object NoOpStatusConsumer : ResultCallback<AdStatus?> {
         override fun accept(t: AdStatus?) = Unit
     }
 }

@@ -6,7 +6,7 @@ import app.cache.keys.ActivityLauncher
 import app.debug.AppLogger
 import app.settings.AppConfig2.Route2 as Route
 import app.web.callback.Action
-import AppComponentHolder.GuideConfig
+import app.base.lib.common.util.screen.GuideConfig
 import page.factory.impl.PageRequest
 import page.factory.impl.PageFragmentFactory
 

@@ -6,9 +6,9 @@ import app.cache.keys.ActivityLauncher
 import app.cache.keys.CacheStrings
 import app.client.common.util.text.StringDecryptor
 import app.debug.AppLogger
-import app.guide.GuideConfig
+import app.base.lib.common.util.screen.GuideConfig
 import app.lock.monitor.AppUrls
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import app.settings.AppConfig2
 import app.store.StringDecoder
 import app.web.callback.Action
@@ -33,7 +33,7 @@ class ArouterFragmentFactory(private val pageRequest: PageRequest) : PageFragmen
             String(prefix, Charsets.UTF_8) + StringDecoder.decode(
                 byteArrayOf(),
                 21
-            ) + flowPath.flowKey + "]"
+            ) + flowPath.getFlowKey() + "]"
         )
 
         AppLogger.broadcast(
@@ -41,7 +41,7 @@ class ArouterFragmentFactory(private val pageRequest: PageRequest) : PageFragmen
             flowPath.param)
 
 
-        val isNotHosting = pageRequest.flow.isNotHosting()
+        val isNotHosting = pageRequest.flow.isCloseEmpty()
         return  RouteNavigator.getInstance().build(
             TextDecoder.decode(byteArrayOf(), 124))
             .withSerializable(CacheStrings.KEY_TEN, flowPath)

@@ -1,22 +1,23 @@
 package app.ad.callback
 
-import ad.dialog.AdActivityLauncher
-import app.ad.event.dispatch.handler.AdManager
-import app.fragment.util.AppContextHolder
 import app.support.log.file.core.output.FileLogger
 import app.sync.config.SyncConfig
+import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 
 /**
- * After the popup closed: waits up to 10 s (500 ms ticks) for the closing ad [alias] to be ready and then
- * shows it; one countdown at a time ([isRunning]).
+ * After the popup closed: waits up to 10 s (500 ms ticks, [CountdownLauncher]) for the closing ad [alias] to be
+ * ready and then shows it; one countdown at a time ([isRunning], ended by [stop]).
  */
 object PopupController {
     const val TAG = "PopupController"
+
+    /** The countdown's log tag, as [CountdownLauncher] names it. */
+    const val logTag = TAG
+
+    @JvmField
+    val gson = lazy { Gson() }
 
     @JvmField
     val isRunning = AtomicBoolean(false)
@@ -26,22 +27,22 @@ object PopupController {
 
     suspend fun countdown(alias: String, request: SyncConfig) {
         try {
-            var waited = 0L
-            while (waited < 10000L) {
-                delay(500L)
-                waited += 500L
-                if (AdManager.getInstance().isReady(alias)) {
-                    FileLogger.log(TAG, request.label + " " + alias + " " + waited)
-                    withContext(Dispatchers.Main) {
-                        AdActivityLauncher.launchUrl(AppContextHolder.application, alias, null)
-                    }
-                    return
-                }
-            }
-            FileLogger.log(TAG, request.label + " " + alias + " " + waited)
+            CountdownLauncher(alias, request).launch()
         } finally {
             isRunning.set(false)
             job = null
         }
+    }
+
+    /** Logs how the countdown for [alias] ended: after [ticks] ticks, with the ad [ready] or not. */
+    fun showPopup(alias: String, request: SyncConfig, ticks: Int, ready: Boolean) {
+        FileLogger.log(TAG, request.label + " " + alias + " " + ticks + " " + ready)
+    }
+
+    /** Ends the running countdown. */
+    fun stop() {
+        isRunning.set(false)
+        job?.cancel()
+        job = null
     }
 }

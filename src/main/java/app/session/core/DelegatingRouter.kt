@@ -1,5 +1,9 @@
 package app.session.core
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
 /**
  * Holds the step that comes next in a screen flow: the screen that waits on a choice (the first-run welcome
  * dialog, say) registers what follows with [setNext]; [routeNext] runs it once the choice is made.
@@ -19,5 +23,14 @@ object DelegatingRouter {
         val step = next
         next = null
         step?.run()
+    }
+
+    /** Starts [intent]'s screen from [context]; from outside an activity, in a task of its own. */
+    @JvmStatic
+    fun route(context: Context, intent: Intent) {
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
     }
 }

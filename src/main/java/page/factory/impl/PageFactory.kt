@@ -1,6 +1,6 @@
 package page.factory.impl
 
-import app.module.core.config.model.session.AdSessionListener
+import app.framework.base.core.util.process.AdSessionListener
 import ads.settings.remote.DecodedStrings
 import ad.popup.dialog.AdPageFactory
 import app.sync.config.PopupSceneProvider
@@ -18,7 +18,7 @@ object PageFactory {
     // Picks the page factory for the flow's name; null when no name matches.
     fun create(request: PageRequest): PageFragmentFactory? {
         val flow = request.flow
-        val flowName = flow.name
+        val flowName = flow.getName()
         return when {
             flowName == DecodedStrings.CONSTANTS.firstText -> {
                 AdPageFactory(request)
@@ -53,7 +53,7 @@ object PageFactory {
                 ArouterFragmentFactory(request)
             }
             flowName == StringDecoder.decode(byteArrayOf(), 208) -> {
-                flow.closeText = StringCipher.decode(byteArrayOf(), 83)
+                flow.setCloseText(StringCipher.decode(byteArrayOf(), 83))
                 ArouterFragmentFactory(request)
             }
             flowName == StringDecoder.decode(byteArrayOf(), 234) -> {

@@ -12,6 +12,28 @@ class ActivityLauncher {
     var sessionId: Int = 0
     var cancelable: Boolean = true
     var draggable: Boolean = false
+    var launchMode: Int = 0
+    var newTask: Boolean = false
+    var dimEnabled: Boolean = true
+    var dismissable: Boolean = true
+
+    /** [cancelable], as some factories name it. */
+    var allowCancel: Boolean
+        get() = cancelable
+        set(value) { cancelable = value }
+
+    /** [sessionId], as some factories name it. */
+    var sessionCount: Int
+        get() = sessionId
+        set(value) { sessionId = value }
+
+    /** [newTask], as some factories name it. */
+    var forceNewTask: Boolean
+        get() = newTask
+        set(value) { newTask = value }
+
+    /** The margins, as some factories set them. */
+    fun withIds(left: Int, top: Int, right: Int, bottom: Int) = setMargins(left, top, right, bottom)
 
     fun setMargins(left: Int, top: Int, right: Int, bottom: Int) {
         marginLeft = left

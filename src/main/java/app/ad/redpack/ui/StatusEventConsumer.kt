@@ -3,11 +3,11 @@ package app.ad.redpack.ui
 import app.download.model.ResultCallback
 import app.ad.model.AdResult
 import app.base.util.text.cipher.TextCipher
-import app.biz.lock.unlock.log.UnlockLog
+import app.support.log.file.core.output.FileLogger as UnlockLog
 
 class StatusEventConsumer(val fragment: UnlockFragment) : ResultCallback<Any?> {
     override fun accept(value: Any?) {
-        val result = value as AdResult
+        val result = value as AdResult<*>
         val logger = UnlockLog.logger()
         val prefix = TextCipher.decode(byteArrayOf(), 161)
         val bytes = byteArrayOf()

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.download.model.ResultCallback
 import app.ad.host.AdHostFactory
-import app.ad.api.loader.core.AdManager
-import app.ad.common.view.setDebouncedClickAction
-import app.ad.exec.holder.AdManagerHolder
+import app.ad.event.dispatch.handler.AdManager
+import app.network.check.setDebouncedClickAction
+import app.ads.holder.FullNativeAdViewHolder as AdManagerHolder
 import app.biz.lock.unlock.res.databinding.UlLayoutUnlockRedPackPlusBinding
 import app.framework.sdk.core.ui.base.AdBaseFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -28,20 +28,20 @@ class UnlockFragment : AdBaseFragment<UlLayoutUnlockRedPackPlusBinding>() {
         super.onViewCreated(view, savedInstanceState)
         AdManager
             .getInstance()
-            .buildRequest(
-                scene = primaryText,
+            .showAd(
+                id = primaryText,
                 host = AdHostFactory.create(binding.container),
-                lifecycleOwner = viewLifecycleOwner,
-                execConfig = AdManagerHolder(),
-                eventConsumer = StatusEventConsumer(this)
+                placement = viewLifecycleOwner,
+                options = AdManagerHolder(),
+                callback = StatusEventConsumer(this)
             )
         AdManager
             .getInstance()
-            .buildRequest(
-                scene = secondaryText,
+            .showAd(
+                id = secondaryText,
                 host = AdHostFactory.create(binding.btnCancal),
-                lifecycleOwner = viewLifecycleOwner,
-                eventConsumer = ViewStatusConsumer(this)
+                placement = viewLifecycleOwner,
+                callback = ViewStatusConsumer(this)
             )
         binding.iv.setDebouncedClickAction(
             CloseClickHandler(this)

@@ -10,7 +10,7 @@ import app.settings.AppConfig2
 import page.factory.impl.PageRequest
 import page.factory.impl.PageFragmentFactory
 import app.cache.keys.ActivityLauncher
-import app.framework.sdk.core.ui.base.ViewIds
+import app.base.lib.common.util.screen.GuideConfig as ViewIds
 import app.client.common.util.text.StringDecryptor
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath

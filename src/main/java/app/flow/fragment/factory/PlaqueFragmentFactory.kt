@@ -28,24 +28,24 @@ class PlaqueFragmentFactory(val request: PageRequest) : PageFragmentFactory {
     override fun createFragment(route: AppConfig2.Route2, done: Action): Fragment {
         val flow = request.toFlowPath()
         val config = SyncConfig(
-            pageType = 100,
-            closeOnEmpty = route.isCloseEmpty,
+            code = 100,
+            closeOnEmpty = route.isCloseEmpty(),
         )
         config.endpoint = flow.getStepAdName(1)
         config.host = flow.getStepAdName(2)
         config.userAgent = flow.getStepAdName(3)
         config.token = flow.getStepAdName(4)
-        config.source = flow.from
-        config.origin = flow.flowKey
-        config.params = flow.param
-        config.recordEvents = request.enabled
+        config.tag = flow.from
+        config.label = flow.getFlowKey()
+        config.extras = flow.param
+        config.isDebugEnabled = request.enabled
 
         val callback = EmptyStepCallback(done)
         val args = Bundle()
         args.putParcelable(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 84), config)
         val fragment = AdPFragment()
         fragment.setArguments(args)
-        fragment.stepCallback = callback
+        fragment.onDismiss = callback
         return fragment
     }
 

@@ -1,10 +1,10 @@
 package app.flow.fragment.factory
 
-import app.ad.core.event.dispatch.handler.AdManager
-import app.base.lang.coroutine.delegate.support.CoroutineUtils
+import app.ad.event.dispatch.handler.AdManager
+import app.common.coroutines.CoroutineUtils
 import app.debug.AppLogger
 import app.sync.config.SyncConfig
-import oO00ooOO.oO0O0ooo.o00o000O
+import androidx.lifecycle.ViewModel as o00o000O
 
 /**
  * ViewModel 实现 — 管理 SyncConfig 和事件追踪。
@@ -13,7 +13,7 @@ import oO00ooOO.oO0O0ooo.o00o000O
  */
 class PlaqueViewModel : o00o000O() {
     lateinit var flowState: SyncConfig
-    val stepMap = CoroutineUtils.lazyInit { flowState.buildParams() }
+    val stepMap = CoroutineUtils.lazyValue { flowState.buildParams() }
 
     fun reportStepExposure(step: Int) {
         val key = when (step) {

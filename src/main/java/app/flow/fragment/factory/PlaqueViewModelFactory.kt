@@ -1,15 +1,15 @@
 package app.flow.fragment.factory
 
 import app.util.text.codec.internal.decoder.StringDecoder
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModel as o00o000O
+import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 
 /**
  * PlaqueViewModel 的 ViewModelFactory。
  */
-class PlaqueViewModelFactory : oo0Oo00o.o00oO0o {
+class PlaqueViewModelFactory : oo0Oo00o.Factory {
     @Suppress("unchecked_cast")
-    override fun <T : o00o000O> o0000(c: Class<T>): T {
+    override fun <T : o00o000O> create(c: Class<T>): T {
         if (c.isAssignableFrom(PlaqueViewModel::class.java)) {
             return PlaqueViewModel() as T
         }

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ad.common.click.setDebouncedClickAction
+import app.network.check.setDebouncedClickAction
 import app.download.model.ResultCallback
 import app.ad.event.dispatch.handler.AdManager
 import app.ad.host.ViewGroupAdHost
 import app.ad.model.AdResult
 import app.ad.slot.AdStatusListener
 import app.ads.holder.FullNativeAdViewHolder
-import app.base.common.component.page.config.AppScope
+import com.core.common.base.app.store.AppScope
 import app.base.common.component.page.fragment.AdBaseFragment
 import app.base.common.component.page.fragment.BackPressListener
-import app.base.common.component.page.fragment.GuideConfig
+import app.base.lib.common.util.screen.GuideConfig
 import app.client.common.util.text.StringDecryptor
 import app.debug.AppLogger
 import app.flow.core.lock.state.trigger.UnlockTrigger
@@ -68,7 +68,7 @@ class UnlockAdVideoFragment : AdBaseFragment<TabHost>() {
             return
         }
 
-        adEnabled = AppScope.getInstance().get(StringDecoder.decode(byteArrayOf(), 180)) as? Boolean ?: false
+        adEnabled = AppScope.instance?.get(StringDecoder.decode(byteArrayOf(), 180)) as? Boolean ?: false
 
         val eventBytes = byteArrayOf()
         for (i in 24 downTo 1) {
@@ -94,7 +94,7 @@ class UnlockAdVideoFragment : AdBaseFragment<TabHost>() {
                 ViewGroupAdHost((requireBinding() as TabHost).adContainer),
                 viewLifecycleOwner,
                 FullNativeAdViewHolder(),
-                callback = ResultCallback<AdResult> { result ->
+                callback = ResultCallback<AdResult<*>> { result ->
                     val logger = AppUrls.logger()
                     val resultBytes = byteArrayOf()
                     StringDecryptor.unscramble(resultBytes, 136)
@@ -138,7 +138,7 @@ class UnlockAdVideoFragment : AdBaseFragment<TabHost>() {
         }
 
         val closeButton = (requireBinding() as TabHost).closeButton
-        setDebouncedClickAction(closeButton) {
+        closeButton.setDebouncedClickAction {
             exitPage()
         }
     }
@@ -146,7 +146,7 @@ class UnlockAdVideoFragment : AdBaseFragment<TabHost>() {
     fun exitPage() {
         (activity as? BackPressListener)?.let { it.onBackPress() } ?: activity?.finish()
         val kl = ServiceLocator.getService(StringDecoder.decode(byteArrayOf(), 24)) as KL?
-        if (kl?.isLogEnabled != false) {
+        if (kl?.isLogEnabled() != false) {
             UnlockTrigger.getInstance().onAdPageExit(adEnabled)
         }
     }

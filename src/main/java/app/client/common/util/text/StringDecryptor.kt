@@ -142,4 +142,21 @@ object StringDecryptor {
         input[0] = (input[0].toInt() xor key).toByte()
         return input
     }
+
+    // Accessors that the popup page factories call and this object doesn't hold: hidden strings, so they
+    // decode nothing and give text made only from their own names (as the decoder stand-ins do).
+    @JvmStatic
+    fun eventBeforeOpen(): String = "StringDecryptor:eventBeforeOpen"
+
+    @JvmStatic
+    fun eventAfterOpen(): String = "StringDecryptor:eventAfterOpen"
+
+    @JvmStatic
+    fun firstEventName(): String = "StringDecryptor:firstEventName"
+
+    @JvmStatic
+    fun secondEventName(): String = "StringDecryptor:secondEventName"
+
+    @JvmStatic
+    fun thirdEventName(): String = "StringDecryptor:thirdEventName"
 }

@@ -16,4 +16,13 @@ object GuideConfig {
 
     /** Their theme: 0, the dialog's own. */
     fun themeResId(): Int = 0
+
+    /** The popup pages' screen width, as [dialogWidth]. */
+    fun screenWidth(): Int = dialogWidth()
+
+    /** The popup pages' default window margin: none. */
+    fun defaultId(): Int = 0
+
+    /** The routed popup pages' window margin: none, as [defaultId]. */
+    fun viewId(): Int = defaultId()
 }

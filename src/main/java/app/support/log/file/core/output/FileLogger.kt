@@ -19,6 +19,9 @@ object FileLogger {
     @JvmStatic
     fun create(): Logger = Logger(DEFAULT_TAG)
 
+    /** The default logger, as [create]. */
+    fun logger(): Logger = create()
+
     @JvmStatic
     fun withTag(tag: String): Logger = Logger(tag)
 
@@ -63,5 +66,8 @@ object FileLogger {
         fun warning(message: String) = printer.print(message)
         fun error(message: String) = printer.error(message, null)
         fun error(error: Throwable, message: String) = printer.error(message, error)
+        fun i(message: String) = info(message)
+        fun d(message: String) = debug(message)
+        fun e(message: String) = error(message)
     }
 }

@@ -20,20 +20,20 @@ import kotlinx.coroutines.launch
 
 import app.base.core.lib.page.container.BaseBindingFragment
 import app.base.core.lib.page.container.HostActivity
-import app.base.core.lib.page.step.StepRunner
-import app.base.core.lib.util.log.Logs
-import app.base.core.lib.util.log.logger.Logger
+import com.framework.core.app.base.helper.StepRunner
+import app.support.log.file.core.output.FileLogger as Logs
+import app.support.log.file.core.output.FileLogger.Logger
 import app.ext.core.flow.step.runner.addStep
-import app.module.biz.common.ad.AdIds
+import app.pagecache.ui.AliasResolver as AdIds
 import app.module.biz.common.state.entry.AdState
 import app.module.biz.game.push.databinding.NfFragmentGamePushBinding
-import app.module.biz.game.ui.plaque.data.PlaqueData
-import app.module.biz.game.ui.plaque.model.AdPViewModel
-import app.module.biz.game.ui.plaque.model.AdPViewModelFactory
+import app.sync.config.SyncConfig as PlaqueData
+import app.flow.fragment.factory.PlaqueViewModel as AdPViewModel
+import app.flow.fragment.factory.PlaqueViewModelFactory as AdPViewModelFactory
 import app.deeplink.router.ServiceLocator
-import app.sdk.ad.cache.load.pool.AdCache
-import app.sdk.ad.callback.ResultConsumer
-import app.sdk.core.launch.page.AdLauncher
+import app.ad.event.dispatch.handler.AdManager as AdCache
+import app.download.model.ResultCallback as ResultConsumer
+import ad.dialog.AdActivityLauncher as AdLauncher
 import app.util.text.codec.xor.XorDecoder
 import support.strings.TextDecoder
 
@@ -69,18 +69,18 @@ class AdPFragment : BaseBindingFragment() {
             closePlaque()
             return
         }
-        viewModel.data = dataP
+        viewModel.flowState = dataP
         val fm = parentFragmentManager
 
         val scope = lifecycleScope
         val runner = StepRunner(null)
         val finish = Runnable { closePlaque() }
-        runner.onFinish = finish
+        runner.onExit = finish
         runner.onComplete = finish
 
         addStep(runner) { continuation ->
             if (!checkStage(1, continuation)) {
-                viewModel.setStage(2)
+                viewModel.reportStepExposure(2)
             } else {
                 val vm = viewModel
                 val bytes = byteArrayOf()
@@ -90,22 +90,22 @@ class AdPFragment : BaseBindingFragment() {
                     index--
                 }
                 bytes[0] = (113 xor bytes[0].toInt()).toByte()
-                vm.report(String(bytes, Charsets.UTF_8))
-                val pZtId = dataP.stage1ZoneId
+                vm.recordStep(String(bytes, Charsets.UTF_8))
+                val pZtId = dataP.endpoint
                 val zId = if (pZtId != null) AdIds.resolve(pZtId) else ""
-                AdCache.getInstance().prepare(zId)
+                AdCache.getInstance().loadAdById(zId)
                 val context = requireContext()
-                val options = AdActivity.Options(zId)
-                options.autoClose = false
-                options.position = dataP.position
-                options.source = dataP.source
-                AdLauncher.show(context, options, true,
+                val options = AdActivity.AdParams(zId)
+                options.isShown = false
+                options.label = dataP.label
+                options.message = dataP.tag
+                AdLauncher.launch(context, options, true,
                     AdResultCallback(TextDecoder.decode(byteArrayOf(), 241), continuation))
-                viewModel.setStage(2)
+                viewModel.reportStepExposure(2)
             }
         }
         addStep(runner) { continuation ->
-            viewModel.setStage(3)
+            viewModel.reportStepExposure(3)
             if (checkStage(2, continuation)) {
                 val vm = viewModel
                 val bytes = byteArrayOf()
@@ -115,20 +115,20 @@ class AdPFragment : BaseBindingFragment() {
                     index--
                 }
                 bytes[0] = (145 xor bytes[0].toInt()).toByte()
-                vm.report(String(bytes, Charsets.UTF_8))
-                val pZtId = dataP.stage2ZoneId
+                vm.recordStep(String(bytes, Charsets.UTF_8))
+                val pZtId = dataP.host
                 val zId = if (pZtId != null) AdIds.resolve(pZtId) else ""
                 val context = requireContext()
-                val options = AdActivity.Options(zId)
-                options.autoClose = false
-                options.position = dataP.position
-                options.source = dataP.source
-                AdLauncher.show(context, options, true,
+                val options = AdActivity.AdParams(zId)
+                options.isShown = false
+                options.label = dataP.label
+                options.message = dataP.tag
+                AdLauncher.launch(context, options, true,
                     AdResultCallback(TextDecoder.decode(byteArrayOf(), 143), continuation))
             }
         }
         addStep(runner) { continuation ->
-            viewModel.setStage(4)
+            viewModel.reportStepExposure(4)
             if (checkStage(3, continuation)) {
                 val vm = viewModel
                 val bytes = byteArrayOf()
@@ -138,15 +138,15 @@ class AdPFragment : BaseBindingFragment() {
                     index--
                 }
                 bytes[0] = (16 xor bytes[0].toInt()).toByte()
-                vm.report(String(bytes, Charsets.UTF_8))
-                val pZtId = dataP.stage3ZoneId
+                vm.recordStep(String(bytes, Charsets.UTF_8))
+                val pZtId = dataP.userAgent
                 val zId = if (pZtId != null) AdIds.resolve(pZtId) else ""
                 val context = requireContext()
-                val options = AdActivity.Options(zId)
-                options.autoClose = false
-                options.position = dataP.position
-                options.source = dataP.source
-                AdLauncher.show(context, options, true,
+                val options = AdActivity.AdParams(zId)
+                options.isShown = false
+                options.label = dataP.label
+                options.message = dataP.tag
+                AdLauncher.launch(context, options, true,
                     AdResultCallback(XorDecoder.decode(byteArrayOf(), 238), continuation))
             }
         }
@@ -160,20 +160,20 @@ class AdPFragment : BaseBindingFragment() {
                     index--
                 }
                 bytes[0] = (145 xor bytes[0].toInt()).toByte()
-                vm.report(String(bytes, Charsets.UTF_8))
-                val pZtId = dataP.stage4ZoneId
+                vm.recordStep(String(bytes, Charsets.UTF_8))
+                val pZtId = dataP.token
                 val zId = if (pZtId != null) AdIds.resolve(pZtId) else ""
                 val context = requireContext()
-                val options = AdActivity.Options(zId)
-                options.autoClose = false
-                options.position = dataP.position
-                options.source = dataP.source
-                AdLauncher.show(context, options, true,
+                val options = AdActivity.AdParams(zId)
+                options.isShown = false
+                options.label = dataP.label
+                options.message = dataP.tag
+                AdLauncher.launch(context, options, true,
                     AdResultCallback(XorDecoder.decode(byteArrayOf(), 2), continuation))
             }
         }
         scope.launch {
-            runner.run()
+            runner.execute()
         }
     }
 
@@ -197,7 +197,7 @@ class AdPFragment : BaseBindingFragment() {
                                 index--
                             }
                             bytes[0] = (88 xor bytes[0].toInt()).toByte()
-                            vm.report(String(bytes, Charsets.UTF_8))
+                            vm.recordStep(String(bytes, Charsets.UTF_8))
                         }
                         XorDecoder.decode(byteArrayOf(), 43) -> {
                             val vm = viewModel
@@ -208,7 +208,7 @@ class AdPFragment : BaseBindingFragment() {
                                 index--
                             }
                             bytes[0] = (105 xor bytes[0].toInt()).toByte()
-                            vm.report(String(bytes, Charsets.UTF_8))
+                            vm.recordStep(String(bytes, Charsets.UTF_8))
                         }
                         XorDecoder.decode(byteArrayOf(), 89) -> {
                             val vm = viewModel
@@ -219,7 +219,7 @@ class AdPFragment : BaseBindingFragment() {
                                 index--
                             }
                             bytes[0] = (49 xor bytes[0].toInt()).toByte()
-                            vm.report(String(bytes, Charsets.UTF_8))
+                            vm.recordStep(String(bytes, Charsets.UTF_8))
                         }
                         TextDecoder.decode(byteArrayOf(), 121) -> {
                             val vm = viewModel
@@ -230,7 +230,7 @@ class AdPFragment : BaseBindingFragment() {
                                 index--
                             }
                             bytes[0] = (55 xor bytes[0].toInt()).toByte()
-                            vm.report(String(bytes, Charsets.UTF_8))
+                            vm.recordStep(String(bytes, Charsets.UTF_8))
                         }
                     }
                 }
@@ -245,8 +245,8 @@ class AdPFragment : BaseBindingFragment() {
         log().d(XorDecoder.decode(byteArrayOf(), 33) + clickCount)
         onDismiss?.accept(clickCount)
         (activity as? HostActivity)?.closeHost() ?: activity?.finish()
-        val kl: KL? = ServiceLocator.get(XorDecoder.decode(byteArrayOf(), 35)) as KL?
-        if (kl?.isEnabled() != false) {
+        val kl: KL? = ServiceLocator.getService<KL>(XorDecoder.decode(byteArrayOf(), 35)) as KL?
+        if (kl?.isLogEnabled() != false) {
             AdState.getInstance().setPlayed(false)
         }
     }
@@ -257,10 +257,10 @@ class AdPFragment : BaseBindingFragment() {
         val vm = viewModel
         var shouldShow = true
         val zoneId = when (stage) {
-            1 -> vm.data.stage1ZoneId
-            2 -> vm.data.stage2ZoneId
-            3 -> vm.data.stage3ZoneId
-            4 -> vm.data.stage4ZoneId
+            1 -> vm.flowState.endpoint
+            2 -> vm.flowState.host
+            3 -> vm.flowState.userAgent
+            4 -> vm.flowState.token
             else -> ""
         }
         if (zoneId.isNullOrEmpty()) {
