@@ -2,11 +2,13 @@ package app.startup3
 
 import android.os.Looper
 import app.ad.event.dispatch.handler.Settings2
+import app.boot.AppLauncher
 import app.kinetic.KineticBridge
 import com.vimedia.core.kinetic.api.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +21,8 @@ class KineticInitializerTest {
     @Test
     fun startInitialisesTheSdkOnceAndAFailedConfigLoadIsPublished() {
         val app = RuntimeEnvironment.getApplication()
-        // AppCallbackImpl, a start-up callback, ran init at the app's start
-        assertSame(app, KineticBridge.application)
+        // AppCallbackImpl, a start-up callback, ran init at the app's start (once a process: the first test's app)
+        assertTrue(KineticBridge.application is AppLauncher)
         val listener = KineticBridge.configListener
         assertNotNull(listener)
         KineticInitializer.instance.init(app)
