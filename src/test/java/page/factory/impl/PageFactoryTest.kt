@@ -31,11 +31,11 @@ class PageFactoryTest {
 
     @Test
     fun createStopsAtTheHiddenFlowNamesItComparesFirst() {
-        // the first flow name PageFactory compares with is DecodedStrings' inline decoding of an empty byte array
-        val error = assertThrows(ExceptionInInitializerError::class.java) {
+        // the first flow name PageFactory compares with is DecodedStrings' inline decoding of an empty byte array:
+        // its class init fails (ExceptionInInitializerError, then NoClassDefFoundError on later uses)
+        assertThrows(LinkageError::class.java) {
             PageFactory.create(request(StringDecoder.decode(byteArrayOf(), 29)))
         }
-        assertTrue(error.cause is ArrayIndexOutOfBoundsException)
     }
 
     @Test
