@@ -135,6 +135,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new core.lib.app.common.databinding.ProgressHolderImpl(bindingComponent, view);
             case app.R.layout.cleanup_sort_item:
                 return new com.cleaner.res.databinding.CleanupSortItemBindingImpl(bindingComponent, view);
+            case app.R.layout.nf__ad_tmpl_image_text:
+                return new app.module.pipe.ext.ads.databinding.NfAdTmplImageTextBinding(bindingComponent, view);
+            case app.R.layout.nf__ad_tmpl_media_p:
+                return new app.module.pipe.ext.ads.databinding.NfAdTmplMediaPBinding(bindingComponent, view);
+            case app.R.layout.tip:
+                return new app.ad.render.databinding.TipBinding(bindingComponent, view);
+            case app.R.layout.single_media:
+                return new app.ad.render.databinding.SingleMediaBinding(bindingComponent, view);
+            case app.R.layout.banner_native:
+                return new app.ad.render.databinding.BannerNativeBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import app.ad.model.AdInfo
 import app.ad.event.dispatch.handler.click.CardRenderer
 import app.ads.api.FeedLayouts
-import app.module.pipe.ext.ads.databinding.ConfigHolder
+import app.module.pipe.ext.ads.databinding.NfAdTmplImageTextBinding
 
 class ImageTextAdTemplate : CardRenderer() {
 
-    lateinit var binding: ConfigHolder
+    lateinit var binding: NfAdTmplImageTextBinding
 
     override fun getPhotoView(): ImageView? {
         return binding.photo
@@ -42,7 +42,7 @@ class ImageTextAdTemplate : CardRenderer() {
 
     override fun createView(context: Context, parent: ViewGroup, ad: AdInfo): View {
         val svc = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate<ConfigHolder>(svc, FeedLayouts.nf__ad_tmpl_image_text, parent, false)
+        binding = DataBindingUtil.inflate<NfAdTmplImageTextBinding>(svc, FeedLayouts.nf__ad_tmpl_image_text, parent, false)
         return binding.root
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import app.ad.model.AdInfo
 import app.ad.event.dispatch.handler.click.CardRenderer
 import app.ads.api.FeedLayouts
-import app.module.pipe.ext.ads.databinding.TabPageFragment
+import app.module.pipe.ext.ads.databinding.NfAdTmplMediaPBinding
 
 class MediaAdTemplate : CardRenderer() {
 
-    lateinit var binding: TabPageFragment
+    lateinit var binding: NfAdTmplMediaPBinding
 
     override fun getPhotoView(): ImageView? {
         return binding.photo
@@ -38,7 +38,7 @@ class MediaAdTemplate : CardRenderer() {
 
     override fun createView(context: Context, parent: ViewGroup, ad: AdInfo): View {
         val svc = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate<TabPageFragment>(svc, FeedLayouts.nf__ad_tmpl_media_p, parent, false)
+        binding = DataBindingUtil.inflate<NfAdTmplMediaPBinding>(svc, FeedLayouts.nf__ad_tmpl_media_p, parent, false)
         return binding.root
     }
 }

@@ -23,4 +23,11 @@ object FeedLayouts {
 
     @JvmField
     val nf_item_scenes_task = R.layout.nf_item_scenes_task
+
+    /** The news feed's ad templates (image and text; media). */
+    @JvmField
+    val nf__ad_tmpl_image_text = R.layout.nf__ad_tmpl_image_text
+
+    @JvmField
+    val nf__ad_tmpl_media_p = R.layout.nf__ad_tmpl_media_p
 }

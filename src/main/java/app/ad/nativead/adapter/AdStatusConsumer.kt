@@ -5,8 +5,8 @@ import app.ad.slot.AdRequest
 import app.download.model.ResultCallback
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 
-class AdStatusConsumer(val adapter: NativeAdAdapter) : ResultCallback<AdResult> {
-    override fun accept(obj: AdResult) {
+class AdStatusConsumer(val adapter: NativeAdAdapter) : ResultCallback<AdResult<AdRequest>> {
+    override fun accept(obj: AdResult<AdRequest>) {
         val status = obj.status
         val ad = obj.value as AdRequest
         val source: AdSource = ad.source

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.feature.common.ads.core.AdManager
+import app.ad.event.dispatch.handler.AdManager
 import app.ad.host.AdHostFactory
 import app.ad.host.ViewGroupAdHost
 import app.download.model.ResultCallback
@@ -13,28 +13,28 @@ import app.feature.nativead.R
 import app.ad.nativead.model.NativeAdSlot
 import app.ui.base.BaseListAdapter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import sdk.placement.AdPlacement
-import sdk.render.config.ApiService
+import androidx.lifecycle.LifecycleOwner as AdPlacement
+import app.ad.render.ApiService
 
 class NativeAdAdapter(
     val loader: AdPlacement,
     val statusListener: ResultCallback<AdStatus>
-) : BaseListAdapter() {
+) : BaseListAdapter<NativeAdSlot, NativeAdAdapter.NativeAdViewHolder>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    ): NativeAdViewHolder {
         val view = inflater.inflate(R.layout.ad_item_native_ad, parent, false)
         return NativeAdViewHolder(view)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindItem(holder: NativeAdViewHolder, item: NativeAdSlot) {
         holder as NativeAdViewHolder
         item as NativeAdSlot
         //缓存不存在，请求广告
         if (null == item.adView) {
             item.adView = AdManager.getInstance()
-                .requestAd(
+                .showAd(
                     item.adKey,
                     holder.adHolder,
                     loader,
@@ -43,7 +43,7 @@ class NativeAdAdapter(
                 )
         } else {
             //已经存在
-            item.adView?.attach(holder.adHolder, item.config ?: ApiService())
+            item.adView?.onOpen(holder.adHolder, item.config ?: ApiService())
         }
     }
 

@@ -13,10 +13,10 @@ import app.ad.render.databinding.TipBinding
 class AdManager : CardRenderer() {
 
     lateinit var binding: TipBinding
-    override val iconView: ImageView get() = binding.icon
-    override val photoView: ImageView get() = binding.media
-    override val descriptionView: TextView get() = binding.description
-    override val callToActionView: View get() = binding.callToActionBtn
+    override fun getIconView(): ImageView = binding.icon
+    override fun getPhotoView(): ImageView = binding.media
+    override fun getSubtitleView(): TextView = binding.description
+    override fun getActionView(): View = binding.callToActionBtn
 
     override fun createView(
         context: Context, parent: ViewGroup, ad: AdInfo

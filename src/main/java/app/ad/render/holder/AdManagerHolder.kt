@@ -12,9 +12,9 @@ import app.ad.render.databinding.SingleMediaBinding
 class AdManagerHolder : CardRenderer() {
 
     lateinit var binding: SingleMediaBinding
-    override val photoView: ImageView get() = binding.media
-    override val coverHolder: ViewGroup get() = binding.mediaHolder
-    override val callToActionView: View get() = binding.callToActionBtn
+    override fun getPhotoView(): ImageView = binding.media
+    override fun getContainerView(): ViewGroup = binding.mediaHolder
+    override fun getActionView(): View = binding.callToActionBtn
 
     override fun createView(
         context: Context, parent: ViewGroup, ad: AdInfo

@@ -16,11 +16,11 @@ class BannerNativeHolder(flag: Boolean) : CardRenderer() {
 
 
     lateinit var binding: BannerNativeBinding
-    override val photoView: ImageView get() = binding.image
-    override val coverHolder: ViewGroup get() = binding.container
-    override val titleView: TextView get() = binding.title
-    override val descriptionView: TextView get() = binding.description
-    override val callToActionView: View get() = binding.actionBtn
+    override fun getPhotoView(): ImageView = binding.image
+    override fun getContainerView(): ViewGroup = binding.container
+    override fun getTitleView(): TextView = binding.title
+    override fun getSubtitleView(): TextView = binding.description
+    override fun getActionView(): View = binding.actionBtn
 
     override fun createView(
         context: Context, parent: ViewGroup, ad: AdInfo
