@@ -1,7 +1,7 @@
 package app.ads.api
 
-import app.base.lib.core.app.component.baseAppComponent
-import app.base.lib.core.util.cache.TimedCache
+import app.framework.core.component.AppComponentHolder.baseAppComponent
+import app.lib.core.common.util.cache.TimedCache
 import app.debug.AppProxy
 import app.debug.DebugMarker
 import app.lock.monitor.AppUrls
@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import strings.cipher.StringCipher
 
@@ -30,8 +31,11 @@ import strings.cipher.StringCipher
  * - 10-second call and write timeouts
  */
 object ApiClient {
-    val responseCache = TimedCache<List<Comment>>(TimeUnit.MINUTES.toMillis(10))
-    private val pendingPages = LinkedList<List<FeedItem>>()
+    /** The setting (a system property) that gives the feed server's base URL; the built-in one without it. */
+    const val BASE_URL_SETTING = "app.feed.server.baseUrl"
+
+    val responseCache = TimedCache<List<StatusInfo>>(TimeUnit.MINUTES.toMillis(10))
+    val pendingPages = LinkedList<List<FeedItem>>()
     val logTag: String = run {
         val bs = byteArrayOf()
         // Bytes are XOR-chained: undo the chain, then the key on the first byte
@@ -51,33 +55,37 @@ object ApiClient {
             interceptor.level = HttpLoggingInterceptor.Level.BODY
             builder.addInterceptor(interceptor)
         }
-        val bs = byteArrayOf()
-        // Bytes are XOR-chained: undo the chain, then the key on the first byte
-        for (i in 25 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        // The feed server: the setting's address when it is given, else the built-in one
+        val baseUrl = System.getProperty(BASE_URL_SETTING) ?: run {
+            val bs = byteArrayOf()
+            // Bytes are XOR-chained: undo the chain, then the key on the first byte
+            for (i in 25 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (197 xor bs[0].toInt()).toByte()
+            String(bs, Charsets.UTF_8)
         }
-        bs[0] = (197 xor bs[0].toInt()).toByte()
         val retrofit = Retrofit.Builder()
-            .baseUrl(String(bs, Charsets.UTF_8))
-            .addCallAdapterFactory(ooOoo0oO.o0000.o0000.o0000.o00o0oo.o0000(Schedulers.io()))
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .client(builder.build())
             .build()
-        retrofit.create(ApiService::class.java)
+        retrofit.create(MessageApi::class.java)
     }
 
-    val service: ApiService
+    val service: MessageApi
         get() = serviceLazy.value
 
     private val kvStoreLazy = lazy {
         val application = baseAppComponent.application
         val factory = DefaultDiskKvFactory(application)
-        factory.store.value as KvStore
+        factory.store.value as KeyValueStore
     }
 
     init {
         AtomicReference<Any>()
-        Observable.fromCallable(AdConfigProvider)
+        Observable.create(TabMessageLoader.instance)
             .subscribeOn(Schedulers.io())
             .subscribeBy(onError = { e ->
                 val logger = AppUrls.logger
@@ -114,7 +122,7 @@ object ApiClient {
     }
 
     fun getChannel(): String {
-        return AppProxy.projectId
+        return AppProxy.getProjectId()
     }
 
     fun getSessionId(): String {
@@ -123,6 +131,6 @@ object ApiClient {
 
     interface ListingSource {
         fun fetchPage(page: Int, pageSize: Int): Observable<List<FeedItem>>
-        fun fetchItems(): Observable<List<Comment>>
+        fun fetchItems(): Observable<List<StatusInfo>>
     }
 }

@@ -2,7 +2,7 @@ package app.ads.api
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.ad.launch.AdLauncher
+import app.ads.handler.AdLauncher
 import app.core.lib.common.ui.component.AppComponentHolder
 
 class ArticleClickListener(private val view: AppComponentHolder) : TabConfigurator {

@@ -3,8 +3,8 @@ package app.ads.api
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import app.common.lib.base.ui.image.CrossFadeFactory
-import app.common.lib.base.ui.image.GlideRequests
+import app.glide.ImageLoadDefaults as CrossFadeFactory
+import com.bumptech.glide.RequestManager as GlideRequests
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 

@@ -9,5 +9,5 @@ class ItemListModel(title: String, val source: FeedItem) : TabItem(title) {
     @JvmField
     val items: List<ViewItem> = source.tags?.map { ImageItem(it) } ?: emptyList()
     override fun getItems() = items
-    override fun getTitleText() = source.author
+    override val titleText get() = source.author
 }

@@ -12,7 +12,7 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): Observable<ApiResponse<List<Comment>>>
+    ): Observable<ApiResponse<List<StatusInfo>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun getMessages(
@@ -22,7 +22,7 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): Observable<MessageResponse<List<Post>>>
+    ): Observable<ApiResponse<ListResponse<List<FeedItem>>>>
 
     @GET("qihooApi/v4")
     fun getQihooMessages(
@@ -31,5 +31,5 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): Observable<MessageResponse<List<Post>>>
+    ): Observable<ApiResponse<ListResponse<List<FeedItem>>>>
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.launch.AdLauncher
+import app.ads.handler.AdLauncher
 import app.ad.nativead.adapter.NativeAdAdapter
 import app.ad.nativead.model.NativeAdSlot
 import app.ads.api.databinding.NewsFeedBinding

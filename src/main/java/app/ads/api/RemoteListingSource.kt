@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Observable
 
 class RemoteListingSource(val accountId: String) : ApiClient.ListingSource {
     override fun fetchPage(page: Int, pageSize: Int): Observable<List<FeedItem>> =
-        ApiClient.service.getFeed(AppProxy.lsn, AppProxy.appVersion, accountId, ApiClient.getChannel(), ApiClient.getSessionId(), AppProxy.appId)
-            .map(FeedResponseMapper)
+        ApiClient.service.getMessages(AppProxy.getLsn(), AppProxy.getAppVersion(), accountId, ApiClient.getChannel(), ApiClient.getSessionId(), AppProxy.getAppId())
+            .map(ListItemsMapper)
 
-    override fun fetchItems(): Observable<List<Comment>> {
+    override fun fetchItems(): Observable<List<StatusInfo>> {
         return ApiClient.responseCache.get()?.let {
             Observable.just(it)
-        } ?: ApiClient.service.getTabs(AppProxy.lsn, AppProxy.appVersion, ApiClient.getChannel(), ApiClient.getSessionId(), AppProxy.appId).map(ListOrEmptyMapper)
+        } ?: ApiClient.service.getTabs(AppProxy.getLsn(), AppProxy.getAppVersion(), ApiClient.getChannel(), ApiClient.getSessionId(), AppProxy.getAppId()).map(ListOrEmptyMapper)
     }
 }

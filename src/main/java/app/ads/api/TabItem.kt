@@ -1,9 +1,9 @@
 package app.ads.api
 
 abstract class TabItem(var title : String) {
-    abstract fun getTitleText(): CharSequence
-    abstract fun getSummary(): CharSequence
-    abstract fun getLabel(): CharSequence
+    abstract val titleText: CharSequence
+    abstract val summary: CharSequence
+    abstract val label: CharSequence
     abstract fun getItems(): List<ViewItem>
     open fun onBind(introBar: Any?){};
     open val subtitle = ""

@@ -8,6 +8,11 @@ import app.framework.base.core.infra.logging.AppLog
 import app.debug.AppLogger
 import app.download.model.ResultCallback
 import app.media.MediaItem
+import app.ads.api.TabItem
+import app.base.lib.common.dialog.BaseBindingDialogFragment
+import app.guard.text.TextCipher
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.strings.TextDecoder
 import base.strings.StringDecoder
 import com.vellafen.api.biz.ad.AdActivity.AdParams
@@ -23,6 +28,42 @@ object AdLauncher {
         params[TextDecoder.decode(byteArrayOf(), 38)] = item.label
         params[TextDecoder.decode(byteArrayOf(), 134)] = action
         AppLogger.logEvent(TextDecoder.decode(byteArrayOf(), 99), params)
+    }
+
+    /** Opens the article's dialog by route; once it is dismissed, shows the ad as [showAd] does. */
+    fun launchAd(activity: FragmentActivity, item: TabItem) {
+        val target = ARouter.getInstance()
+            .build(TextCipher.decode(byteArrayOf(), 61))
+            .withString(TextCipher.decode(byteArrayOf(), 188), item.subtitle)
+            .withString(TextCipher.decode(byteArrayOf(), 45), item.titleText.toString())
+            .apply {
+                if (item.description.isNotEmpty()) {
+                    withString(TextCipher.decode(byteArrayOf(), 202), item.description)
+                }
+            }
+            .navigation()
+        val dialog = target as? BaseBindingDialogFragment
+        if (dialog == null) {
+            AppLog.log(
+                TextCipher.decode(byteArrayOf(), 30),
+                unmask(byteArrayOf(), 42, 6)
+            )
+            return
+        }
+        dialog.showForResult(activity.supportFragmentManager, dialog.tag).subscribeBy(
+            onNext = { showAd(activity) }
+        )
+    }
+
+    // Reverses the chained XOR of an embedded string, from lastIndex down to the first byte.
+    private fun unmask(bytes: ByteArray, lastIndex: Int, key: Int): String {
+        var index = lastIndex
+        while (index >= 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            index--
+        }
+        bytes[0] = (key xor bytes[0].toInt()).toByte()
+        return String(bytes, Charsets.UTF_8)
     }
 
     @JvmStatic
