@@ -77,7 +77,7 @@ object ApiClient {
     val service: MessageApi
         get() = serviceLazy.value
 
-    private val kvStoreLazy = lazy {
+    val kvStoreLazy = lazy {
         val application = baseAppComponent.application
         val factory = DefaultDiskKvFactory(application)
         factory.store.value as KeyValueStore

@@ -1,6 +1,7 @@
 package app.ads.api
 
 import app.codec.text.TextCodec
+import app.support.log.file.core.output.FileLogger
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
@@ -9,7 +10,7 @@ class DelayedEmitter<T> : ObservableOnSubscribe<Long> {
         val start = System.currentTimeMillis()
         val end = System.currentTimeMillis()
         val delay = end - start
-        MessageRepository.log.debug(TextCodec.decode(byteArrayOf(), 233) + delay)
+        FileLogger.create().debug(TextCodec.decode(byteArrayOf(), 233) + delay)
         if (!emitter.isDisposed) {
             emitter.onNext(delay)
             emitter.onComplete()

@@ -3,9 +3,9 @@ package app.ads.api
 import app.lock.monitor.AppUrls
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorHandler<T> : Consumer<Throwable?> {
+class ErrorHandler<T> : Consumer<Throwable> {
 
-    override fun accept(e: Throwable?) {
+    override fun accept(e: Throwable) {
         val logger = AppUrls.logger()
         // Both messages are decoded in place before logging.
         val bytes = byteArrayOf()
@@ -13,14 +13,14 @@ class ErrorHandler<T> : Consumer<Throwable?> {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (87.toByte().toInt() xor bytes[0].toInt()).toByte()
-        logger.debug(String(bytes, Charsets.UTF_8))
+        logger.log(String(bytes, Charsets.UTF_8))
         val errorLogger = AppUrls.logger()
         val bytes1 = byteArrayOf()
         for (i in 14 downTo 1) {
             bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
         }
         bytes1[0] = (30.toByte().toInt() xor bytes1[0].toInt()).toByte()
-        errorLogger.error(e, String(bytes1, Charsets.UTF_8))
+        errorLogger.log(String(bytes1, Charsets.UTF_8) + e)
     }
 
     companion object {

@@ -14,7 +14,7 @@ class IndexDispatcher(val owner: MessagePresenter) : Action {
         }
         val page: Int? = if (index < 0) null else index
         if (page != null) {
-            owner.pageRequests.request(page)
+            owner.pageRequests.postValue(page)
         }
     }
 }

@@ -8,4 +8,9 @@ interface KeyValueStore {
 
     @Throws(IOException::class)
     fun put(key: String, value: String)
+
+    companion object {
+        /** The key under which the feed's pages are cached (the tree names none). */
+        const val cacheKey = "feed_pages"
+    }
 }

@@ -1,33 +1,38 @@
 package app.ads.api
 
 import app.ad.nativead.model.NativeAdSlot
-import app.ads.api.entry.ExtendedEntry
-import app.ads.api.entry.ExtendedEntryItem
+import app.ad.cpu.feed.CpuAdItem as ExtendedEntry
+import app.ad.cpu.feed.CpuFeedItem as ExtendedEntryItem
 import ad.template.media.ImageTextAdTemplate
 import ad.template.media.MediaAdTemplate
 import ad.template.media.TemplateConstants
 import app.lock.monitor.AppUrls
-import app.base.ui.arch.data.AppComponentHolder
-import app.base.ui.arch.data.state.Resource
-import app.base.ui.arch.data.state.StateValue
-import feed.FeedView
-import app.ads.api.ListingSource
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.base.page.host.owner.scope.Owner
+import app.lib.android.base.common.state.StateValue as Resource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedList
 
 class MessagePresenter(
-    val source: ListingSource,
-    val view: FeedView,
-    val state: AppComponentHolder.Owner,
-) : oO00ooOO.oO0O0ooo.o00o000O() {
+    val source: ApiClient.ListingSource,
+    val view: FeedContract.View2,
+    val state: Owner,
+) : ViewModel() {
 
-    val messages = StateValue<List<Any>>()
-    val pageRequests = oO00ooOO.oO0O0ooo.o0Oo0OOO_2<Int>()
+    val messages = MutableLiveData<Resource<List<Any>>>()
+    val pageRequests = MutableLiveData<Int>()
     val history = PageHistory()
-    val disposables = o0oo0o0.o0000.o0000.ooO0O0O.o0000()
-    var pending: o0oo0o0.o0000.o0000.ooO0O0O.o00oO0o? = null
+    val disposables = CompositeDisposable()
+    var pending: Disposable? = null
     var loadCount = 0
 
-    override fun o000Oo00() {
+    override fun onCleared() {
         disposables.dispose()
     }
 
@@ -37,40 +42,40 @@ class MessagePresenter(
             loadCount = 0
             history.pages.clear()
             pending?.dispose()
-            startOver = messages.o0Oo0()?.data.isNullOrEmpty()
+            startOver = messages.value?.data.isNullOrEmpty()
         }
         val active = pending
         if (active != null && !active.isDisposed) return
 
         // a refresh only goes back to page 0 while nothing has been loaded yet
         val page = if (startOver) 0 else loadCount + 1
-        val subscription = source.loadPage(page, 10)
-            .o00o0oo {
+        val subscription = source.fetchPage(page, 10)
+            .doOnSubscribe {
                 val logger = AppUrls.logger()
                 val bytes = byteArrayOf()
                 for (index in 21 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
                 bytes[0] = (103 xor bytes[0].toInt()).toByte()
-                logger.debug(String(bytes, Charsets.UTF_8))
+                logger.log(String(bytes, Charsets.UTF_8))
             }
-            .ooO0O00O { posts ->
+            .map { posts ->
                 posts.map { post ->
                     if (post is ExtendedEntry) {
                         ExtendedEntryItem(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 62), post)
                     } else {
-                        FeedItem(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 85), post)
+                        ItemListModel(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 85), post)
                     }
                 }
             }
-            .ooOoo0oO(o0oo0o0.o0000.o0000.o0000.ooO0O0O.o00oO0o.o0000())
-            .o0Oo0 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
                 pending = null
             }
-            .o00o0oo {
-                if (refresh) view.showLoading()
+            .doOnSubscribe {
+                if (refresh) view.refresh()
             }
-            .o0oo0o0(
+            .subscribe(
                 { result ->
                     loadCount++
                     val list = result.toMutableList<Any>()
@@ -83,12 +88,12 @@ class MessagePresenter(
                     insertMessage(list, 2, slot)
                     insertMessage(list, 6, slot)
                     if (refresh) {
-                        messages.ooooooOo(Resource.Success(list))
+                        messages.setValue(Resource.Success(list))
                         view.showContent()
                     } else {
-                        val current = messages.o0Oo0()?.data ?: emptyList()
+                        val current = messages.value?.data ?: emptyList()
                         val merged = current.toMutableList().apply { addAll(list) }
-                        messages.ooooooOo(Resource.Success(merged))
+                        messages.setValue(Resource.Success(merged))
                     }
                     val logger = AppUrls.logger()
                     val prefixBytes = byteArrayOf()
@@ -96,19 +101,19 @@ class MessagePresenter(
                         prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
                     }
                     prefixBytes[0] = (prefixBytes[0].toInt() xor 42).toByte()
-                    logger.debug(
+                    logger.log(
                         buildString {
                             append(String(prefixBytes, Charsets.UTF_8))
                             append(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 52))
                             append(list.size)
                             append(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 27))
-                            append(messages.o0Oo0()?.data?.size ?: 0)
+                            append(messages.value?.data?.size ?: 0)
                         }
                     )
                 },
                 { error: Throwable ->
-                    AppUrls.logger().error(error, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 17))
-                    var current = messages.o0Oo0()
+                    AppUrls.logger().log(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 17))
+                    var current = messages.value
                     // loaded items are kept; only an empty list turns into an error state
                     if (current == null || current.data.isNullOrEmpty()) {
                         val bytes = byteArrayOf()
@@ -118,16 +123,16 @@ class MessagePresenter(
                         bytes[0] = (bytes[0].toInt() xor 249).toByte()
                         current = Resource.Error(String(bytes, Charsets.UTF_8), null)
                     }
-                    messages.ooooooOo(current)
-                    val latest = messages.o0Oo0()
-                    if ((latest == null || latest.isError()) && refresh) {
-                        view.showError()
+                    messages.setValue(current)
+                    val latest = messages.value
+                    if ((latest == null || latest is Resource.Error) && refresh) {
+                        view.showError(null)
                     }
                 },
-                o0oo0o0.o0000.o0000.o000Oo00.o00oO0o.o0000.ooO0O0O
+                Functions.EMPTY_ACTION
             )
         pending = subscription
-        disposables.o00oO0o(subscription)
+        disposables.add(subscription)
     }
 
     fun insertMessage(
@@ -146,21 +151,21 @@ class MessagePresenter(
     }
 
     fun fetchNextPage() {
-        val page = pageRequests.o0Oo0() ?: return
+        val page = pageRequests.value ?: return
         // the request is consumed so it is handled only once
-        pageRequests.ooooooOo(null)
-        val subscription = o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o0Oo0.o0Oo0(NextPageSource.INSTANCE)
-            .OooooO0(o0oo0o0.o0000.o0000.ooOOoOo0.o0000.ooO0O0O_3)
-            .ooO00oO(NextPageMapper.INSTANCE, false, Int.MAX_VALUE)
-            .o00o0oo(NextPageOnSubscribe.INSTANCE)
-            .ooOoo0oO(o0oo0o0.o0000.o0000.o0000.ooO0O0O.o00oO0o.o0000())
-            .o0Oo0(NextPageFinally(this))
-            .o0oo0o0(
+        pageRequests.setValue(null)
+        val subscription = Observable.create(DelayedEmitter.instance)
+            .subscribeOn(Schedulers.io())
+            .flatMap(ValueMapper.instance, false, Int.MAX_VALUE)
+            .doOnSubscribe(LogConsumer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(IndexDispatcher(this))
+            .subscribe(
                 NextPageConsumer(this, page),
-                NextPageErrorConsumer.INSTANCE,
-                o0oo0o0.o0000.o0000.o000Oo00.o00oO0o.o0000.ooO0O0O
+                ErrorHandler.instance,
+                Functions.EMPTY_ACTION
             )
-        disposables.o00oO0o(subscription)
+        disposables.add(subscription)
     }
 
     class PageHistory {

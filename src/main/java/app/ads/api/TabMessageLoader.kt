@@ -1,33 +1,33 @@
 package app.ads.api
 
-import app.ads.logging.LogHolder
+import app.support.log.file.core.output.FileLogger
 import app.codec.StringCodec
 import app.codec.text.TextCodec
-import app.core.util.CoroutineUtils
-import app.json.JsonParser
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import support.json.convert.JsonParser
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.util.NoSuchElementException
 
-class TabMessageLoader<T> : ObservableOnSubscribe<List<Post>> {
-    override fun subscribe(emitter: ObservableEmitter<List<Post>>) {
+class TabMessageLoader<T> : ObservableOnSubscribe<List<FeedItem>> {
+    override fun subscribe(emitter: ObservableEmitter<List<FeedItem>>) {
         try {
-            val cache = KeyValueStore.value
+            val cache = ApiClient.kvStoreLazy.value
             val key = KeyValueStore.cacheKey
             val json = cache.get(key)
             if (json.isNullOrEmpty()) {
                 if (!emitter.isDisposed) {
                     val error = NoSuchElementException("$key${TextCodec.decode(byteArrayOf(), 139)}")
                     if (!emitter.tryOnError(error)) {
-                        CoroutineUtils.onError(error)
+                        RxJavaPlugins.onError(error)
                     }
                 }
             } else {
-                val list = JsonParser.parseList(json, Post::class.java)?.onEach { it.prepare() }.orEmpty()
+                val list = JsonParser.parseList(json, FeedItem::class.java)?.onEach { it.formatDate() }.orEmpty()
                 if (!emitter.isDisposed) {
                     emitter.onNext(list)
                     emitter.onComplete()
-                    val logger = LogHolder.instance.logger()
+                    val logger = FileLogger.create()
                     // Message bytes are XOR-chained and decoded in place
                     val bs = byteArrayOf()
                     var i1 = 19
@@ -42,7 +42,7 @@ class TabMessageLoader<T> : ObservableOnSubscribe<List<Post>> {
             }
         } catch (e: Exception) {
             if (!emitter.isDisposed && !emitter.tryOnError(e)) {
-                CoroutineUtils.onError(e)
+                RxJavaPlugins.onError(e)
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.ads.api
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class ValueMapper<T, R> : Function<Long, Any> {
+class ValueMapper<T, R> : Function<Long, Observable<Any>> {
     // Every value maps to the same shared observable instance
-    override fun apply(value: Long): Any {
-        return o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o0Oo0.oO00ooOO_2.o00o0oo
+    override fun apply(value: Long): Observable<Any> {
+        return Observable.empty()
     }
 
     companion object {

@@ -2,5 +2,5 @@
 package com.baidu.mobads.sdk.api;
 
 public enum CpuLpFontSize {
-    REGULAR, LARGE, EXTRA_LARGE
+    REGULAR, LARGE, EXTRA_LARGE, XX_LARGE
 }

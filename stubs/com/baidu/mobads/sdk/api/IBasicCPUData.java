@@ -38,6 +38,10 @@ public interface IBasicCPUData {
 
     List<String> getSmallImageUrls();
 
+    void handleClick(View view);
+
+    void onImpression(View view);
+
     void registerViewForInteraction(View anchor, List<View> views, List<View> overlays, CpuNativeStatusCB callback);
 
     interface CpuNativeStatusCB {

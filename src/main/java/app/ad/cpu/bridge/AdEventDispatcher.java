@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import app.client.common.ad.feed.model.AdEventHandler;
-import app.client.common.ad.load.result.AdSlotResult;
-import app.client.common.ad.load.result.data.AdSlotData;
+import app.ad.model.AdResult;
+import app.ad.slot.AdRequest;
 import app.client.common.callback.ViewModelCallback;
 import app.strings.table.codec.core.StringDecoder;
 
@@ -33,20 +33,20 @@ public final class AdEventDispatcher implements ViewModelCallback {
         Intrinsics.checkNotNullParameter(
                 activity,
                 StringDecoder.decode(new byte[]{}, 189));
-        AdSlotResult result = (AdSlotResult) event;
-        int ordinal = result.status
+        AdResult<?> result = (AdResult<?>) event;
+        int ordinal = result.getStatus()
                 .ordinal();
         if (ordinal == 3) {
             if (callback != null) {
-                callback.onAdShown(activity, (AdSlotData) result.value);
+                callback.onAdShown(activity, (AdRequest) result.getValue());
             }
         } else if (ordinal != 4) {
             if (ordinal == 7
                     && callback != null) {
-                callback.onAdLoaded(activity, (AdSlotData) result.value);
+                callback.onAdLoaded(activity, (AdRequest) result.getValue());
             }
         } else if (callback != null) {
-            callback.onAdFailed(activity, (AdSlotData) result.value);
+            callback.onAdFailed(activity, (AdRequest) result.getValue());
         }
     }
 

@@ -20,10 +20,7 @@ public final class SdkInitCallback implements DPSdkConfig.InitListener {
         AdLogger.log(
                 AdLogType.SDK,
                 StringCipher.decode(new byte[]{}, 14),
-                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 59), success),
-                null,
-                4,
-                null);
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 59), success));
         SdkInitializer.initState.update(success);
     }
 }

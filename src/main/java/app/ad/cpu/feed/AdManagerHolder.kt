@@ -1,8 +1,8 @@
 package app.ad.cpu.feed
 
 import android.content.Context
-import app.ads.api.DataProviderContract
+import app.ads.api.ApiClient
 
-class AdManagerHolder(tabId: String, context: Context, sectionId: String) : BaseCpuFeed(tabId, context, sectionId) {
-    val provider: DataProviderContract.DataSource = ItemDataProvider()
+class AdManagerHolder(tabId: String, context: Context, sectionId: String) : BaseCpuAdSource(tabId, context, sectionId) {
+    val provider: ApiClient.ListingSource = ItemDataProvider()
 }

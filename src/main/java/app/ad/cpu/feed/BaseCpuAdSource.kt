@@ -2,25 +2,25 @@ package app.ad.cpu.feed
 
 import android.content.Context
 import android.view.View
-import app.base.common.function.Callback
+import io.reactivex.rxjava3.functions.Consumer as Callback
 import app.base.text.TextDecoder
 import app.core.util.text.codec.StringDecoder
-import app.ui.home.feed.source.Comment
-import app.ui.home.feed.source.DataProviderContract
-import app.ui.home.feed.source.Post
+import app.ads.api.ApiClient
+import app.ads.api.FeedItem
+import app.ads.api.StatusInfo
 import app.cpu.feed.ad.CpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
-import reactive.core.stream.observable.BaseObservable
+import io.reactivex.rxjava3.core.Observable
 
 abstract class BaseCpuAdSource(
     val slotId: String,
     val context: Context,
     val appId: String
-) : DataProviderContract.ListingSource {
+) : ApiClient.ListingSource {
     val lazyRequester = lazy { CpuAdLoader(context, appId) }
     var styleId: Int = -1
 
-    override fun fetchPage(page: Int, pageSize: Int): BaseObservable<List<Post>> {
+    override fun fetchPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         val loader = lazyRequester.value
 
         // The slot id is used as the channel id, 1022 when it is not numeric
@@ -32,15 +32,15 @@ abstract class BaseCpuAdSource(
         val builder = CPUAdRequest.Builder()
         builder.setLpFontSize(loader.fontSize)
         builder.setDownloadAppConfirmPolicy(1)
-        loader.cpuManager.setRequestParameter(builder.build())
-        loader.cpuManager.setRequestTimeoutMillis(10000)
-        val observable = CpuAdLoader.ResultObservable()
-        val requestIndex = ++loader.requestCount
-        loader.cpuManager.loadAd(requestIndex, styleId, true)
+        loader.manager.setRequestParameter(builder.build())
+        loader.manager.setRequestTimeoutMillis(10000)
+        val observable = CpuAdLoader.AdResultObservable()
+        val requestIndex = ++loader.pageNumber
+        loader.manager.loadAd(requestIndex, styleId, true)
         synchronized(loader.pendingRequests) {
             loader.pendingRequests.add(observable)
         }
-        loader.logger.d(TextDecoder.decode(byteArrayOf(), 93) + observable.hashCode())
+        loader.getLogger().debug(TextDecoder.decode(byteArrayOf(), 93) + observable.hashCode())
 
         return observable.map { data ->
             val pageItems = data.filter { it.type != StringDecoder.decode(byteArrayOf(), 171) }.map { item ->
@@ -95,6 +95,9 @@ abstract class BaseCpuAdSource(
         }
     }
 
-    override fun fetchComments(): BaseObservable<List<Comment>> =
-        (this as CpuAdSource).commentSource.fetchComments()
+    override fun fetchItems(): Observable<List<StatusInfo>> =
+        (this as AdManagerHolder).provider.fetchItems()
+
+    /** A feed row's holder: the feed it shows. */
+    class ItemHolder(val feed: BaseCpuAdSource)
 }

@@ -4,10 +4,7 @@ import app.ads.api.ApiClient
 import app.ads.api.FeedItem
 import app.ads.api.StatusInfo
 import app.util.strings.codec.runtime.StringDecoder
-import o0oo0o0.o0000.o0000.o000Oo00.o00oO0o.o0000.o000o00o
-import o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o0Oo0.o000ooo_2
-import o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o0Oo0.oO0o0O_2
-import o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2
+import io.reactivex.rxjava3.core.Observable as ooooooOo_2
 import text.codec.TextDecoder
 
 class ChannelFeedSource : ApiClient.ListingSource {
@@ -21,12 +18,12 @@ class ChannelFeedSource : ApiClient.ListingSource {
         addChannel(list, 1066, TextDecoder.decode(byteArrayOf(), 21))
         addChannel(list, 1061, StringDecoder.decode(byteArrayOf(), 244))
         addChannel(list, 1062, StringDecoder.decode(byteArrayOf(), 2))
-        return o000ooo_2(list)
+        return ooooooOo_2.just(list)
     }
 
     // Paged loading is not supported by this source; it always fails.
     override fun fetchPage(pageNumber: Int, pageSize: Int): ooooooOo_2<List<FeedItem>> =
-        oO0o0O_2(o000o00o(IllegalStateException(StringDecoder.decode(
+        ooooooOo_2.error((IllegalStateException(StringDecoder.decode(
             byteArrayOf(),
             126
         ))))
@@ -37,9 +34,9 @@ class ChannelFeedSource : ApiClient.ListingSource {
         publishName: String
     ) {
         list += StatusInfo(
-            channelName = publishName,
-            publishId = publishId.toString(),
-            publisher = StringDecoder.decode(byteArrayOf(), 48)
+            name = publishName,
+            code = publishId.toString(),
+            status = StringDecoder.decode(byteArrayOf(), 48)
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.ad.cpu.feed
 
 import android.view.View
-import app.base.common.function.Callback
-import app.ui.home.feed.source.Post
+import app.ads.api.FeedItem as Post
+import io.reactivex.rxjava3.functions.Consumer as Callback
 import com.baidu.mobads.sdk.api.IBasicCPUData
 
 class CpuAdItem : Post() {

@@ -3,7 +3,7 @@ package app.ad.cpu.feed
 import android.view.View
 import app.base.text.TextDecoder
 import app.core.util.text.codec.StringDecoder
-import app.infra.logging.core.output.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.ads.api.ImageItem
 import app.ads.api.TabItem
 import app.ads.api.ViewItem
@@ -24,7 +24,7 @@ class CpuFeedItem(
 
     override fun getItems(): List<ViewItem> = subItems
 
-    override fun onBind(view: Any) {
+    override fun onBind(view: Any?) {
         // Reports an impression for the bound view
         if (view is View) {
             item.cpuData.onImpression(view)

@@ -1,8 +1,8 @@
 package app.ad.cpu.feed
 
-import app.ads.api.Comment
-import app.ads.api.DataProviderContract
-import app.ads.api.Post
+import app.ads.api.ApiClient
+import app.ads.api.FeedItem as Post
+import app.ads.api.StatusInfo as Comment
 import app.util.strings.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 import lib.strings.TextDecoder
@@ -10,9 +10,9 @@ import lib.strings.TextDecoder
 /**
  * Data source with a fixed list of twelve items; loading posts always fails.
  */
-class ItemDataProvider : DataProviderContract.DataSource {
+class ItemDataProvider : ApiClient.ListingSource {
 
-    override fun fetchPosts(offset: Int, limit: Int): Observable<List<Post>> {
+    override fun fetchPage(offset: Int, limit: Int): Observable<List<Post>> {
         // Always fails
         return Observable.error(IllegalStateException(TextDecoder.decode(byteArrayOf(), 216)))
     }

@@ -1,8 +1,7 @@
 package app.cpu.feed.ad
 
 import android.content.Context
-import app.common.ext.lang.sync.delegate.lockLazyOf
-import app.logging.file.core.writer.impl.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.util.strings.codec.runtime.StringDecoder
 import app.util.text.helper.SpanUtils
 import com.baidu.mobads.sdk.api.CpuLpFontSize
@@ -11,9 +10,9 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.LinkedList
-import o0oo0o0.o0000.o0000.o0000.o00oO0o
-import o0oo0o0.o0000.o0000.o00oO0o.OooooO0_2
-import o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as o00oO0o
+import io.reactivex.rxjava3.core.Observer as OooooO0_2
+import io.reactivex.rxjava3.core.Observable as ooooooOo_2
 import text.codec.TextDecoder
 
 class CpuAdLoader(val context: Context, val slotId: String) {
@@ -70,7 +69,7 @@ class CpuAdLoader(val context: Context, val slotId: String) {
 
     var pageNumber = 1
     var fontSize = CpuLpFontSize.EXTRA_LARGE
-    val manager by lockLazyOf {
+    val manager by lazy {
         // 仅配置一次就行了
         NativeCPUManager(context, slotId, listener).apply {
             MobadsPermissionSettings.setPermissionReadDeviceID(true)
@@ -83,7 +82,7 @@ class CpuAdLoader(val context: Context, val slotId: String) {
      */
     class AdResultObservable : ooooooOo_2<List<IBasicCPUData>>() {
         var emitter: AdEmitter? = null
-        override fun oo0oOo(observer: OooooO0_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: OooooO0_2<in List<IBasicCPUData>>) {
             val adEmitter = AdEmitter(observer)
             observer.onSubscribe(adEmitter)
             emitter = adEmitter
@@ -104,7 +103,7 @@ class CpuAdLoader(val context: Context, val slotId: String) {
 
             }
 
-            override fun o0000() {
+            override fun onDispose() {
 
             }
         }

@@ -9,7 +9,7 @@ class DefaultDiskKvFactory(val context: Context) : FeedBase() {
         FileDiskKv(context)
     }
 
-    private val store by lazy {
+    val store = lazy {
         PreferenceStore()
     }
 }
