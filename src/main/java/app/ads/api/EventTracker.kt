@@ -12,7 +12,7 @@ class EventTracker(name: String) : FeedContract.View2 {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 46).toByte()
-        AppLogger.sendEvent(String(bs, Charsets.UTF_8), toArgsMap(result))
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), result.toArgsMap())
     }
 
     override fun onFailure(t: Any?) {
@@ -22,7 +22,7 @@ class EventTracker(name: String) : FeedContract.View2 {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 118).toByte()
-        AppLogger.sendEvent(String(bs, Charsets.UTF_8), toArgsMap(t))
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), t.toArgsMap())
     }
 
     override fun hideContent() {}
@@ -32,12 +32,12 @@ class EventTracker(name: String) : FeedContract.View2 {
     override fun refresh() {
     }
 
-    override fun showTitle(title: String) {
+    override fun showTitle(title: String?) {
     }
 
-    override fun showError(message: String) {
-        AppUrls.createPrivacyLink().o0Oo0(o000Oo00.oo0oOo.o00oO0o.o00oO0o.o0000.o0000.oOooOooo())
-        AppLogger.logEvent(o000Oo00.oo0oOo.o00oO0o.o00oO0o.o0000.o0000.oOooOooo())
+    override fun showError(message: String?) {
+        AppUrls.createPrivacyLink().log(o000Oo00.oo0oOo.o00oO0o.o00oO0o.o0000.o0000.oOooOooo())
+        AppLogger.broadcast(o000Oo00.oo0oOo.o00oO0o.o00oO0o.o0000.o0000.oOooOooo())
     }
 
     override fun showEmpty() {
@@ -49,12 +49,12 @@ class EventTracker(name: String) : FeedContract.View2 {
         }
         val key: Byte = 123
         bs[0] = (bs[0].toInt() xor key.toInt()).toByte()
-        link.o0Oo0(String(bs, Charsets.UTF_8))
+        link.log(String(bs, Charsets.UTF_8))
         val bs1 = byteArrayOf()
         for (index in 14 downTo 1) {
             bs1[index] = (bs1[index].toInt() xor bs1[index - 1].toInt()).toByte()
         }
         bs1[0] = (bs1[0].toInt() xor key.toInt()).toByte()
-        AppLogger.logEvent(String(bs1, Charsets.UTF_8))
+        AppLogger.broadcast(String(bs1, Charsets.UTF_8))
     }
 }

@@ -3,9 +3,9 @@ package app.ads.api
 import app.download.model.ResultCallback
 import app.ad.model.AdResult
 
-class IgnoreConsumer<T> : ResultCallback<AdResult> {
+class IgnoreConsumer<T> : ResultCallback<AdResult<*>> {
     // Results are deliberately ignored
-    override fun accept(result: AdResult) {
+    override fun accept(result: AdResult<*>) {
     }
 
     companion object {

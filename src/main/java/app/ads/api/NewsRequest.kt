@@ -1,6 +1,6 @@
 package app.ads.api
 
-import app.core.lib.common.ui.component.AppComponentHolder
+import app.base.page.host.owner.scope.Owner as AppComponentHolder
 
 class NewsRequest(
     val key: String,

@@ -1,6 +1,6 @@
 package app.ads.api
 
-import app.base.lib.core.util.log.FileLogger
+import app.support.log.file.core.output.FileLogger
 import strings.cipher.StringCipher
 
 object StorageHolder {

@@ -5,15 +5,15 @@ import com.google.android.material.tabs.TabLayout
 
 class ViewPagerTabListener(
     var viewPager: ViewPager2
-) : TabLayout.o0Oo0 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun o00oO0o(tab: TabLayout.o00o0oo?) {
-        tab?.let { viewPager.currentItem = it.o0Oo0 }
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.let { viewPager.currentItem = it.position }
     }
 
-    override fun o0000(tab: TabLayout.o00o0oo?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun ooO0O0O(tab: TabLayout.o00o0oo?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }
