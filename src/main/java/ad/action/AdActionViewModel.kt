@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.download.model.ResultCallback
-import com.app.feature.ad.holder.ConfigHolder
+import app.settings.holder.ConfigHolder
 import app.parcel.ItemBundle
 import app.parcel.ItemEntry
-import com.app.router.web.RouteNavigator
+import app.network.check.PageNavigator as RouteNavigator
 import app.ui.mvvm.BaseViewModel
 import app.common.toast.ToastUtils
 import app.debug.AppLogger
@@ -35,7 +35,7 @@ class AdActionViewModel(val adState: ConfigHolder) : BaseViewModel() {
             val items = adItems
             if (items != null) {
                 val cEntity = ItemBundle(items, Date().time)
-                adState.storage.save(cEntity)
+                adState.store.value.save(cEntity)
             }
 
             indexData.value = layoutPosition

@@ -2,7 +2,7 @@ package ad.action
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.app.feature.ad.holder.ConfigHolder
+import app.settings.holder.ConfigHolder
 
 class AdActionViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import app.download.model.ResultCallback
 import app.debug.AppLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdStatusHandler(val callback: () -> Unit) : ResultCallback<AdStatus> {
+class AdStatusHandler(val callback: () -> Unit) : ResultCallback<AdStatus?> {
     override fun accept(entity: AdStatus?) {
         if (entity != null) {
             when (entity.ordinal) {

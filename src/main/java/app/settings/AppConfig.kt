@@ -20,6 +20,26 @@ class AppConfig {
 
     fun checkYx(): Boolean = yx == ON
 
+    @SerializedName("lottery")
+    private var lottery: String? = null
+
+    @SerializedName("google")
+    private var google: String? = null
+
+    @SerializedName("phone")
+    private var phone: String? = null
+
+    @SerializedName("rreport")
+    private var rreport: String? = null
+
+    fun checkLottery(): Boolean = lottery == ON
+
+    fun checkGoogle(): Boolean = google == ON
+
+    fun checkPhone(): Boolean = phone == ON
+
+    fun checkRReport(): Boolean = rreport == ON
+
     private companion object {
         const val ON = "1"
     }

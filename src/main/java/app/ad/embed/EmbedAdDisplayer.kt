@@ -3,11 +3,12 @@ package app.ad.embed
 import android.view.ViewGroup
 import app.ad.host.AdHostFactory
 import app.ad.event.dispatch.handler.AdManager
-import app.ad.log.AdLogs
+import app.support.log.file.core.output.FileLogger as AdLogs
 import app.ad.model.AdResult
-import app.ad.stats.EventLog
+import app.ad.slot.AdRequest
+import app.support.log.file.core.output.FileLogger as EventLog
 import app.base.ui.UiMetrics
-import app.common.ext.activity
+import com.common.android.ktx.ext.util.getActivity as activity
 import app.download.model.ResultCallback
 import app.guard.StringCipher
 import app.guard.text.TextCipher
@@ -33,10 +34,10 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.DisplayListener {
         }
 
         val placement = unmask(byteArrayOf(), 8, 184)
-        AdManager.instance.buildRequest(
+        AdManager.getInstance().showAd(
             placement,
             AdHostFactory.create(adContainer),
-            resultCallback = ResultCallback<AdResult> { result ->
+            callback = ResultCallback<AdResult<AdRequest>> { result ->
                 // Branches on the ordinal of the reported status.
                 when (result.status.ordinal) {
                     3 -> {

@@ -2,10 +2,10 @@ package app.ad.embed
 
 import android.content.Context
 import android.webkit.WebView
-import app.base.log.VLog
+import app.support.log.file.core.output.FileLogger as VLog
 import app.web.bridge.CountdownHost
 import app.web.bridge.wrapper.args.StringArg
-import app.web.page.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import app.web2.PageListener
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import com.vig.ads.embed.EmbedAdDisplayAdapter.EmbedAdType
@@ -14,7 +14,7 @@ class EmbedWebHandler(private val callJsOnFinish: Boolean = false) : PageListene
 
     private var jsBridge: CountdownHost? = null
 
-    override fun onWebViewReady(context: Context, adUrl: AdPlacement, webView: WebView) {
+    override fun onWebViewReady(context: Context, adUrl: LifecycleOwner, webView: WebView) {
         val embedAdListener = EmbedAdDisplayer()
 
         val embedAdAdapter = EmbedAdDisplayAdapter().apply {

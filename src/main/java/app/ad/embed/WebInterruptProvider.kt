@@ -6,7 +6,7 @@ import app.common.text.codec.decoder.StringDecoder
 import app.web2.PageListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import core.ad.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import core.text.TextDecoder
 
 @Route(path = "/pipeext/web/interrupt")
@@ -32,6 +32,6 @@ class WebInterruptProvider : WebViewInterruptServer {
 
         override fun onPageDone(view: WebView, url: String) {}
 
-        override fun onWebViewReady(context: Context, ad: AdPlacement, view: WebView) {}
+        override fun onWebViewReady(context: Context, ad: LifecycleOwner, view: WebView) {}
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.factory
 
-import StringTables.lifecycle.ViewModel
-import StringTables.lifecycle.ViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider as ViewModelFactory
 import app.util.strings.codec.impl.StringDecoder
 
 /**

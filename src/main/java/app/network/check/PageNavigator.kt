@@ -1,7 +1,7 @@
 package app.network.check
 
 import android.content.Context
-import app.router.ARouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter as ARouterNavigator
 import app.text.codec.TextDecoder
 import codec.strings.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard

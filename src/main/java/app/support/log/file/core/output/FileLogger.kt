@@ -23,6 +23,12 @@ object FileLogger {
     fun withTag(tag: String): Logger = Logger(tag)
 
     @JvmStatic
+    fun scoped(tag: String): Logger = Logger(tag)
+
+    @JvmStatic
+    fun fileLogger(): Logger = Logger(DEFAULT_TAG)
+
+    @JvmStatic
     fun log(message: String) = Logger(DEFAULT_TAG).log(message)
 
     @JvmStatic
