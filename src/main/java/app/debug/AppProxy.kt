@@ -72,6 +72,10 @@ object AppProxy {
         }
     }
 
+    /** The time that the ad rules count from: when the app was first installed. */
+    @JvmStatic
+    fun fetchTime(): io.reactivex.rxjava3.core.Single<Long> = io.reactivex.rxjava3.core.Single.fromCallable { getFirstLaunchTime().get() }
+
     /** True in debug mode: the background works then log and report to [debugMonitor]. */
     @JvmStatic
     val debug: Boolean

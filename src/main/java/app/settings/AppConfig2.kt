@@ -363,6 +363,11 @@ class AppConfig2 {
                 }
             })
 
+    @FieldName("expire")
+    private var expireText: String? = null
+
+    fun getExpireSeconds(): Long? = expireText?.toLongOrNull()
+
     val retryInterval: Int
         get() {
             return baseRetry.getValue(this, AppConfig2::retryInterval).toInt()

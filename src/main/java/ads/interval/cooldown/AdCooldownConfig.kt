@@ -4,14 +4,14 @@ import ads.guard.TypedItem
 import ads.settings.remote.PageSyncer
 import app.config.online.ApiSessionManager
 import app.client.common.util.text.StringDecryptor
-import app.data.local.store.api.client.ApiRequest
-import app.data.local.store.logging.file.FileLogger
+import ads.lib.base.common.data.store.ApiRequest
+import app.support.log.file.core.output.FileLogger
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.span.SpanUtils
 import com.tz.gg.pipe.AdsException
 import common.strings.StringCipher
-import ooOO00oO.o0000.o00o0oo
-import ooOO00oO.o0000.ooOOoOo0
+import kotlinx.coroutines.rx3.awaitSingleOrNull as o00o0oo
+import kotlinx.coroutines.rx3.await as ooOOoOo0
 import kotlin.math.abs
 
 object AdCooldownConfig {
@@ -20,7 +20,7 @@ object AdCooldownConfig {
     private val timestampReader = TimestampReader()
 
     val keyEventName: String = byteArrayOf().let {
-        StringDecryptor.decrypt(it, 9)
+        StringDecryptor.unscramble(it, 9)
         String(it, Charsets.UTF_8)
     }
     val keyTimeoutName: String = byteArrayOf().let { SpanUtils.decode(it, 141, it, Charsets.UTF_8) }
@@ -51,7 +51,7 @@ object AdCooldownConfig {
     @Throws(AdsException::class)
     suspend fun enforceCooldown(item: TypedItem) {
         val cfg = ApiSessionManager.instance.getSession()?.settingsConfig
-        val cacheSecs = cfg?.cacheSeconds ?: 120L
+        val cacheSecs = cfg?.cacheSeconds?.value ?: 120L
         val rw = cacheSecs * 1000L
 
         refreshTracker.readTimestamp().let { ts ->
@@ -87,7 +87,7 @@ object AdCooldownConfig {
 
     private class RefreshTracker {
         suspend fun readTimestamp(): Long {
-            val key = primaryFactoryLazy.store.key
+            val key = primaryFactoryLazy.store.getRawKey()
             return ApiRequest.client.service().getRecord(key).o00o0oo()?.timestamp ?: 0L
         }
 
@@ -103,36 +103,34 @@ object AdCooldownConfig {
 
     private class TimestampReader {
         suspend fun readTimestamp(): Long {
-            val key = fallbackFactoryLazy.store.key
+            val key = fallbackFactoryLazy.store.getRawKey()
             return ApiRequest.client.service().getRecord(key).o00o0oo()?.timestamp ?: 0L
         }
     }
 
     private class DefaultSettings : PageSyncer.DefaultSyncSource() {
-        override val key = ""
-        override val timeoutSeconds: Long
-            get() = ApiSessionManager.instance.getSession()?.settingsConfig?.defaultTtlA ?: 60L
-        override val pageCount = 50
+        override fun getKey() = ""
+        override fun getTimeoutSeconds(): Long = ApiSessionManager.instance.getSession()?.settingsConfig?.defaultTtlA?.value ?: 60L
+        override fun getPageCount() = 50
     }
 
     private class FallbackSettings : PageSyncer.DefaultSyncSource() {
-        override val key = ""
-        override val timeoutSeconds: Long
-            get() = ApiSessionManager.instance.getSession()?.settingsConfig?.defaultTtlB ?: 60L
-        override val pageCount = 50
+        override fun getKey() = ""
+        override fun getTimeoutSeconds(): Long = ApiSessionManager.instance.getSession()?.settingsConfig?.defaultTtlB?.value ?: 60L
+        override fun getPageCount() = 50
     }
 
     private class PrimaryKeyNames : PageSyncer.BaseSyncStore() {
-        override val keyPrefix: String get() = keyRetryName
-        override val key: String get() = keySlotName
-        override val storageKey: String get() = keyTimeoutName
-        override val countKey: String get() = keyEventName
+        override fun getKeyPrefix(): String = keyRetryName
+        override fun getKey(): String = keySlotName
+        override fun getStorageKey(): String = keyTimeoutName
+        override fun getCountKey(): String = keyEventName
     }
 
     private class FallbackKeyNames : PageSyncer.BaseSyncStore() {
-        override val keyPrefix: String get() = fallbackKeyPrefix
-        override val key: String get() = fallbackKeyName
-        override val storageKey: String get() = fallbackKeyTimeoutName
-        override val countKey: String get() = fallbackKeyDescName
+        override fun getKeyPrefix(): String = fallbackKeyPrefix
+        override fun getKey(): String = fallbackKeyName
+        override fun getStorageKey(): String = fallbackKeyTimeoutName
+        override fun getCountKey(): String = fallbackKeyDescName
     }
 }

@@ -2,7 +2,7 @@ package ads.settings.remote
 
 import ads.lib.base.common.data.store.ApiRequest
 import ads.lib.base.common.data.store.ConfigRequest
-import ads.lib.base.common.util.log.FileLogger.Logger
+import app.support.log.file.core.output.FileLogger.Logger
 import app.debug.AppProxy
 import app.config.online.ApiSessionManager
 import ads.text.builder.span.SpanUtils
@@ -210,7 +210,7 @@ class PageSyncer(
 
         override fun getTimeoutSeconds(): Long {
             return ApiSessionManager.instance.getSession()
-                ?.getSettingsConfig()
+                ?.settingsConfig
                 ?.getExpireSeconds() ?: 60L
         }
 
