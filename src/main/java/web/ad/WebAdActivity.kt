@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.ads.sdk.callback.ResultConsumer
-import app.ads.sdk.core.api.AdLoader
-import app.ads.sdk.core.api.manager.AdConfigManager
+import app.download.model.ResultCallback as ResultConsumer
+import app.ad.event.dispatch.handler.AdManager as AdLoader
+import app.ad.event.dispatch.handler.Settings2 as AdConfigManager
 import app.ad.model.AdResult
 import app.adview.core.container.state.AdStateFactory
-import app.core.base.common.ui.activity.BackPressListener
-import app.core.base.common.util.log.FileLogger
+import app.base.BackPressListener
+import app.support.log.file.core.output.FileLogger
 import app.support.invoke.core.SpanUtils
 import app.support.text.codec.core.StringDecoder
 import app.web.draw.main.R
 import app.web.draw.main.task.WebViewResetTask
 import app.web.draw.main.task.WebViewResizeTask
 import app.debug.AppLogger
-import arch.core.task.executor.TaskExecutor
+import androidx.arch.core.executor.ArchTaskExecutor as TaskExecutor
 import com.libVigame.draw.WbWebDraw
 import lib.text.StringDecoderAlt
-import lib.ui.activity.AnimationData
+import androidx.fragment.app.FragmentActivity as AnimationData
 
 class WebAdActivity : BackPressListener() {
 
@@ -31,7 +31,7 @@ class WebAdActivity : BackPressListener() {
         }
     }
 
-    override fun applyImmersiveWindow() {
+    override fun setImmersiveWindow() {
     }
 
     //region このモジュールの コンテンツ Draw Callback 関数
@@ -52,7 +52,7 @@ class WebAdActivity : BackPressListener() {
                     it.removeAllViews()
                 }
             }
-            TaskExecutor.getInstance().executeOnMain(operation)
+            TaskExecutor.getInstance().executeOnMainThread(operation)
         }
 
         override fun o0Oo0() {
@@ -80,7 +80,7 @@ class WebAdActivity : BackPressListener() {
             }
             this.currentUrl = safeUrl
 
-            val webView: ViewGroup = activity.findViewById<FrameLayout>(R.id.webViewContainer)
+            val webView: ViewGroup = activity.findViewById<FrameLayout>(R.id.webViewContainer)!!
             var w: WebView? = null
             for (i in 0 until webView.childCount) {
                 val v = webView.getChildAt(i)
@@ -94,11 +94,11 @@ class WebAdActivity : BackPressListener() {
             if (webViewNow != null) {
                 if (cmd == 0 && op == 0) {
                     logger.info(StringDecoderAlt.decode(byteArrayOf(), 1))
-                    TaskExecutor.getInstance().executeOnMain(WebViewResetTask(webViewNow))
+                    TaskExecutor.getInstance().executeOnMainThread(WebViewResetTask(webViewNow))
                 } else {
                     val context = webViewNow.context
                     val runnable = WebViewResizeTask(this, context, webViewNow, cmd, op)
-                    TaskExecutor.getInstance().executeOnMain(runnable)
+                    TaskExecutor.getInstance().executeOnMainThread(runnable)
                 }
             }
         }
@@ -112,16 +112,16 @@ class WebAdActivity : BackPressListener() {
                 return
             }
             // このモジュールの URL とパラメータを中枢モジュールに渡す
-            AppLogger.logEventParams(url, parameMaps ?: emptyMap())
+            AppLogger.logEvent(url, parameMaps ?: emptyMap())
         }
 
         override fun o0000(url: String?) {
             logger.log("${StringDecoderAlt.decode(byteArrayOf(), 78)}$url")
             var adType = ""
             val safeUrl = url ?: ""
-            val adConfig = AdConfigManager.getInstance().getConfig()
+            val adConfig = AdConfigManager.getInstance().getCurrent()
             if (adConfig != null) {
-                val locSetting = adConfig.findLocation(safeUrl, 0)
+                val locSetting = adConfig.findSlot(safeUrl, 0)
                 if (locSetting != null) {
                     val type = locSetting.type
                     if (type != null) {
@@ -129,9 +129,9 @@ class WebAdActivity : BackPressListener() {
                     }
                 }
             }
-            AdLoader.getInstance().load(safeUrl, activity, activity, object : ResultConsumer {
+            AdLoader.getInstance().showInActivity(safeUrl, activity, activity, object : ResultConsumer<Any?> {
                 override fun accept(t: Any?) {
-                    val adResult = t as AdResult
+                    val adResult = t as AdResult<*>
                     val printer = logger
                     val builder = StringBuilder()
                     val bs = byteArrayOf()
@@ -157,12 +157,12 @@ class WebAdActivity : BackPressListener() {
 
         override fun o000Oo00(url: String?): Boolean {
             logger.log("${StringDecoderAlt.decode(byteArrayOf(), 206)}$url]")
-            val curr = AdConfigManager.getInstance().getConfig()
-            return curr?.findLocation(url ?: "", 0) != null
+            val curr = AdConfigManager.getInstance().getCurrent()
+            return curr?.findSlot(url ?: "", 0) != null
         }
         //endregion
 
-        val logger: FileLogger.Printer
+        val logger: FileLogger.Logger
             get() = FileLogger.tag(StringDecoderAlt.decode(byteArrayOf(), 188))
     }
     //endregion
