@@ -15,7 +15,7 @@ import app.support.invoke.core.SpanUtils
 import app.support.text.codec.core.StringDecoder
 import app.web.draw.main.R
 import app.web.draw.main.task.WebViewResetTask
-import app.web.draw.main.task.WebViewResizeTask
+import app.webview.layout.BannerLayoutTask as WebViewResizeTask
 import app.debug.AppLogger
 import androidx.arch.core.executor.ArchTaskExecutor as TaskExecutor
 import com.libVigame.draw.WbWebDraw
@@ -35,8 +35,8 @@ class WebAdActivity : BackPressListener() {
     }
 
     //region このモジュールの コンテンツ Draw Callback 関数
-    class WebDrawCallback(private val activity: AnimationData, private val webDraw: WbWebDraw) : WbWebDraw.o0000 {
-        private var currentUrl: String = ""
+    class WebDrawCallback(val activity: AnimationData, val webDraw: WbWebDraw) : WbWebDraw.o0000 {
+        var currentUrl: String = ""
         var container: ViewGroup? = null
 
         //region インターフェース必要関数

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.ad.event.dispatch.handler.Settings2
 import app.ad.event.dispatch.handler.AdManager
 import app.ad.slot.AdSlot
-import app.guide.view.widget.shape.drawable.background.GuideBackgroundDrawable
+import app.base.ui.kit.core.widget.drawable.GuideBackgroundDrawable
 import app.util.display.common.SpanUtils
 import app.util.text.codec.core.StringDecoder
 import core.text.TextDecoder
@@ -129,7 +129,7 @@ class BannerLayoutTask(
                 .getInstance().lookup(s)
             val type: String = place?.type ?: ""
             AdManager.getInstance()
-                .showInView(
+                .showInViewGroup(
                     s, container, callback.activity, BaseAnimation(type, s, callback, container)
                 )
         }
