@@ -135,6 +135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new core.lib.app.common.databinding.ProgressHolderImpl(bindingComponent, view);
             case app.R.layout.cleanup_sort_item:
                 return new com.cleaner.res.databinding.CleanupSortItemBindingImpl(bindingComponent, view);
+            case app.R.layout.news_ad_tmpl_image_text:
+                return new app.ui.binding.ImageTextAdBindingImpl(bindingComponent, view);
+            case app.R.layout.news_ad_tmpl_media_pic:
+                return new app.ui.binding.MediaPicAdBindingImpl(bindingComponent, view);
+            case app.R.layout.news_ad_tmpl_media_simple:
+                return new app.ui.binding.MediaSimpleAdBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -3,8 +3,8 @@ package app.image.glide
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.ui.image.loader.ImageLoaderCallback
-import app.media.glide.GlideApp
-import app.media.glide.GlideRequest
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestBuilder as GlideRequest
 
 class GlideImageLoader : ImageLoaderCallback {
 
@@ -19,14 +19,14 @@ class GlideImageLoader : ImageLoaderCallback {
             builder.override(width, height)
         }
         if (placeholderResId != 0) {
-            builder.oo(placeholderResId)
+            builder.placeholder(placeholderResId)
         } else {
-            builder.oo(R.drawable.api_icon_image_empty)
+            builder.placeholder(R.drawable.api_icon_image_empty)
         }
         if (placeholderFailedResId != 0) {
-            builder.oO00ooOO(placeholderFailedResId)
+            builder.error(placeholderFailedResId)
         } else {
-            builder.oO00ooOO(R.drawable.api_icon_image_empty)
+            builder.error(R.drawable.api_icon_image_empty)
         }
     }
 
@@ -37,7 +37,7 @@ class GlideImageLoader : ImageLoaderCallback {
     ) {
         val loadBuilder = GlideApp.with(view.context).load(data)
         configure(loadBuilder, loadBuilder)
-        loadBuilder.ooOOoOo0()
+        loadBuilder.dontAnimate()
         loadBuilder.into(view)
     }
 
@@ -53,7 +53,7 @@ class GlideImageLoader : ImageLoaderCallback {
             view, data
         ) { builder, loadBuilder ->
             applyOptions(builder, width, height, placeholderResId, placeholderFailedResId)
-            builder.oO0o0O()
+            builder.centerCrop()
         }
         return true
     }
@@ -70,7 +70,7 @@ class GlideImageLoader : ImageLoaderCallback {
             view, data
         ) { builder, loadBuilder ->
             applyOptions(builder, width, height, placeholderResId, placeholderFailedResId)
-            builder.o0Oo0()
+            builder.circleCrop()
         }
         return true
     }

@@ -1,0 +1,18 @@
+package app.appwidget
+
+import app.R
+
+/** Layouts of the news feed's ad templates (app/ad/news/holder). */
+object WidgetLayouts {
+    @JvmField
+    val news_ad_tmpl_image_text = R.layout.news_ad_tmpl_image_text
+
+    @JvmField
+    val news_ad_tmpl_media_pic = R.layout.news_ad_tmpl_media_pic
+
+    @JvmField
+    val news_ad_tmpl_media_simple = R.layout.news_ad_tmpl_media_simple
+
+    @JvmField
+    val news_ad_tmpl_media_video = R.layout.news_ad_tmpl_media_video
+}
