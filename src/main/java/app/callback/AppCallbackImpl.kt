@@ -6,6 +6,8 @@ import app.info.impl.AppInfoImpl as AppComponentImpl
 import app.log.xlog.XlogLogger
 import app.startup3.KineticInitializer
 import app.log.AndroidLogger
+import app.image.glide.GlideImageLoader
+import app.ui.image.loader.ImageLoadHelper
 import app.framework.boot.core.attach.BaseContextAttacher
 import app.info.AppContainer
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -30,6 +32,7 @@ class AppCallbackImpl : IAppCallback {
     override fun onCreate(application: Application) {
         KineticInitializer.instance.init(application)
         AndroidLogger.instance.value = XlogLogger()
+        ImageLoadHelper.getInstance().value = GlideImageLoader()
     }
 
     override fun getPriority(): Int {

@@ -6,5 +6,12 @@ public class DPWidgetDrawParams {
     public String mNativeAdCodeId;
     public String mScene;
     public boolean mIsShowGuide = true;
+    public boolean mIsHideClose;
     public IDPDrawListener mListener;
+    public float mReportTopPadding = 64.0F;
+    public int mProgressBarStyle;
+    public int mBottomOffset;
+    public int mSearchLayoutLeftMargin = -1;
+    public int mSearchLayoutTopMargin = -1;
+    public int mDrawContentType;
 }

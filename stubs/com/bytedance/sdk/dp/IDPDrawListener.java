@@ -7,6 +7,9 @@ public abstract class IDPDrawListener {
     public void onDPClickComment(Map<String, Object> map) {
     }
 
+    public void onDPClickLike(boolean isLike, Map<String, Object> map) {
+    }
+
     public void onDPVideoPlay(Map<String, Object> map) {
     }
 
@@ -17,5 +20,8 @@ public abstract class IDPDrawListener {
     }
 
     public void onDPVideoContinue(Map<String, Object> map) {
+    }
+
+    public void onDPVideoOver(Map<String, Object> map) {
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.draw.video.core.feed.ad.AnimationEvent;
-import app.draw.video.core.feed.model.FeedItem;
-import app.report.event.util.ReportFieldUtils;
+import app.model.FeedItem;
+import app.report.util.ClipboardUtils;
 
 /**
  * Pager adapter that picks a holder type for each item and tracks the holder currently playing.
@@ -123,7 +123,7 @@ public class DrawPageAdapter extends c_2 {
         } else if (item instanceof FeedItem) {
             if (((FeedItem) item).isAd()) {
                 // Null drawParams passes null ids to the slot check.
-                if (ReportFieldUtils.isNativeAdSlot(
+                if (ClipboardUtils.isNativeAdSlot(
                         drawParams == null ? null : drawParams.mAdCodeId,
                         drawParams == null ? null : drawParams.mNativeAdCodeId)) {
                     return 2003;

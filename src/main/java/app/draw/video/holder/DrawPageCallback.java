@@ -12,11 +12,11 @@ import com.bytedance.sdk.dp.proguard.ar.a_2;
 
 import java.util.Map;
 
-import app.draw.video.core.feed.settings.SettingsHolder;
-import app.draw.video.core.feed.log.EventLogger;
-import app.draw.video.core.feed.model.FeedItem;
+import app.settings.SettingsManager;
+import app.report.ReportEvent;
+import app.model.FeedItem;
 import app.draw.video.core.feed.model.ItemUpdate;
-import app.report.event.util.ReportFieldUtils;
+import app.report.util.ClipboardUtils;
 import app.draw.video.core.feed.util.GuideStateHolder;
 
 /**
@@ -72,7 +72,7 @@ public class DrawPageCallback implements DrawPageAdapter.PageEventListener {
             return;
         }
         if (isOverScroll
-                || SettingsHolder.getInstance().config.autoScrollMode == 1) {
+                || SettingsManager.getInstance().config.autoScrollMode == 1) {
             VerticalViewPager viewPager = fragment.viewPager;
             if (viewPager != null && viewPager.getAdapter() != null) {
                 int itemCount = viewPager.getAdapter().o000Oo00();
@@ -182,9 +182,9 @@ public class DrawPageCallback implements DrawPageAdapter.PageEventListener {
             if (data != null) {
                 FeedItem item = data instanceof FeedItem ?
                         (FeedItem) data : null;
-                String category = ReportFieldUtils.getCategoryName(fragment.screenType, fragment.screenSource);
-                String enterFrom = ReportFieldUtils.getEnterFrom(item, fragment.screenType, fragment.screenSource);
-                String listEntrance = ReportFieldUtils.getListEntrance(fragment.screenType, fragment.screenSource);
+                String category = ClipboardUtils.getCategoryName(fragment.screenType, fragment.screenSource);
+                String enterFrom = ClipboardUtils.getEnterFrom(item, fragment.screenType, fragment.screenSource);
+                String listEntrance = ClipboardUtils.getListEntrance(fragment.screenType, fragment.screenSource);
                 // Non-FeedItem data keeps "ads", and its ids and group_source below are logged as
                 // 0.
                 String feedType = "ads";
@@ -195,7 +195,7 @@ public class DrawPageCallback implements DrawPageAdapter.PageEventListener {
                         feedType = "video";
                     }
                 }
-                EventLogger logger = new EventLogger(fragment.logTag, "video_play_draw_first", fragment.refer, extras);
+                ReportEvent logger = new ReportEvent(fragment.logTag, "video_play_draw_first", fragment.refer, extras);
                 logger.putLong("group_id", data instanceof FeedItem ? ((FeedItem) data).groupId : 0L);
                 logger.putLong("item_id", data instanceof FeedItem ? ((FeedItem) data).itemId : 0L);
                 logger.putString("feed_type", feedType);
@@ -207,8 +207,8 @@ public class DrawPageCallback implements DrawPageAdapter.PageEventListener {
                 logger.putString("list_entrance", listEntrance);
                 logger.putString("video_play_type", playType);
                 logger.putString("cache_play_reason", cacheReason);
-                logger.putString("scene_type", ReportFieldUtils.getSceneType(fragment.screenType));
-                logger.putString("component_type", ReportFieldUtils.getComponentType(fragment.screenType));
+                logger.putString("scene_type", ClipboardUtils.getSceneType(fragment.screenType));
+                logger.putString("component_type", ClipboardUtils.getComponentType(fragment.screenType));
                 if (data instanceof FeedItem) {
                     logger.putString("category_server", ((FeedItem) data).categoryServer);
                 }
@@ -225,10 +225,10 @@ public class DrawPageCallback implements DrawPageAdapter.PageEventListener {
      */
     public void updateItem(ItemUpdate itemUpdate) {
         try {
-            if (fragment.pageAdapter != null) {
-                final int size = fragment.pageAdapter.o000Oo00();
+            if (fragment.pagerAdapter != null) {
+                final int size = fragment.pagerAdapter.o000Oo00();
                 for (int i = 0; i < size; ++i) {
-                    Object o = fragment.pageAdapter.oOooOooo(i);
+                    Object o = fragment.pagerAdapter.oOooOooo(i);
                     if (o instanceof FeedItem) {
                         FeedItem item = (FeedItem) o;
                         if (item.itemUpdate == null || TextUtils.isEmpty(itemUpdate.key)) {

@@ -47,7 +47,7 @@ import java.util.Map;
 
 import app.ad.AdManager;
 import app.ad.AdRequest;
-import app.ad.AnimationEvent;
+import app.draw.video.core.feed.ad.AnimationEvent;
 import app.ad.DrawAdHolder;
 import app.bus.BusEvent;
 import app.bus.BusListener;
@@ -78,6 +78,7 @@ import app.utils.LikeManager;
 import app.utils.LogUtil;
 import app.utils.NumberFormatter;
 import app.utils.SdkGlobals;
+import app.draw.video.core.feed.util.AppEnvironment;
 import app.utils.StringUtils;
 import o000Oo00.ooO0O00O.ooOOoOo0.o00oO0o.ooO0O0O.oo00o0o0.oO0O0ooo_2;
 
@@ -201,7 +202,7 @@ public class DrawVideoHolder extends BaseHolder {
         @Override
         public void onClick(View view) {
             if (pageCallback != null) {
-                ((DrawFeedFragment.DrawPageCallback) pageCallback).onShareClick(view, item);
+                ((DrawPageCallback) pageCallback).showDialog(view, item);
             }
         }
     };
@@ -211,12 +212,12 @@ public class DrawVideoHolder extends BaseHolder {
         public void onClick(View view) {
             if (pageCallback != null) {
                 FeedItem feedItem = item;
-                DrawFeedFragment.DrawPageCallback callback = (DrawFeedFragment.DrawPageCallback) pageCallback;
-                boolean isSupport = callback.owner.isSupportFragment();
+                DrawPageCallback callback = (DrawPageCallback) pageCallback;
+                boolean isSupport = callback.fragment.isSupportFragment();
                 int commentCount = feedItem.commentCount;
                 String commentUrl = feedItem.commentUrl;
                 long groupId = feedItem.groupId;
-                DrawFeedFragment owner = callback.owner;
+                DrawFeedFragment owner = callback.fragment;
                 String category = owner.category;
                 CommentConfig commentConfig = owner.commentConfig;
                 Map map = commentConfig != null ? commentConfig.extraMap : null;
@@ -245,22 +246,22 @@ public class DrawVideoHolder extends BaseHolder {
                     }
                 }
                 commentPanel.feedItem = feedItem;
-                DrawFeedFragment host = callback.owner;
+                DrawFeedFragment host = callback.fragment;
                 commentPanel.widgetParams = host.widgetParams;
                 commentPanel.category = host.category;
                 commentPanel.enterFrom = host.enterFrom;
                 commentPanel.commonParams = host.commonParams;
                 commentPanel.listener = new CommentListener(callback);
                 if (host.isSupportFragment()) {
-                    Fragment hostFragment = callback.owner.supportFragment;
+                    Fragment hostFragment = callback.fragment.supportFragment;
                     if (hostFragment != null) {
-                        oO00ooOO.ooOO00oO.o0Oo0.oOO00O_2 childFragmentManager = hostFragment.getChildFragmentManager();
-                        oO00ooOO.ooOO00oO.o0Oo0.o0000 transaction = new oO00ooOO.ooOO00oO.o0Oo0.o0000(childFragmentManager);
-                        transaction.ooOoo0oO(R.id.ttdp_draw_comment_frame, commentPanel.getFragment(), "dp_draw_comment_tag");
-                        transaction.o00o0oo();
+                        androidx.fragment.app.FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                        transaction.replace(R.id.ttdp_draw_comment_frame, commentPanel.getFragment(), "dp_draw_comment_tag");
+                        transaction.commitAllowingStateLoss();
                     }
                 } else {
-                    android.app.Fragment hostFragment = callback.owner.fragment;
+                    android.app.Fragment hostFragment = callback.fragment.fragment;
                     if (hostFragment != null) {
                         // commitAllowingStateLoss avoids the exception a plain commit throws once
                         // the host has saved its state.
@@ -341,7 +342,7 @@ public class DrawVideoHolder extends BaseHolder {
         @Override
         public void onRenderStart() {
             if (pageCallback != null) {
-                ((DrawFeedFragment.DrawPageCallback) pageCallback).onVideoRender();
+                ((DrawPageCallback) pageCallback).showDrawGuide();
             }
             // isPlayPending is cleared by onPause, onHidden and each bind. A first frame arriving
             // after that belongs to a page no longer meant to play, so the player is stopped and
@@ -351,14 +352,14 @@ public class DrawVideoHolder extends BaseHolder {
                 return;
             }
             if (pageCallback != null) {
-                ((DrawFeedFragment.DrawPageCallback) pageCallback).onVideoPlay(item);
+                ((DrawPageCallback) pageCallback).reportPlayDuration(item);
             }
             if (musicLayout != null) {
                 musicLayout.startAnim();
             }
             String videoType;
             if (pageCallback != null) {
-                videoType = ((DrawFeedFragment.DrawPageCallback) pageCallback).getPlayType(item);
+                videoType = ((DrawPageCallback) pageCallback).getPlayType(item);
             } else {
                 videoType = "online_video";
             }
@@ -366,12 +367,12 @@ public class DrawVideoHolder extends BaseHolder {
             // A cache play reason is sent only for cache_video. Otherwise the field carries the
             // literal string "null".
             if ("cache_video".equals(videoType) && pageCallback != null) {
-                cachePlayReason = ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.cachePlayReason;
+                cachePlayReason = ((DrawPageCallback) pageCallback).fragment.cacheReason;
             } else {
                 cachePlayReason = "null";
             }
             long rootGid = pageCallback != null
-                    ? ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.rootGroupId : 0L;
+                    ? ((DrawPageCallback) pageCallback).fragment.rootGroupId : 0L;
             ReportParams report = reportParams;
             if (report != null) {
                 FeedItem feedItem = item;
@@ -450,7 +451,7 @@ public class DrawVideoHolder extends BaseHolder {
                         }
                     }
                     if (pageCallback != null) {
-                        VideoTimerHelper timerHelper = ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.timerHelper;
+                        VideoTimerHelper timerHelper = ((DrawPageCallback) pageCallback).fragment.timerHelper;
                         if (timerHelper != null) {
                             VideoTimer timer = timerHelper.timer;
                             // The timer starts only when it is idle and not already marked
@@ -537,7 +538,7 @@ public class DrawVideoHolder extends BaseHolder {
                 EventLogger.logMap(map, new StringBuilder().append("onDPVideoCompletion map = "), "DrawHolder", null);
             }
             if (pageCallback != null) {
-                VideoTimerHelper timerHelper = ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.timerHelper;
+                VideoTimerHelper timerHelper = ((DrawPageCallback) pageCallback).fragment.timerHelper;
                 if (timerHelper != null) {
                     // Marks the item finished, so later play or continue events do not restart the
                     // timer.
@@ -559,7 +560,7 @@ public class DrawVideoHolder extends BaseHolder {
                 luckListener.onDPVideoCompletion(map);
             }
             if (pageCallback != null) {
-                ((DrawFeedFragment.DrawPageCallback) pageCallback).onVideoComplete(false);
+                ((DrawPageCallback) pageCallback).scrollToNextPage(false);
             }
         }
 
@@ -572,8 +573,8 @@ public class DrawVideoHolder extends BaseHolder {
                 // failure show the error view and close the play report.
                 if (retryCount < 1) {
                     retryCount++;
-                    if (item != null && item.videoModel != null) {
-                        AdSessionListener.getInstance().refreshVideo(sourceTag, item.videoModel,
+                    if (item != null && item.video != null) {
+                        AdSessionListener.getInstance().refreshVideo(sourceTag, item.video,
                                 new VideoRefreshCallback(DrawVideoHolder.this));
                     } else {
                         errorView.show(true);
@@ -649,7 +650,7 @@ public class DrawVideoHolder extends BaseHolder {
                     EventLogger.logMap(map, new StringBuilder().append("onDPVideoPause map = "), "DrawHolder", null);
                 }
                 if (pageCallback != null) {
-                    VideoTimerHelper timerHelper = ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.timerHelper;
+                    VideoTimerHelper timerHelper = ((DrawPageCallback) pageCallback).fragment.timerHelper;
                     if (timerHelper != null) {
                         VideoTimer timer = timerHelper.timer;
                         if (timer != null) {
@@ -717,7 +718,7 @@ public class DrawVideoHolder extends BaseHolder {
                     EventLogger.logMap(map, new StringBuilder().append("onDPVideoContinue map = "), "DrawHolder", null);
                 }
                 if (pageCallback != null) {
-                    VideoTimerHelper timerHelper = ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.timerHelper;
+                    VideoTimerHelper timerHelper = ((DrawPageCallback) pageCallback).fragment.timerHelper;
                     if (timerHelper != null) {
                         VideoTimer timer = timerHelper.timer;
                         if (timer != null && !timer.isRunning() && !timerHelper.completed) {
@@ -775,13 +776,13 @@ public class DrawVideoHolder extends BaseHolder {
     public String sceneName;
     public String sourceTag;
     public int feedPosition;
-    public DrawPageAdapter.PageCallback pageCallback;
+    public DrawPageAdapter.PageEventListener pageCallback;
     public DPWidgetDrawParams drawParams;
     public AnimationEvent adEvent;
     public AnimationEvent adEventSecond;
     public Map<String, Object> commonParams;
 
-    public DrawVideoHolder(int pageType, DrawPageAdapter.PageCallback pageCallback,
+    public DrawVideoHolder(int pageType, DrawPageAdapter.PageEventListener pageCallback,
                            DPWidgetDrawParams drawParams, int feedPosition, String sceneName, String sourceTag,
                            AnimationEvent rewardEvent, AnimationEvent adEvent,
                            AnimationEvent adEventSecond, Map<String, Object> commonParams) {
@@ -928,7 +929,7 @@ public class DrawVideoHolder extends BaseHolder {
                 // the intent.
                 DPAuthorActivity.feedItem = item;
                 DPAuthorActivity.drawListener = listener;
-                Intent intent = new Intent(SdkGlobals.appContext, DPAuthorActivity.class);
+                Intent intent = new Intent(AppEnvironment.appContext, DPAuthorActivity.class);
                 // The application context is not an Activity, so Android requires the new task
                 // flag to start an activity from it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -937,7 +938,7 @@ public class DrawVideoHolder extends BaseHolder {
                 intent.putExtra("key_third_scene", mThirdScene);
                 intent.putExtra("key_report_top_padding", mReportTopPadding);
                 intent.putExtra("key_common_params", (Serializable) extraMap);
-                SdkGlobals.appContext.startActivity(intent);
+                AppEnvironment.appContext.startActivity(intent);
             }
         }
     }
@@ -989,6 +990,14 @@ public class DrawVideoHolder extends BaseHolder {
         } else {
             holder.controlLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    public static void setControlsVisible(DrawVideoHolder holder, boolean visible) {
+        setControlVisible(holder, !visible);
+    }
+
+    public static void setProgressVisible(DrawVideoHolder holder, boolean visible) {
+        holder.seekLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -1083,7 +1092,7 @@ public class DrawVideoHolder extends BaseHolder {
         if (this.drawParams != null) {
             this.seekLayout.setSeekBarStyle(this.drawParams.mProgressBarStyle);
         }
-        seekLayout.setSeekBarChangeListener(new SeekChangeListener(this));
+        seekLayout.setSeekBarChangeListener(new SeekListener(this));
     }
 
     // 上报视频播放结束
@@ -1118,19 +1127,19 @@ public class DrawVideoHolder extends BaseHolder {
 
         String videoType;
         if (pageCallback != null) {
-            videoType = ((DrawFeedFragment.DrawPageCallback) pageCallback).getPlayType(item);
+            videoType = ((DrawPageCallback) pageCallback).getPlayType(item);
         } else {
             videoType = "online_video";
         }
         String cachePlayReason;
         if ("cache_video".equals(videoType) && pageCallback != null) {
-            cachePlayReason = ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.cachePlayReason;
+            cachePlayReason = ((DrawPageCallback) pageCallback).fragment.cacheReason;
         } else {
             cachePlayReason = "null";
         }
         long rootGid = 0L;
         if (pageCallback != null) {
-            rootGid = ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.rootGroupId;
+            rootGid = ((DrawPageCallback) pageCallback).fragment.rootGroupId;
         }
 
         ReportParams report = reportParams;
@@ -1205,7 +1214,7 @@ public class DrawVideoHolder extends BaseHolder {
                     EventLogger.logMap(map, new StringBuilder().append("onDPVideoOver map = "), "DrawHolder", null);
                 }
                 if (pageCallback != null) {
-                    VideoTimerHelper timerHelper = ((DrawFeedFragment.DrawPageCallback) pageCallback).owner.timerHelper;
+                    VideoTimerHelper timerHelper = ((DrawPageCallback) pageCallback).fragment.timerHelper;
                     if (timerHelper != null) {
                         VideoTimer timer = timerHelper.timer;
                         if (timer != null) {
@@ -1397,12 +1406,12 @@ public class DrawVideoHolder extends BaseHolder {
         }
         if (interstitialHolder != null) {
             if (pageCallback != null) {
-                DrawFeedFragment.DrawPageCallback callback =
-                        (DrawFeedFragment.DrawPageCallback) pageCallback;
+                DrawPageCallback callback =
+                        (DrawPageCallback) pageCallback;
                 // Only the page at the owner's current position may show it, and only if neither
                 // the item nor the ad's own item is marked shown. The ad must also belong to this
                 // group id, since the load can finish after the holder has moved to another item.
-                if (callback.owner.currentPosition == position) {
+                if (callback.fragment.currentPosition == position) {
                     if (!item.adShown) {
                         if (interstitialHolder.getFeedItem() != null) {
                             if (interstitialHolder.getFeedItem().groupId == item.groupId) {
@@ -1411,7 +1420,7 @@ public class DrawVideoHolder extends BaseHolder {
                                         Map<String, Object> extra = interstitialHolder.getAdExtra();
                                         interstitialHolder.setInteractionListener(new InterstitialListener(this, extra));
                                     }
-                                    interstitialHolder.show(callback.getHostActivity());
+                                    interstitialHolder.show(callback.fragment.getActivity());
                                 }
                             }
                         }
@@ -1502,7 +1511,7 @@ public class DrawVideoHolder extends BaseHolder {
         // Negative offsets become 0, and the margin is capped at half the screen height. For
         // example, 1200 px on a 2000 px screen gives 1000.
         int bottomOffset = defaultOffset < 0 ? 0 : defaultOffset;
-        DisplayUtils.initScreenSize(SdkGlobals.appContext);
+        DisplayUtils.initScreenSize(AppEnvironment.appContext);
         int bottomMargin = Math.min(bottomOffset, DisplayUtils.screenHeight / 2);
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) controlLayout.getLayoutParams();
@@ -1572,13 +1581,13 @@ public class DrawVideoHolder extends BaseHolder {
         }
         authorName.setOnClickListener(new AuthorClickListener(this, feedItem));
         copyLinkView.setOnClickListener(new CopyLinkClickListener(this));
-        avatarView.setOnClickListener(new AvatarClickListener(this, feedItem));
+        avatarView.setOnClickListener(new AuthorClickListener(this, feedItem));
         commentText.setOnClickListener(commentClickListener);
         commentIcon.setOnClickListener(commentClickListener);
         shareText.setOnClickListener(shareClickListener);
         shareIcon.setOnClickListener(shareClickListener);
         likeButton.reset();
-        likeButton.setOnLikeListener(new LikeListener(this));
+        likeButton.setOnLikeListener(new LikeButtonListener(this));
         likeText.setOnClickListener(likeTextClickListener);
 
         // The button starts liked if either the item flag or LikeCache says so.

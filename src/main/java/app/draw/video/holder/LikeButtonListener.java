@@ -17,13 +17,13 @@ public class LikeButtonListener implements LikeCallback {
 
     @Override
     public void onUnlike(DPLikeButton likeButton) {
-        DrawVideoHolder.resetLikeState(owner);
-        DrawVideoHolder.setLikeStatus(owner, false);
+        DrawVideoHolder.toggleLike(owner);
+        DrawVideoHolder.notifyLikeClick(owner, false);
     }
 
     @Override
     public void onLike(DPLikeButton likeButton) {
-        DrawVideoHolder.resetLikeState(owner);
-        DrawVideoHolder.setLikeStatus(owner, true);
+        DrawVideoHolder.toggleLike(owner);
+        DrawVideoHolder.notifyLikeClick(owner, true);
     }
 }

@@ -17,22 +17,21 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.util.text.SpanUtils;
-import app.report.log.field.ReportFieldUtils;
 import app.sdk.content.core.base.account.AccountManager;
 import app.sdk.content.core.base.account.PartnerConfig;
-import app.sdk.content.core.base.account.TabConfigStrategy;
+import app.net.TabConfigStrategy;
 import app.sdk.content.core.base.callback.ResponseCallback;
-import app.sdk.content.core.base.event.EventLogger;
-import app.sdk.content.core.base.model.FeedItem;
+import app.report.ReportEvent;
+import app.model.FeedItem;
 import app.sdk.content.core.base.request.RequestBuilder;
 import app.sdk.content.core.base.response.ResultModel;
-import app.sdk.content.core.base.settings.SettingsHolder;
+import app.settings.SettingsManager;
 import app.sdk.content.core.base.task.RequestTask;
 import app.sdk.content.core.base.thread.MainThreadExecutor;
-import app.sdk.content.core.base.util.AppEnvironment;
-import app.sdk.content.core.base.util.ClipboardUtils;
+import app.draw.video.core.feed.util.AppEnvironment;
+import app.report.util.ClipboardUtils;
 import app.sdk.content.core.base.util.SecurityUtils;
-import app.sdk.content.core.base.util.ToastUtils;
+import app.draw.video.core.feed.util.ToastUtils;
 
 /**
  * Handles menu actions chosen on the draw feed and applies them to the page held by pageCallback.
@@ -72,9 +71,9 @@ public class MenuActionHandler implements a_2.o00oO0o {
                 // Passed to the report screen so its callbacks can reach the handler that opened
                 // it.
                 MenuReportListener listener = new MenuReportListener(this);
-                Intent intent = new Intent(AppEnvironment.context, DPReportActivity.class);
+                Intent intent = new Intent(AppEnvironment.appContext, DPReportActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppEnvironment.context.startActivity(intent);
+                AppEnvironment.appContext.startActivity(intent);
                 // The report screen reads its arguments from these static fields once it is created
                 DPReportActivity.ooO00oO = drawParams;
                 DPReportActivity.oO00ooOO = currentItem;
@@ -85,7 +84,7 @@ public class MenuActionHandler implements a_2.o00oO0o {
             }
             case "privacy_setting": {
                 DrawFeedFragment fragment = pageCallback.fragment;
-                fragment.privacyPolicySnapshot = SettingsHolder.getInstance().settings.privacyPolicy;
+                fragment.privacyPolicySnapshot = SettingsManager.getInstance().config.privacyPolicy;
                 DPPrivacySettingActivity.ooOoo0oO();
                 break;
             }
@@ -102,8 +101,8 @@ public class MenuActionHandler implements a_2.o00oO0o {
                         // A null or empty share link ends the whole call without copying or
                         // showing a toast.
                         if (TextUtils.isEmpty(shareUrl)) return;
-                        ClipboardUtils.copyText(AppEnvironment.context, shareUrl);
-                        Context context = AppEnvironment.context;
+                        ClipboardUtils.copyText(AppEnvironment.appContext, shareUrl);
+                        Context context = AppEnvironment.appContext;
                         String successMsg = context.getResources().getString(R.string.ttdp_str_copy_success);
                         ToastUtils.show(pageCallback.fragment.getHostContext(), successMsg, DPToastType.NONE);
                     }
@@ -114,10 +113,10 @@ public class MenuActionHandler implements a_2.o00oO0o {
             }
             case "dislike": {
                 // This is only a warning. The dislike below still runs without a network.
-                if (!AppEnvironment.isNetworkAvailable(AppEnvironment.context)) {
+                if (!AppEnvironment.isNetworkAvailable(AppEnvironment.appContext)) {
                     // Falls back to the application context when the fragment has no host context.
-                    Context hostContext = pageCallback.fragment.getHostContext() == null ? AppEnvironment.context : pageCallback.fragment.getHostContext();
-                    String failMsg = AppEnvironment.context.getString(R.string.ttdp_report_no_network_tip);
+                    Context hostContext = pageCallback.fragment.getHostContext() == null ? AppEnvironment.appContext : pageCallback.fragment.getHostContext();
+                    String failMsg = AppEnvironment.appContext.getString(R.string.ttdp_report_no_network_tip);
                     ToastUtils.show(hostContext, failMsg, DPToastType.NONE);
                 }
                 DrawFeedFragment fragment = pageCallback.fragment;
@@ -133,22 +132,22 @@ public class MenuActionHandler implements a_2.o00oO0o {
                     // A FeedItem that is neither an ad nor a card matches no branch, so nothing
                     // happens for it.
                     if (feedItem.isCard()) {
-                        DrawFeedFragment.handleVideoDislike(pageCallback.fragment);
-                        String successMsg = AppEnvironment.context.getString(R.string.ttdp_dislike_video);
-                        ToastUtils.show(pageCallback.fragment.getHostContext() == null ? AppEnvironment.context : pageCallback.fragment.getHostContext(), successMsg, DPToastType.NONE);
+                        DrawFeedFragment.handleItemDislike(pageCallback.fragment);
+                        String successMsg = AppEnvironment.appContext.getString(R.string.ttdp_dislike_video);
+                        ToastUtils.show(pageCallback.fragment.getHostContext() == null ? AppEnvironment.appContext : pageCallback.fragment.getHostContext(), successMsg, DPToastType.NONE);
                         DrawFeedFragment fragment1 = pageCallback.fragment;
                         ReportParams params = fragment1.reportParams;
                         int screenType = fragment1.screenType;
-                        int channelType = fragment1.channelType;
-                        String categoryName = ReportFieldUtils.getCategoryName(screenType, channelType);
-                        String enterFrom = ReportFieldUtils.getEnterFrom(feedItem, screenType, channelType);
-                        String listEntrance = ReportFieldUtils.getListEntrance(screenType, channelType);
-                        String tag = params.tag;
-                        String subId = params.subId;
+                        int channelType = fragment1.screenSource;
+                        String categoryName = ClipboardUtils.getCategoryName(screenType, channelType);
+                        String enterFrom = ClipboardUtils.getEnterFrom(feedItem, screenType, channelType);
+                        String listEntrance = ClipboardUtils.getListEntrance(screenType, channelType);
+                        String tag = params.scene;
+                        String subId = params.source;
                         Map<String, Object> commonParams = params.commonParams;
                         // Tag, sub id and common params come from the fragment's report params.
                         // The position is always "detail".
-                        EventLogger event = new EventLogger(tag, "rt_dislike", subId, commonParams);
+                        ReportEvent event = new ReportEvent(tag, "rt_dislike", subId, commonParams);
                         event.putString("category_server", feedItem.categoryServer);
                         event.putLong("group_id", feedItem.groupId);
                         event.putLong("item_id", feedItem.itemId);
@@ -157,8 +156,8 @@ public class MenuActionHandler implements a_2.o00oO0o {
                         event.putString("position", "detail");
                         event.putString("enter_from", enterFrom);
                         event.putString("list_entrance", listEntrance);
-                        event.putString("scene_type", ReportFieldUtils.getSceneType(screenType));
-                        event.putString("component_type", ReportFieldUtils.getComponentType(screenType));
+                        event.putString("scene_type", ClipboardUtils.getSceneType(screenType));
+                        event.putString("component_type", ClipboardUtils.getComponentType(screenType));
                         event.send();
 
                         // Drop the disliked item from the cached feed and notify when it was found

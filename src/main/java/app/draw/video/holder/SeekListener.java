@@ -25,24 +25,24 @@ public class SeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        owner.isSeeking = true;
-        DrawVideoHolder.setSeekingUi(owner, true);
+        owner.isPausedBySeek = true;
+        DrawVideoHolder.setControlVisible(owner, true);
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar back) {
-        owner.isSeeking = false;
-        DrawVideoHolder.setSeekingUi(owner, false);
+        owner.isPausedBySeek = false;
+        DrawVideoHolder.setControlVisible(owner, false);
         DrawVideoHolder.setProgressVisible(owner, true);
         DrawVideoHolder.setControlsVisible(owner, true);
         // Only a seekable player resumes and jumps. The controls are shown again either way.
-        if (owner.isSeekable) {
-            owner.startPlayback();
-            owner.player.seekTo(back.getProgress());
+        if (owner.isPrepared) {
+            owner.showDetailBar();
+            owner.playerView.seekTo(back.getProgress());
         }
         // Buffered end in progress units. With max 1000 and 40% buffered, it is 400. A toast
         // appears only when the seek goes past that point and there is no network.
-        float dragOffset = back.getMax() * (owner.player.getBufferedPercentage() / 100f);
+        float dragOffset = back.getMax() * (owner.playerView.getBufferedPercentage() / 100f);
         if (back.getProgress() > dragOffset) {
             if (!AppEnvironment.isNetworkAvailable(AppEnvironment.appContext)) {
                 ToastUtils.show(

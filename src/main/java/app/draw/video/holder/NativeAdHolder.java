@@ -13,13 +13,14 @@ import app.draw.video.core.feed.ad.ListDataLoader;
 public class NativeAdHolder extends PlayerHolder {
     public final int tabType;
     public final AnimationEvent viewConfig;
-    public final Object listener;
+    public final DrawPageAdapter.PageEventListener listener;
     public final DPWidgetDrawParams drawParams;
     public AdItem adItem;
     public boolean isDestroyed;
     public int boundPosition = -1;
 
-    public NativeAdHolder(int tabType, AnimationEvent viewConfig, Object listener, DPWidgetDrawParams drawParams) {
+    public NativeAdHolder(int tabType, AnimationEvent viewConfig, DrawPageAdapter.PageEventListener listener,
+                          DPWidgetDrawParams drawParams) {
         this.tabType = tabType;
         this.viewConfig = viewConfig;
         this.listener = listener;

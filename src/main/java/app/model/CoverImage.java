@@ -1,0 +1,6 @@
+package app.model;
+
+/** One cover image of a feed item. */
+public class CoverImage {
+    public String url;
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/** A feed item's play address and poster. */
+public class PlayInfo {
+    public String url;
+    public String posterUrl;
+}

@@ -1,0 +1,5 @@
+package app.bus;
+
+public interface BusListener {
+    void onEvent(BusEvent event);
+}
