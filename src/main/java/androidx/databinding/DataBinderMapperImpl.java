@@ -153,6 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ad.render.databinding.SingleMediaBinding(bindingComponent, view);
             case app.R.layout.banner_native:
                 return new app.ad.render.databinding.BannerNativeBinding(bindingComponent, view);
+            case app.R.layout.news_ad_tmpl_image_text:
+                return new app.ui.binding.ImageTextAdBindingImpl(bindingComponent, view);
+            case app.R.layout.news_ad_tmpl_media_pic:
+                return new app.ui.binding.MediaPicAdBindingImpl(bindingComponent, view);
+            case app.R.layout.news_ad_tmpl_media_simple:
+                return new app.ui.binding.MediaSimpleAdBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
