@@ -5,21 +5,9 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import app.draw.video.core.feed.ad.AnimationEvent;
 
 /** The page of a banner item. */
-public class BannerHolder extends PlayerHolder {
-    public final int tabType;
-    public final AnimationEvent viewConfig;
-    public final DrawPageAdapter.PageEventListener listener;
-    public final DPWidgetDrawParams drawParams;
-
+public class BannerHolder extends ItemPageHolder {
     public BannerHolder(int tabType, AnimationEvent viewConfig, DrawPageAdapter.PageEventListener listener,
                         DPWidgetDrawParams drawParams) {
-        this.tabType = tabType;
-        this.viewConfig = viewConfig;
-        this.listener = listener;
-        this.drawParams = drawParams;
-    }
-
-    @Override
-    public void release() {
+        super(tabType, viewConfig, listener, drawParams);
     }
 }
