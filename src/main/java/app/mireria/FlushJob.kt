@@ -25,13 +25,13 @@ fun StorageTask.flush(
     for (it in items) {
         if (running.get()) {
             busy.set(true)
-            it.scan { task ->
+            it.query { task ->
                 group.tracks?.add(task)
                 group.offset += task.duration
                 progressHandler(group)
             }
         }
     }
-    queue.add(page)
+    queue.update(page)
     busy.set(false)
 }

@@ -4,10 +4,10 @@ import android.util.Log
 import app.download.model.MediaTrack
 import app.strings.StringDecoder
 import app.strings.StringTables
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun runJunkScan(job: StorageTask, onItem: (MediaTrack) -> Unit) = withContext(oO00Oo0.ooO0O0O) {
+suspend fun runJunkScan(job: StorageTask, onItem: (MediaTrack) -> Unit) = withContext(Dispatchers.IO) {
     val scanners = job.items
     if (scanners.isNullOrEmpty()) {
         Log.d(StringTables.decode(byteArrayOf(), 148), StringDecoder.decode(byteArrayOf(), 109))
@@ -22,7 +22,7 @@ suspend fun runJunkScan(job: StorageTask, onItem: (MediaTrack) -> Unit) = withCo
     for (scanner in job.items) {
         if (job.running.get()) {
             job.busy.set(true)
-            scanner.scan { media ->
+            scanner.query { media ->
                 media?.tracks?.forEach { track ->
                     if (StorageTask.deleteFrom(job, track)) {
                         onItem(track)

@@ -7,9 +7,9 @@ import app.download.model.MediaItem
 import app.download.model.MediaPage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers
 import protect.strings.StringDecoder
-import scan.callback.ItemConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Runs a junk scan over the scanners of a [StorageTask] on a background
@@ -24,7 +24,7 @@ class ScanCoroutine(
      * each reported [MediaItem] into the result and publishing progress.
      * Nothing is scanned when there are no scanners or a scan is already busy.
      */
-    suspend fun scan() = withContext(oO00Oo0.ooO0O0O) {
+    suspend fun scan() = withContext(Dispatchers.IO) {
         val page = MediaPage()
 
         // scan started
@@ -66,10 +66,8 @@ class ScanCoroutine(
             // scanners are skipped while the task is not running
             if (scanner.running.get()) {
                 scanner.busy.set(true)
-                val completedSynchronously = scanItem.scan(ItemConsumer<MediaItem> { item ->
-                    if (group.tracks != null) {
-                        group.tracks.add(item)
-                    }
+                val completedSynchronously = scanItem.query(Consumer<MediaItem> { item ->
+                    group.tracks?.add(item)
                     group.offset += item.duration
                     StorageTask.enqueueLowPriority(scanner, page)
                 })

@@ -2,14 +2,14 @@ package app.mireria
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.core.di.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.core.text.strings.decoder.StringDecoder
 import app.debug.AppLogger
 import app.download.model.MediaPage
 import app.download.model.MediaTrack
 import app.fragment.util.StorageUtils
 import app.data.source.JunkScanner
-import StringTables.events.GoldEvent
+import core.event.GoldEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
 class StorageTask
@@ -58,8 +58,8 @@ class StorageTask
             StringDecoder.decode(byteArrayOf(), 95)
         }
 
-        fun enqueueLowPriority(storageTask: StorageTask, page: MediaPage) { page.count = 101; storageTask.queue.add(page); Log.d(StringDecoder.decode(byteArrayOf(), 22), StringDecoder.decode(byteArrayOf(), 51)) }
-        fun enqueueHighPriority(storageTask: StorageTask, page: MediaPage) { page.count = 103; storageTask.queue.add(page); Log.d(StringDecoder.decode(byteArrayOf(), 46), StringDecoder.decode(byteArrayOf(), 69)); AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 3)) }
+        fun enqueueLowPriority(storageTask: StorageTask, page: MediaPage) { page.count = 101; storageTask.queue.update(page); Log.d(StringDecoder.decode(byteArrayOf(), 22), StringDecoder.decode(byteArrayOf(), 51)) }
+        fun enqueueHighPriority(storageTask: StorageTask, page: MediaPage) { page.count = 103; storageTask.queue.update(page); Log.d(StringDecoder.decode(byteArrayOf(), 46), StringDecoder.decode(byteArrayOf(), 69)); AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 3)) }
         // Exposes the private delete to jobs outside the class
         fun deleteFrom(storageTask: StorageTask, task: MediaTrack) = storageTask.delete(task)
     }

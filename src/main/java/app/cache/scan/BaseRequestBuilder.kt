@@ -17,6 +17,7 @@ abstract class BaseRequestBuilder : CacheScanner {
             width = info.width ?: 0,
             album = info.mimeType ?: "",
             duration = fileSize,
+            modified = fileSize,
             path = title,
             position = duration,
             artwork = thumbnailUri

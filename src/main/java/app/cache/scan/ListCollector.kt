@@ -2,15 +2,16 @@ package app.cache.scan
 
 import android.content.Context
 import app.storage.uri.StorageItem
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
+import app.framework.base.core.component.application.AdManager
+import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
 
 internal class ListCollector<T>(
     adManager: AdManager,
     context: Context,
     @JvmField val destination: Map<String, String>,
     @JvmField val list: MutableList<Any?>
-) : o000Oo00_2<Any?> {
-    override fun accept(value: Any?) {
+) : o000Oo00_2<Any> {
+    override fun accept(value: Any) {
         value as StorageItem
         list += value
     }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Consumer that adds each Long result to the dateModified field of [totals].
  */
-class SizeAccumulator<T>(val totals: StorageItem) : Consumer<T> {
+class SizeAccumulator<T : Any>(val totals: StorageItem) : Consumer<T> {
     override fun accept(t: T) {
         totals.dateModified += t as Long
     }

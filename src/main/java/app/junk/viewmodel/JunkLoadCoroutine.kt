@@ -3,7 +3,6 @@ package app.junk.viewmodel
 import app.download.model.MediaGroup
 import app.download.model.MediaTrack
 import app.mireria.StorageTask
-import app.scenes.engine.task.builder.StorageTaskBuilder
 import app.call.registry.CallRegistry
 import app.data.source.media.PackageSyncFallbackTask
 import app.data.source.media.PackageSyncTask
@@ -14,7 +13,7 @@ suspend fun JunkViewModel.loadJunk(): Boolean {
     var localGroup = MediaGroup()
     var trashGroup = MediaGroup()
 
-    val fallbackBuilder = StorageTaskBuilder()
+    val fallbackBuilder = StorageTask.Builder()
     fallbackBuilder.setMaxCount(1)
     fallbackBuilder.setItems(arrayListOf(PackageSyncFallbackTask()))
     fallbackBuilder.callback = null
@@ -24,7 +23,7 @@ suspend fun JunkViewModel.loadJunk(): Boolean {
         localGroup = result
     }
 
-    val primaryBuilder = StorageTaskBuilder()
+    val primaryBuilder = StorageTask.Builder()
     primaryBuilder.setMaxCount(0x10)
     primaryBuilder.setItems(arrayListOf(PackageSyncTask()))
     primaryBuilder.callback = null
@@ -34,14 +33,14 @@ suspend fun JunkViewModel.loadJunk(): Boolean {
         trashGroup = result
     }
 
-    localGroup.entries?.forEach { media ->
+    localGroup.tracks?.forEach { media ->
         val nested = media.tracks
         if (nested != null) {
             groups.addAll(nested)
         }
     }
 
-    trashGroup.entries?.forEach { media ->
+    trashGroup.tracks?.forEach { media ->
         val nested = media.tracks
         if (nested != null) {
             groups.addAll(nested)

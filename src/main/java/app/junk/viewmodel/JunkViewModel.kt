@@ -4,10 +4,10 @@ import app.call.registry.CallRegistry
 import app.download.model.MediaTrack
 import app.scene.model.NamedAction
 import app.scene.model.SearchQuery
-import app.traffic.Logger
+import app.framework.base.core.infra.logging.AppLog as Logger
 import app.ui.mvvm.BaseViewModel
 import kotlinx.coroutines.delay
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 public class JunkViewModel : BaseViewModel() {
     @JvmField
@@ -17,7 +17,7 @@ public class JunkViewModel : BaseViewModel() {
     public var size: Long = 0L
 
     @JvmField
-    public val sizeData: o0Oo0OOO_2<Long> = o0Oo0OOO_2()
+    public val sizeData: MutableLiveData<Long> = MutableLiveData()
 
     public fun setItems(items: List<MediaTrack>?) {
         this.items = items
@@ -32,7 +32,7 @@ public class JunkViewModel : BaseViewModel() {
                 )
             }
         }
-        sizeData.ooooooOo(size)
+        sizeData.postValue(size)
     }
 
     public fun buildTaskGroup(): SearchQuery {
@@ -49,7 +49,7 @@ public class JunkViewModel : BaseViewModel() {
             )
         }
 
-        var segmentModification: suspend () -> Any = {
+        var segmentModification: suspend () -> Boolean = {
                 delay(700L)
                 val foundSegments = groupToEnvironment(1)
                 CallRegistry.getInstance().registerDataAndDisplay(1, foundSegments)
@@ -60,7 +60,7 @@ public class JunkViewModel : BaseViewModel() {
             onSurprised
         )
 
-        var patternSegmentBlur: suspend () -> Any = {
+        var patternSegmentBlur: suspend () -> Boolean = {
             delay(700L)
             val foundSegments: List<MediaTrack> = groupToEnvironment(4)
             CallRegistry.getInstance().registerDataAndDisplay(1, foundSegments)

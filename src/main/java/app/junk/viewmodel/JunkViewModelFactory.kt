@@ -1,10 +1,10 @@
 package app.junk.viewmodel
 
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModel as o00o000O
+import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 
-class JunkViewModelFactory : oo0Oo00o.o00oO0o {
-    override fun <T : o00o000O> o0000(modelClass: Class<T>): T {
+class JunkViewModelFactory : oo0Oo00o.Factory {
+    override fun <T : o00o000O> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(JunkViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return JunkViewModel() as T

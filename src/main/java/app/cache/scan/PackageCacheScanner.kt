@@ -46,7 +46,7 @@ class PackageCacheScanner : CacheScanner {
                     subtitle = packageName,
                     icon = appInfo?.loadIcon(pm),
                     duration = cacheBytes,
-                    tracks = mutableListOf(MediaTrack(name = packageName, title = label, duration = cacheBytes, path = cacheDir, position = filterPosition)),
+                    tracks = mutableListOf(MediaTrack(name = packageName, title = label, duration = cacheBytes, modified = cacheBytes, path = cacheDir, position = filterPosition)),
                     position = filterPosition
                 )
             )
