@@ -35,7 +35,7 @@ import java.io.File
 class JunkViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val pkg = "com.example.game"
+    private val pkg = "com.example.junk"
 
     /** An installed app with a junk rule and two cache files under external storage; the system counts their bytes. */
     private fun makeJunk(): File {
