@@ -159,6 +159,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.MediaPicAdBindingImpl(bindingComponent, view);
             case app.R.layout.news_ad_tmpl_media_simple:
                 return new app.ui.binding.MediaSimpleAdBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanupx_fragment_tools:
+                return new com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_tools_item_menu:
+                return new app.cleanup.feature.databinding.ToolsMenuItemBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.mvvm.BindingAdapter
-import app.ui.base.OnItemClickListener
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ui.base.BaseListAdapter.OnItemClickListener
+import app.network.check.setDebouncedClickAction
 import app.cleanup.feature.R
 import app.cleanup.feature.databinding.ToolsMenuItemBinding
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem
-import app.cleanup.feature.ui.home.tab.tools.torch.torchEnabled
+import app.torch.camera.torchEnabled
 import imaging.ext.loadImage
 
 class ToolsMenuAdapter : BindingAdapter<ToolsMenuItem>() {
@@ -25,7 +25,7 @@ class ToolsMenuAdapter : BindingAdapter<ToolsMenuItem>() {
                 var handler: OnItemClickListener<ToolsMenuItem>? = itemClickListener
                 if (handler != null) {
                     val position: Int = getLayoutPosition()
-                    handler.onItemClick(v, position, differ.currentList[position] as ToolsMenuItem)
+                    handler.onItemClick(v, position, adapter.items[position] as ToolsMenuItem)
                 }
             }
         }

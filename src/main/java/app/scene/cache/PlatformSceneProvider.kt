@@ -7,7 +7,7 @@ import app.settings.launcher.SettingsLauncher
 import app.scene.cache.variants.renderers.HotBaiduImpl
 import app.autostart.intents.VendorAutoStartIntents
 import app.autostart.intents.VendorAutoStartIntentsAlt
-import app.autostart.intents.VendorSettingsLauncher
+import app.autostart.intents.OemSettingsLauncher as VendorSettingsLauncher
 import security.strings.StringCodec
 
 class PlatformSceneProvider {
@@ -22,6 +22,7 @@ class PlatformSceneProvider {
 
         private val TAG = StringCodec.decode(byteArrayOf(), 12)
 
+        @JvmName("provider")
         fun getInstance(): PlatformSceneProvider {
             return (instance)
         }

@@ -31,7 +31,7 @@ fun turnOffTorch() {
 fun initCameraManager() {
     torchEnabled = false
     cameraManager =
-        AppGlobals.context.getSystemService(StringTables.decode(byteArrayOf(), 158)) as CameraManager
+        AppGlobals.getContext().getSystemService(StringTables.decode(byteArrayOf(), 158)) as CameraManager
 }
 
 fun turnOnTorch() {
@@ -46,7 +46,7 @@ fun turnOnTorch() {
             e.printStackTrace()
         }
     } else {
-        val packageManager = AppGlobals.context.packageManager
+        val packageManager = AppGlobals.getContext().packageManager
         val systemAvailableFeatures = packageManager.systemAvailableFeatures
         val length = systemAvailableFeatures!!.size
         var i = 0

@@ -8,20 +8,21 @@ import app.scene.cache.PlatformSceneProvider
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuConfig
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem
 import app.torch.repository.ItemRepository
-import app.scenes.tools.listeners.dialog.showFailureDialog
-import app.scenes.tools.listeners.torch.torchEnabled
-import app.scenes.tools.listeners.torch.turnOffTorch
-import app.scenes.tools.listeners.torch.turnOnTorch
+import app.torch.dialog.showFailureDialog
+import app.torch.camera.torchEnabled
+import app.torch.camera.turnOffTorch
+import app.torch.camera.turnOnTorch
 import app.ui.mvvm.BaseViewModel
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import app.common.util.ScopeUtils.launchSafely
 
-class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
+class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
 
     val toolsData = o0Oo0OOO_2<ToolsMenuConfig>()
 
     init {
-        ScopeUtils.launchSafely(this) {
-            toolsData.ooooooOo(loadToolsData())
+        launchSafely {
+            toolsData.postValue(loadToolsData())
         }
     }
 
@@ -29,7 +30,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
     //报告自启动状态
     fun reportAutoStartStatus(context: Context) {
         val isAutoStartEnabled =
-            PlatformSceneProvider.create().settingsChecker().isAutoStartEnabled(context)
+            PlatformSceneProvider.getInstance().create().settingsChecker().isAutoStartEnabled(context)
         Logger.log(
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 22),
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 199) + isAutoStartEnabled
@@ -39,7 +40,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
     //报告后台运行状态
     fun reportBackgroundStatus(context: Context) {
         val isDisplayPopup =
-            PlatformSceneProvider.create().settingsChecker().isBackgroundPopupEnabled(context)
+            PlatformSceneProvider.getInstance().create().settingsChecker().isBackgroundPopupEnabled(context)
         Logger.log(
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 6),
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 200) + isDisplayPopup
@@ -89,7 +90,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
                 Logger.log(
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 239),
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 149) +
-                            PlatformSceneProvider.create().settingsChecker()
+                            PlatformSceneProvider.getInstance().create().settingsChecker()
                                 .isSystemSettingEnabled(context)
                 )
             }
@@ -114,7 +115,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
                 Logger.log(
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 246),
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 168) +
-                            PlatformSceneProvider.create().settingsChecker()
+                            PlatformSceneProvider.getInstance().create().settingsChecker()
                                 .isPermissionManagementEnabled(context)
                 )
             }
@@ -123,7 +124,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
                 Logger.log(
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 144),
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 72) +
-                            PlatformSceneProvider.create().settingsChecker()
+                            PlatformSceneProvider.getInstance().create().settingsChecker()
                                 .isBackgroundImmortalEnabled(context)
                 )
             }
@@ -132,7 +133,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
                 Logger.log(
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 21),
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 48) +
-                            PlatformSceneProvider.create().settingsChecker()
+                            PlatformSceneProvider.getInstance().create().settingsChecker()
                                 .isBatteryOptimizationEnabled(context)
                 )
             }
@@ -141,7 +142,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
                 Logger.log(
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 153),
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 155) +
-                            PlatformSceneProvider.create().settingsChecker()
+                            PlatformSceneProvider.getInstance().create().settingsChecker()
                                 .isLockScreenDisplayEnabled(context)
                 )
             }
@@ -157,7 +158,7 @@ class ToolsViewModel(private val repository: ItemRepository) : BaseViewModel() {
 
         // 自动填充 resId
         items.forEach { item ->
-            item.resId = repository.resolveIndex(item.type)
+            item.flags = repository.resolveIndex(item.type)
         }
 
         return ToolsMenuConfig(items)

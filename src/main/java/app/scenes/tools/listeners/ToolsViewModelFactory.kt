@@ -2,7 +2,7 @@ package app.scenes.tools.listeners
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.scenes.tools.listeners.data.DefaultItemRepository
+import com.vellafen.sceneslib.ui.scenes.model.tools.source.ToolsMenuConfigSource as DefaultItemRepository
 
 class ToolsViewModelFactory : ViewModelProvider.Factory {
 

@@ -6,15 +6,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import codec.text.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.applog.lib.core.util.LogUtil
+import app.common.util.Logger as LogUtil
 import com.drakeet.multitype.MultiTypeAdapter
-import com.vellafen.baselib.base.ui.DataBindingFragment
-import com.vellafen.baselib.util.ContextHolder
+import app.ui.mvvm.BaseBindingFragment as DataBindingFragment
+import app.core.context.AppGlobals as ContextHolder
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding
-import com.vellafen.sceneslib.ui.scenes.model.tools.binder.ToolsItemBinder
-import com.vellafen.sceneslib.ui.scenes.model.tools.data.entity.ToolItem
-import com.vellafen.sceneslib.ui.scenes.model.tools.helper.TorchHelper
+import app.cleanup.toolsmenu.ToolsMenuAdapter as ToolsItemBinder
+import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem as ToolItem
+import app.scenes.tools.listeners.ToolItemClickListener as ToolsItemClickListener
+import app.scenes.tools.listeners.ToolsViewModel
+import app.scenes.tools.listeners.ToolsViewModelFactory
+import app.torch.camera.cameraManager
+import app.torch.camera.torchEnabled
+import app.torch.camera.turnOffTorch
 import com.textcodec.reflect.core.MethodInvoker
 import com.textcodec.runtime.core.internal.util.StringDecoder
 
@@ -29,10 +34,10 @@ class ToolsFragment : DataBindingFragment<CleanupxFragmentToolsBinding, ToolsVie
         }
     }
 
-    override fun onEmptyHook() {}
+    fun onEmptyHook() {}
 
-    override val layoutId2: Int
-        get() = R.layout.cleanupx_fragment_tools
+    override fun getLayoutId2(): Int =
+        R.layout.cleanupx_fragment_tools
 
     override fun setupViews() {
         LogUtil.log(
@@ -68,11 +73,11 @@ class ToolsFragment : DataBindingFragment<CleanupxFragmentToolsBinding, ToolsVie
             StringDecoder.decode(byteArrayOf(), 87),
             TextDecoder.decode(byteArrayOf(), 150) + this
         )
-        TorchHelper.torchEnabled = false
-        TorchHelper.cameraManager =
+        torchEnabled = false
+        cameraManager =
             ContextHolder.getContext()
                 .getSystemService(StringDecoder.decode(byteArrayOf(), 158)) as CameraManager
-        TorchHelper.torchEnabled = false
+        torchEnabled = false
         binding.apply {
             llToolsRoot.llToolsRoot.setBackgroundColor(
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 182))
@@ -90,7 +95,7 @@ class ToolsFragment : DataBindingFragment<CleanupxFragmentToolsBinding, ToolsVie
 
     override fun onDestroyView() {
         super.onDestroyView()
-        TorchHelper.turnOffTorch()
+        turnOffTorch()
         adapter.notifyDataSetChanged()
     }
 
@@ -100,7 +105,7 @@ class ToolsFragment : DataBindingFragment<CleanupxFragmentToolsBinding, ToolsVie
 
     override fun onStop() {
         super.onStop()
-        TorchHelper.turnOffTorch()
+        turnOffTorch()
         adapter.notifyDataSetChanged()
     }
 
