@@ -1,7 +1,7 @@
 package app.cleanup.appsize
 
 import android.animation.ValueAnimator
-import main.ui.search.AppSearchActivity
+import t.k.z.AppManagerActivity as AppSearchActivity
 
 internal class WidthAnimatorListener(private val view: AppSearchActivity) :ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animtor:ValueAnimator) {

@@ -46,7 +46,7 @@ public class FlipViewPager extends ViewPager implements ViewPager.PageTransforme
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, context.getResources().getDisplayMetrics());
         pageMargin = margin;
         setPadding(margin, margin, margin, margin);
-        this.o00oO0o(new PageChangeListener());
+        this.addOnPageChangeListener(new PageChangeListener());
 
         this.postDelayed(this.autoPlayRunnable = new AutoPlayRunnable(), autoPlayInterval);
 

@@ -14,10 +14,14 @@ import app.core.util.text.codec.StringDecoder;
 import app.data.page.dao.RecordDao;
 import app.data.page.dao.PageDaoImpl;
 
-import oO00ooOO.O00OO0.oO0O0ooo_2;
-import oO00ooOO.O00OO0.oO0o0O_2;
-import oO00ooOO.O00OO0.oo00O00O.o0Oo0;
-import oO00ooOO.O00OO0.ooOO00oO_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.TableInfo;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import android.database.Cursor;
+import java.util.ArrayList;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   public static final int defaultValue;
@@ -29,97 +33,113 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   }
 
   @Override
-  public oO00ooOO.o00OO0OO.o0000.ooO0O0O o0Oo0(oO0o0O_2 loadResult) {
-    final oO0O0ooo_2 _openCallback = new oO0O0ooo_2(loadResult, new oO0O0ooo_2.o0000(2) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration loadResult) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(loadResult, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void o0000(oO00ooOO.o00OO0OO.o0000.o00oO0o _db) {
-        _db.oO0o0O(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},65));
-        _db.oO0o0O(StringDecoder.decode(new byte[]{},254));
-        _db.oO0o0O(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},128));
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},65));
+        _db.execSQL(StringDecoder.decode(new byte[]{},254));
+        _db.execSQL(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},128));
       }
 
       @Override
-      public void o00oO0o(oO00ooOO.o00OO0OO.o0000.o00oO0o _db) {
-        _db.oO0o0O(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},251));
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},251));
         int defaultValue = ScenesBatteryDatabase_Impl.defaultValue;
         // The callbacks have nothing to do here; each one is only checked for null.
-        if (ScenesBatteryDatabase_Impl.this.ooOOoOo0_3 != null) {
-          for (int _i = 0, _size = ScenesBatteryDatabase_Impl.this.ooOOoOo0_3.size(); _i < _size; _i++) {
-            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.ooOOoOo0_3.get(_i));
+        if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void ooO0O0O(oO00ooOO.o00OO0OO.o0000.o00oO0o _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         int defaultValue = ScenesBatteryDatabase_Impl.defaultValue;
         // The callbacks have nothing to do here; each one is only checked for null.
-        if (ScenesBatteryDatabase_Impl.this.ooOOoOo0_3 != null) {
-          for (int _i = 0, _size = ScenesBatteryDatabase_Impl.this.ooOOoOo0_3.size(); _i < _size; _i++) {
-            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.ooOOoOo0_3.get(_i));
+        if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void o0Oo0(oO00ooOO.o00OO0OO.o0000.o00oO0o _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         int defaultValue = ScenesBatteryDatabase_Impl.defaultValue;
-        ScenesBatteryDatabase_Impl.this.o0000_4 = _db;
-        ScenesBatteryDatabase_Impl.this.ooO00oO(_db);
-        if (ScenesBatteryDatabase_Impl.this.ooOOoOo0_3 != null) {
-          for (int _i = 0, _size = ScenesBatteryDatabase_Impl.this.ooOOoOo0_3.size(); _i < _size; _i++) {
-            ScenesBatteryDatabase_Impl.this.ooOOoOo0_3.get(_i).o0000(_db);
+        ScenesBatteryDatabase_Impl.this.mDatabase = _db;
+        ScenesBatteryDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void o000o00o(oO00ooOO.o00OO0OO.o0000.o00oO0o _db) {
-        oO00ooOO.O00OO0.oo00O00O.o00oO0o.o0000(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void o000Oo00(oO00ooOO.o00OO0OO.o0000.o00oO0o _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public oO0O0ooo_2.o00oO0o o00o0oo(oO00ooOO.o00OO0OO.o0000.o00oO0o _db) {
-        final HashMap<String, o0Oo0.o0000> _columnsScenesBatteryBean = new HashMap<String, o0Oo0.o0000>(3);
-        _columnsScenesBatteryBean.put(StringDecoder.decode(new byte[]{},201), new o0Oo0.o0000(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},52), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},135), false, 1, null, 1));
-        _columnsScenesBatteryBean.put(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},160), new o0Oo0.o0000(StringDecoder.decode(new byte[]{},143), StringDecoder.decode(new byte[]{},182), true, 0, null, 1));
-        _columnsScenesBatteryBean.put(StringDecoder.decode(new byte[]{},97), new o0Oo0.o0000(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},82), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},88), true, 0, null, 1));
-        final HashSet<o0Oo0.o00oO0o> _foreignKeysScenesBatteryBean = new HashSet<o0Oo0.o00oO0o>(0);
-        final HashSet<o0Oo0.o0Oo0_2> _indicesScenesBatteryBean = new HashSet<o0Oo0.o0Oo0_2>(0);
-        final o0Oo0 _infoScenesBatteryBean = new o0Oo0(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},101), _columnsScenesBatteryBean, _foreignKeysScenesBatteryBean, _indicesScenesBatteryBean);
-        final o0Oo0 _existingScenesBatteryBean = o0Oo0.o0000(_db, StringDecoder.decode(new byte[]{},7));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsScenesBatteryBean = new HashMap<String, TableInfo.Column>(3);
+        _columnsScenesBatteryBean.put(StringDecoder.decode(new byte[]{},201), new TableInfo.Column(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},52), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},135), false, 1, null, 1));
+        _columnsScenesBatteryBean.put(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},160), new TableInfo.Column(StringDecoder.decode(new byte[]{},143), StringDecoder.decode(new byte[]{},182), true, 0, null, 1));
+        _columnsScenesBatteryBean.put(StringDecoder.decode(new byte[]{},97), new TableInfo.Column(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},82), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},88), true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScenesBatteryBean = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScenesBatteryBean = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScenesBatteryBean = new TableInfo(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},101), _columnsScenesBatteryBean, _foreignKeysScenesBatteryBean, _indicesScenesBatteryBean);
+        final TableInfo _existingScenesBatteryBean = TableInfo.read(_db, StringDecoder.decode(new byte[]{},7));
         if (!_infoScenesBatteryBean.equals(_existingScenesBatteryBean)) {
-          return new oO0O0ooo_2.o00oO0o(false, StringDecoder.decode(new byte[]{},73) + _infoScenesBatteryBean + oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},143) + _existingScenesBatteryBean);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{},73) + _infoScenesBatteryBean + oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},143) + _existingScenesBatteryBean);
         }
-        return new oO0O0ooo_2.o00oO0o(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},220), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},40));
-    final Context _context = loadResult.o00oO0o;
-    final String _name = loadResult.ooO0O0O;
+    final Context _context = loadResult.context;
+    final String _name = loadResult.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final oO00ooOO.o00OO0OO.o0000.ooO0O0O.o00oO0o _sqliteConfig = new oO00ooOO.o00OO0OO.o0000.ooO0O0O.o00oO0o(_context, _name, _openCallback, false);
-    final oO00ooOO.o00OO0OO.o0000.ooO0O0O _helper = loadResult.o0000.o0000(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = loadResult.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public ooOO00oO_2 ooO0O0O() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new ooOO00oO_2(this, _shadowTablesMap, _viewTables, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},187));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{},187));
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> o000Oo00() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(RecordDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
+  }
+
+  /** Deletes the rows of every table of the database (Room's own tables aside). */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final List<String> _tables = new ArrayList<String>();
+    try (Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
+      while (_cursor.moveToNext()) {
+        _tables.add(_cursor.getString(0));
+      }
+    }
+    for (String _table : _tables) {
+      _db.execSQL("DELETE FROM `" + _table.replace("`", "``") + "`");
+    }
   }
 
   @Override
