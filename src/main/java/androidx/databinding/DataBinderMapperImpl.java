@@ -163,6 +163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(bindingComponent, view);
             case app.R.layout.cleanupx_tools_item_menu:
                 return new app.cleanup.feature.databinding.ToolsMenuItemBinding(bindingComponent, view);
+            case app.R.layout.ad__tmpl_mini_tile:
+                return new app.ad.template.databinding.MiniTileBinding(bindingComponent, view);
+            case app.R.layout.ad__tmpl_card_btn_image:
+                return new app.ad.template.databinding.CardBtnImageBinding(bindingComponent, view);
+            case app.R.layout.ad__tmpl_two_btn_image:
+                return new app.ad.template.databinding.TwoBtnImageBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -1,0 +1,62 @@
+package app.ad.template.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout app.R.layout.ad__tmpl_card_btn_image: the views of one ad card, mapped by id. */
+public class CardBtnImageBinding extends ViewDataBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public final ImageView photo;
+    public final FrameLayout container;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView action;
+
+    static {
+        VIEW_IDS.put(app.R.id.photo, 1);
+        VIEW_IDS.put(app.R.id.container, 2);
+        VIEW_IDS.put(app.R.id.title, 3);
+        VIEW_IDS.put(app.R.id.subtitle, 4);
+        VIEW_IDS.put(app.R.id.action, 5);
+    }
+
+    public CardBtnImageBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_IDS));
+    }
+
+    private CardBtnImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.photo = (ImageView) bindings[1];
+        this.container = (FrameLayout) bindings[2];
+        this.title = (TextView) bindings[3];
+        this.subtitle = (TextView) bindings[4];
+        this.action = (TextView) bindings[5];
+        ((View) bindings[0]).setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
