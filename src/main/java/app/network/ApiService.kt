@@ -1,7 +1,7 @@
 package app.network
 
 import okhttp3.ResponseBody
-import ooOO00oO.o0000.ooOoo00
+import kotlinx.coroutines.Deferred as ooOoo00
 import retrofit2.http.GET
 import retrofit2.http.Url
 

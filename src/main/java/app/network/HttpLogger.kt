@@ -6,6 +6,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(s: String) {
-        DirNameProvider.logger.log(StringDecoder.decode(byteArrayOf(), 124), s)
+        DirNameProvider.d(StringDecoder.decode(byteArrayOf(), 124), s)
     }
 }

@@ -1,13 +1,12 @@
 package app.network
 
-import OooooO0.o00o0oo.o000Oo00_2
 import android.os.Build
 import app.fragment.util.AppContextHolder
 import app.download.model.ResultCallback
 import app.network.adapter.CallAdapterFactory
 import common.strings.StringDecoder
-import o0oo0o0.o0000.o0000.ooOOoOo0.o0000
-import ooOoo0oO.o0000.o0000.o0000.o00o0oo
+import io.reactivex.rxjava3.schedulers.Schedulers as o0000
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as o00o0oo
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -40,7 +39,7 @@ object RetrofitFactory {
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(loggingInterceptor)
         callback?.accept(builder)
-        return Retrofit.Builder().client(builder.build()).baseUrl(baseUrl).addCallAdapterFactory(o00o0oo.o0000(o0000.ooO0O0O_3)).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CallAdapterFactory(null)).build().create(serviceClass)
+        return Retrofit.Builder().client(builder.build()).baseUrl(baseUrl).addCallAdapterFactory(o00o0oo.createWithScheduler(o0000.io())).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CallAdapterFactory(null)).build().create(serviceClass)
     }
 
     val dispatcherLazy:
@@ -51,7 +50,7 @@ object RetrofitFactory {
     // Always connects directly, bypassing any system proxy
     class DirectProxySelector : ProxySelector() {
         override fun select(uri: URI?): List<Proxy> {
-            return o000Oo00_2.o00oO0o(Proxy.NO_PROXY)
+            return listOf(Proxy.NO_PROXY)
         }
 
         override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}

@@ -3,7 +3,7 @@ package app.storage2
 import com.tencent.mmkv.MMKV
 
 class MmkvStore {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         private val instanceLazy =

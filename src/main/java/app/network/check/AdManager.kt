@@ -3,14 +3,14 @@ package app.network.check
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.data.local.store.log.core.LogFactory
-import com.data.local.store.prefs.core.PrefsStore
+import app.support.log.file.core.output.FileLogger as LogFactory
+import app.base.lib.common.storage.prefs.PrefsStore
 import app.debug.AppLogger
 import app.debug.AppProxy
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.download.model.ResultCallback
-import com.ui.screen.dialog.prompt.PermissionFollowUpDialog
-import com.ui.screen.dialog.prompt.PermissionPromptDialog
+import app.permission.dialog.PermissionDialogFragment as PermissionFollowUpDialog
+import app.permission.dialog.PermissionDialogFragment as PermissionPromptDialog
 import com.util.text.codec.base.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -90,7 +90,7 @@ object AdManager {
             callback.accept(true)
             return
         }
-        if (AppProxy.getInitFlowInfo() && PrefsStore.getBoolean(
+        if (AppProxy.initialized && PrefsStore.getBoolean(
                 StringDecoder.decode(byteArrayOf(), 197),
                 false
             )

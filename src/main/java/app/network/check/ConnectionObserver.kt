@@ -1,11 +1,11 @@
 package app.network.check
 
 import app.download.model.ApiResult
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 import oO00ooOO.oo00o0o0.o0000
 
-class ConnectionObserver<T> (private val checker: NetworkChecker) : ooOO000o_2<ApiResult> {
-    override fun onChanged(result: ApiResult?) {
+class ConnectionObserver<T> (private val checker: NetworkChecker) : ooOO000o_2<ApiResult<*>> {
+    override fun onChanged(result: ApiResult<*>?) {
         if (result != null) checker.finishReport(o0000.ooOoO0oo(byteArrayOf(), 36))
     }
 }

@@ -5,17 +5,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.ad.event.dispatch.handler.Settings2
-import app.base.lib.util.common.coroutine.CoroutineUtils
-import app.cleaner.LogUtils.logError
+import app.common.coroutines.CoroutineUtils
+import app.cleaner.logError
 import app.codec.strings.core.impl.StringDecoder
 import app.codec.text.appender.TextAppender
 import app.config.online.ConfigHolder
-import app.debug.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.download.model.ResultCallback
 import app.storage2.MmkvStore
 import oO00ooOO.oo00o0o0.o0000
-import ooOO00oO.o0000.Ooooo0o
-import ooOO00oO.o0000.ooooo000
+import kotlinx.coroutines.Job as ooooo000
 
 class NetworkChecker private constructor() {
     var pendingJob: ooooo000? = null
@@ -31,7 +30,7 @@ class NetworkChecker private constructor() {
         )
 
         val refreshSuccess = if (!forceSuccess) {
-            val callbacksExist = Settings2.instance().callbacks.get() != null
+            val callbacksExist = Settings2.getInstance().callbacks.get() != null
             if (!callbacksExist) {
                 logError(
                     o0000.ooOoO0oo(byteArrayOf(), 54),
@@ -54,10 +53,10 @@ class NetworkChecker private constructor() {
         if (!refreshSuccess) return false
 
         logError(StringDecoder.decode(byteArrayOf(), 194), o0000.ooOoO0oo(byteArrayOf(), 238))
-        MmkvStore.instance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 68), System.currentTimeMillis())
+        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 68), System.currentTimeMillis())
         pendingCallback?.accept(true)
         pendingCallback = null
-        pendingJob?.let { Ooooo0o.OooooO0(it, null, 1, null) }
+        pendingJob?.cancel()
         pendingJob = null
         return true
     }
@@ -83,7 +82,7 @@ class NetworkChecker private constructor() {
         }
 
         if (!connected) return 0
-        val lastAttempt = MmkvStore.instance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 51), 0L)
+        val lastAttempt = MmkvStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 51), 0L)
         return if (lastAttempt < 1000L) 10000L else 3000L
     }
 

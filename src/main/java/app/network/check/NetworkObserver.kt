@@ -1,7 +1,7 @@
 package app.network.check
 
 import app.codec.strings.core.impl.StringDecoder
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 
 class NetworkObserver<T> (private val checker: NetworkChecker) : ooOO000o_2<Long> {
     override fun onChanged(value: Long?) {

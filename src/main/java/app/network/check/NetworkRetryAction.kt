@@ -12,11 +12,11 @@ class NetworkRetryAction(
         if (result != null && result == Activity.RESULT_OK) {
             callback.accept(true)
         } else {
-            val helper = PermissionHelper
-            helper.pendingCount += 1
+            val helper = AdManager
+            helper.state += 1
             // Gives up after the second failed attempt.
-            if (helper.pendingCount >= 2) callback.accept(false)
-            else helper.showRationale(activity, callback)
+            if (helper.state >= 2) callback.accept(false)
+            else helper.showPermissionDialog(activity, callback)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.network.state
 
-import app.base.holder.ValueHolder
+import androidx.lifecycle.MutableLiveData as ValueHolder
 import app.common.coroutine.CoroutineUtils
-import app.data.model.NetworkDataSource
+import app.data.model.NetworkData as NetworkDataSource
 import app.data.model.impl.NetworkDataImp
 import app.util.text.StringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
@@ -49,7 +49,7 @@ class NetworkData private constructor() {
     }
 
     companion object {
-        private val instance by lazy { NetworkData() }
+        private val instanceLazy = lazy { NetworkData() }
 
         init {
             // Decoded value is discarded
@@ -57,7 +57,7 @@ class NetworkData private constructor() {
         }
 
         fun getInstance(): NetworkData {
-            return instance
+            return instanceLazy.value
         }
     }
 }

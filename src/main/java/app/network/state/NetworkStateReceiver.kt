@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
-import app.cleaner.LogUtil.logError
+import app.cleaner.logError
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class NetworkStateReceiver:BroadcastReceiver() {
     companion object{
         @JvmField
-        val initialized = AtomicBoolean(false)
+        val registered = AtomicBoolean(false)
 
         init {
             //调用字符串解码器，结果不使用
