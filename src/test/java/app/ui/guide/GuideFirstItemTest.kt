@@ -1,16 +1,16 @@
 package app.ui.guide
 
-import android.os.Looper
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.R
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The guide's first step: its picture goes on to the next step, once per tap burst (500 ms). */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +18,9 @@ class GuideFirstItemTest {
 
     @Test
     fun tapOnThePictureGoesOnOncePerBurst() {
+        // the click throttle (rxbinding's throttleFirst) runs on RxJava's computation clock: a test clock here
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
         var taps = 0
         val view = GuideFirstItem { taps++ }.createView(LayoutInflater.from(RuntimeEnvironment.getApplication()))
         val image = view.findViewById<View>(R.id.guideImage)!!
@@ -26,8 +29,9 @@ class GuideFirstItemTest {
         image.performClick()
         assertEquals(1, taps)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        clock.advanceTimeBy(600, TimeUnit.MILLISECONDS)
         image.performClick()
         assertEquals(2, taps)
+        RxJavaPlugins.reset()
     }
 }
