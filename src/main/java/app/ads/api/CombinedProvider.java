@@ -2,12 +2,12 @@ package app.ads.api;
 
 import app.core.di.component.holder.AppComponentHolder.Owner;
 
-public final class CombinedProvider implements oo0oOo.o0000.o0000 {
-    public final oo0oOo.o0000.o0000<ApiClient.ListingSource> firstProvider;
-    public final oo0oOo.o0000.o0000<FeedContract.View2> secondProvider;
-    public final oo0oOo.o0000.o0000<Owner> thirdProvider;
+public final class CombinedProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiClient.ListingSource> firstProvider;
+    public final javax.inject.Provider<FeedContract.View2> secondProvider;
+    public final javax.inject.Provider<Owner> thirdProvider;
 
-    public CombinedProvider(oo0oOo.o0000.o0000<ApiClient.ListingSource> firstProvider, oo0oOo.o0000.o0000<FeedContract.View2> secondProvider, oo0oOo.o0000.o0000<Owner> thirdProvider) {
+    public CombinedProvider(javax.inject.Provider<ApiClient.ListingSource> firstProvider, javax.inject.Provider<FeedContract.View2> secondProvider, javax.inject.Provider<Owner> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -6,20 +6,20 @@ import app.ad.cpu.feed.ValidatedLoader;
 import app.core.di.component.holder.AppComponentHolder.Owner;
 
 public final class ConfigHolder extends CleanStatusOwner {
-    public oo0oOo.o0000.o0000<NewsFeedFragment.Bindings> bindingProvider;
-    public oo0oOo.o0000.o0000<FeedContract.View2> resultProvider;
-    public oo0oOo.o0000.o0000<Owner> listenerProvider;
-    public oo0oOo.o0000.o0000<ValidatedLoader> viewProvider;
-    public oo0oOo.o0000.o0000<CountdownBinding> handlerProvider;
-    public oo0oOo.o0000.o0000<String> nameProvider;
-    public oo0oOo.o0000.o0000<String> tagProvider;
-    public oo0oOo.o0000.o0000<Context> contextProvider;
+    public javax.inject.Provider<NewsFeedFragment.Bindings> bindingProvider;
+    public javax.inject.Provider<FeedContract.View2> resultProvider;
+    public javax.inject.Provider<Owner> listenerProvider;
+    public javax.inject.Provider<ValidatedLoader> viewProvider;
+    public javax.inject.Provider<CountdownBinding> handlerProvider;
+    public javax.inject.Provider<String> nameProvider;
+    public javax.inject.Provider<String> tagProvider;
+    public javax.inject.Provider<Context> contextProvider;
 
     public ConfigHolder(BaseAnimation data, AdFactory adManager, ConfigHolder$1 marker) {
         this.nameProvider = new AdManagerHolder(data);
         this.contextProvider = new ContextProvider(data);
         this.tagProvider = new StringPropertyProvider(data);
-        oo0oOo.o0000.o0000<ValidatedLoader> loaderDelegate = new CpuAdProvider(this.nameProvider, this.contextProvider, this.tagProvider);
+        javax.inject.Provider<ValidatedLoader> loaderDelegate = new CpuAdProvider(this.nameProvider, this.contextProvider, this.tagProvider);
         // Static read; its value is not used.
         Object wrapperState = ooooooOo.o0000.o0000.ooO0O0O;
         if (!(loaderDelegate instanceof ooooooOo.o0000.o0000)) {
@@ -27,14 +27,14 @@ public final class ConfigHolder extends CleanStatusOwner {
         }
         this.viewProvider = loaderDelegate;
         this.handlerProvider = new NamedStringProvider(this.nameProvider);
-        oo0oOo.o0000.o0000<FeedContract.View2> resultDelegate = new FactoryInjectedProvider(adManager, this.handlerProvider);
+        javax.inject.Provider<FeedContract.View2> resultDelegate = new FactoryInjectedProvider(adManager, this.handlerProvider);
         if (!(resultDelegate instanceof ooooooOo.o0000.o0000)) {
             resultDelegate = new ooooooOo.o0000.o0000(resultDelegate);
         }
         this.resultProvider = resultDelegate;
-        oo0oOo.o0000.o0000<Owner> ownerDelegate = new FieldProvider(data);
+        javax.inject.Provider<Owner> ownerDelegate = new FieldProvider(data);
         this.listenerProvider = ownerDelegate;
-        oo0oOo.o0000.o0000<NewsFeedFragment.Bindings> bindingDelegate = new CombinedProvider((oo0oOo.o0000.o0000) this.viewProvider, this.resultProvider, ownerDelegate);
+        javax.inject.Provider<NewsFeedFragment.Bindings> bindingDelegate = new CombinedProvider((javax.inject.Provider) this.viewProvider, this.resultProvider, ownerDelegate);
         if (!(bindingDelegate instanceof ooooooOo.o0000.o0000)) {
             bindingDelegate = new ooooooOo.o0000.o0000(bindingDelegate);
         }

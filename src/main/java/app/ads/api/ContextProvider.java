@@ -4,16 +4,16 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextProvider implements oo0oOo.o0000.o0000 {
-  public final BaseAnimation delegate;
+public final class ContextProvider implements javax.inject.Provider {
+  public final PageRequest delegate;
 
-  public ContextProvider(BaseAnimation baseAd) {
+  public ContextProvider(PageRequest baseAd) {
     delegate = baseAd;
   }
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(delegate.host.getContext(), strings.codec.StringDecoder.decode(
+    return Objects.requireNonNull(delegate.getSource().getContext(), strings.codec.StringDecoder.decode(
         new byte[]{},
         174));
   }

@@ -1,19 +1,19 @@
 package app.ads.api;
 
-public final class FactoryInjectedProvider implements oo0oOo.o0000.o0000 {
+public final class FactoryInjectedProvider implements javax.inject.Provider {
 
-    public final BindingModule factory;
-    public final oo0oOo.o0000.o0000<CountdownBinding> provider;
+    public final AdFactory factory;
+    public final javax.inject.Provider<EventTracker> provider;
 
-    public FactoryInjectedProvider(BindingModule f, oo0oOo.o0000.o0000<CountdownBinding> genericProvider) {
+    public FactoryInjectedProvider(AdFactory f, javax.inject.Provider<EventTracker> genericProvider) {
         factory = f;
         provider = genericProvider;
     }
 
     @Override
     public Object get() {
-        CountdownBinding binding = provider.get();
-        OooooO0.ooooooOo.o00oO0o.o00o0oo.o000Oo00(binding, strings.codec.StringDecoder.decode(
+        EventTracker binding = provider.get();
+        dagger.internal.Preconditions.checkNotNull(binding, strings.codec.StringDecoder.decode(
             new byte[]{}, 23));
         strings.codec.StringDecoder.decode(new byte[]{}, 19);
         return binding;

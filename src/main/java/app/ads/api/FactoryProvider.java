@@ -1,6 +1,6 @@
 package app.ads.api;
 
-public final class FactoryProvider implements oo0oOo.o0000.o0000 {
+public final class FactoryProvider implements javax.inject.Provider {
 
     public static final class Holder {
         public static final FactoryProvider INSTANCE = new FactoryProvider();

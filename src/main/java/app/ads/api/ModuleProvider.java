@@ -3,11 +3,11 @@ package app.ads.api;
 import app.util.text.codec.strings.StringDecoder;
 import java.util.Objects;
 
-public final class ModuleProvider implements oo0oOo.o0000.o0000 {
+public final class ModuleProvider implements javax.inject.Provider {
     public final Module module;
-    public final oo0oOo.o0000.o0000<CleanFragmentBase> delegate;
+    public final javax.inject.Provider<CleanFragmentBase> delegate;
 
-    public ModuleProvider(Module module, oo0oOo.o0000.o0000<CleanFragmentBase> delegate) {
+    public ModuleProvider(Module module, javax.inject.Provider<CleanFragmentBase> delegate) {
         this.module = module;
         this.delegate = delegate;
     }

@@ -1,16 +1,16 @@
 package app.ads.api;
 
-public final class NamedStringProvider implements oo0oOo.o0000.o0000 {
+public final class NamedStringProvider implements javax.inject.Provider {
 
-    public final oo0oOo.o0000.o0000<String> delegate;
+    public final javax.inject.Provider<String> delegate;
     
-    public NamedStringProvider(oo0oOo.o0000.o0000<String> provider) {
+    public NamedStringProvider(javax.inject.Provider<String> provider) {
       delegate = provider;
     }
 
     @Override
     public Object get() {
         String arg0 = delegate.get();
-        return new CountdownBinding(arg0);
+        return new EventTracker(arg0);
     }
 }

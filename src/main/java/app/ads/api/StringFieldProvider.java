@@ -2,17 +2,17 @@ package app.ads.api;
 
 import java.util.Objects;
 
-public final class StringFieldProvider implements oo0oOo.o0000.o0000 {
+public final class StringFieldProvider implements javax.inject.Provider {
 
-    public final BaseAnimation delegate;
+    public final PageRequest delegate;
 
-    public StringFieldProvider(BaseAnimation baseAd) {
+    public StringFieldProvider(PageRequest baseAd) {
         delegate = baseAd;
     }
 
     @Override
     public Object get() {
-        return Objects.requireNonNull(delegate.name, app.text.secure.codec.impl.StringCipher.decode(
+        return Objects.requireNonNull(delegate.getPageUrl(), app.text.secure.codec.impl.StringCipher.decode(
             new byte[]{}, 149));
     }
 }

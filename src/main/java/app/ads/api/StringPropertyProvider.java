@@ -2,17 +2,17 @@ package app.ads.api;
 
 import java.util.Objects;
 
-public final class StringPropertyProvider implements oo0oOo.o0000.o0000 {
+public final class StringPropertyProvider implements javax.inject.Provider {
 
-    public final BaseAnimation delegate;
+    public final PageRequest delegate;
 
-    public StringPropertyProvider(BaseAnimation baseAd) {
+    public StringPropertyProvider(PageRequest baseAd) {
         delegate = baseAd;
     }
 
     @Override
     public Object get() {
-        return Objects.requireNonNull(delegate.resourceName, strings.codec.StringDecoder.decode(
+        return Objects.requireNonNull(delegate.getTitle(), strings.codec.StringDecoder.decode(
             new byte[]{}, 131));
     }
 }
