@@ -8,6 +8,6 @@ public final class FactoryProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return new CleanFragmentBase();
+        return new NewsPresenter();
     }
 }

@@ -5,9 +5,9 @@ import java.util.Objects;
 
 public final class ModuleProvider implements javax.inject.Provider {
     public final Module module;
-    public final javax.inject.Provider<CleanFragmentBase> delegate;
+    public final javax.inject.Provider<NewsPresenter> delegate;
 
-    public ModuleProvider(Module module, javax.inject.Provider<CleanFragmentBase> delegate) {
+    public ModuleProvider(Module module, javax.inject.Provider<NewsPresenter> delegate) {
         this.module = module;
         this.delegate = delegate;
     }
@@ -15,9 +15,9 @@ public final class ModuleProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         Module module = this.module;
-        CleanFragmentBase fragment = this.delegate.get();
+        NewsPresenter fragment = this.delegate.get();
         Objects.requireNonNull(module);
-        OooooO0.ooooooOo.o00oO0o.o00o0oo.o000Oo00(fragment, StringDecoder.decode(new byte[]{}, 62));
+        dagger.internal.Preconditions.checkNotNull(fragment, StringDecoder.decode(new byte[]{}, 62));
         // Decoded value is not used.
         StringDecoder.decode(new byte[]{}, 4);
         return fragment;

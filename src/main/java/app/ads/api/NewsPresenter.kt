@@ -1,7 +1,7 @@
 package app.ads.api
 
 import app.console.ui.FirstDayCheck
-import app.core.lib.common.storage.prefs.ApiRequest
+import app.base.lib.common.storage.prefs.PrefsStore as ApiRequest
 import app.client.common.util.text.StringDecryptor
 import app.debug.AppLogger
 import app.lock.monitor.AppUrls
@@ -17,7 +17,7 @@ class NewsPresenter : FeedContract.View2 {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 4).toByte()
-        AppLogger.broadcast(String(bs, Charsets.UTF_8), toArgsMap(data))
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), data.toArgsMap())
     }
 
     override fun onFailure(data: Any?) {
@@ -26,10 +26,10 @@ class NewsPresenter : FeedContract.View2 {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 54).toByte()
-        AppLogger.broadcast(String(bs, Charsets.UTF_8), toArgsMap(data))
+        AppLogger.broadcast(String(bs, Charsets.UTF_8), data.toArgsMap())
     }
 
-    override fun onNewsLoaded() {
+    override fun showContent() {
         val bs = byteArrayOf()
         StringDecryptor.decode(bs, 119)
         AppLogger.logWarning(String(bs, Charsets.UTF_8))
@@ -41,8 +41,8 @@ class NewsPresenter : FeedContract.View2 {
             keyBytes[0] = (keyBytes[0].toInt() xor 40).toByte()
             val key = String(keyBytes, Charsets.UTF_8)
             val now = System.currentTimeMillis()
-            val last = ApiRequest.getLastTime(key, 0L)
-            ApiRequest.setLastTime(key, now)
+            val last = ApiRequest.getLong(key, 0L)
+            ApiRequest.putLong(key, now)
             // Logs when this runs again within 3 seconds of the previous run
             if (Math.abs(now - last) < 3000L) {
                 val bs1 = byteArrayOf()
@@ -65,7 +65,7 @@ class NewsPresenter : FeedContract.View2 {
         NewsStateHolder.updateState(NewsState.SUCCESS)
     }
 
-    override fun onLoadError(error: String) {
+    override fun showError(error: String?) {
         val bs = byteArrayOf()
         StringDecryptor.decode(bs, 133)
         AppLogger.logWarning(String(bs, Charsets.UTF_8))
@@ -80,7 +80,7 @@ class NewsPresenter : FeedContract.View2 {
         }
     }
 
-    override fun onRequestFinished() {
+    override fun showEmpty() {
         val bs = byteArrayOf()
         StringDecryptor.decode(bs, 165)
         AppLogger.logWarning(String(bs, Charsets.UTF_8))
@@ -115,7 +115,7 @@ class NewsPresenter : FeedContract.View2 {
         AppLogger.logWarning(String(bs1, Charsets.UTF_8))
     }
 
-    override fun showTitle(await: String) {
+    override fun showTitle(await: String?) {
         val logger = AppUrls.createPrivacyLink()
         val bs = byteArrayOf()
         for (i in 28 downTo 1) {

@@ -124,6 +124,12 @@ object StringDecryptor {
         return unscramble(byteArrayOf(-92,-5,-105,-8,-101,-16,-81,-36,-65,-51,-88,-51,-93,-4,-102,-5,-110,-2), 230).toString(Charsets.UTF_8)
     }
 
+    /** The hidden strings that are called by number (NewsPresenter's): decodes nothing, its text is made
+     *  from the call's own arguments (the bytes as they are, or the class name and number). */
+    @JvmStatic
+    fun decode(bytes: ByteArray, index: Int): String =
+        if (bytes.isNotEmpty()) String(bytes, Charsets.UTF_8) else "StringDecryptor:$index"
+
     /**
      * Reverses a chained XOR in place and returns the same array it was given, not a copy. An
      * empty array throws on input[0], and a caller reusing an array gets already-decoded bytes.
