@@ -169,6 +169,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ad.template.databinding.CardBtnImageBinding(bindingComponent, view);
             case app.R.layout.ad__tmpl_two_btn_image:
                 return new app.ad.template.databinding.TwoBtnImageBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu_chara:
+                return new app.cleanup.menu.binding.CleanupItemMenuCharaBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu_home:
+                return new app.cleanup.menu.binding.CleanupItemMenuHomeBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu_home_plus:
+                return new app.cleanup.databinding.LoadResult(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu_header:
+                return new app.cleanup.home.main.databinding.CleanupMenuItemBinding(bindingComponent, view);
+            case app.R.layout.mine_item_menu_apk:
+                return new app.mine.databinding.MineApkMenuBinding(bindingComponent, view);
+            case app.R.layout.mine_item_menu_detail:
+                return new app.mine.databinding.LoadResult(bindingComponent, view);
+            case app.R.layout.mine_item_menu:
+                return new app.main.feature.mine.databinding.MineItemMenuBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -18,13 +18,13 @@ class MineApkMenuAdapter : BindingAdapter<EmptyPayload>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    inner class ApkViewHolder(itemView: View) : BindingViewHolder<EmptyPayload>(itemView) {
+    inner class ApkViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
             itemView.setDebouncedClickAction { view ->
                 itemClickListener?.let {
                     val pos = layoutPosition
-                    val data = dataSource.items[pos] as EmptyPayload
+                    val data = adapter.items[pos] as EmptyPayload
                     it.onItemClick(view, pos, data)
                 }
             }

@@ -11,8 +11,7 @@ import app.ui.mvvm.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import core.base.di.AppComponentHolder
-import core.base.glide.GlideRequests
+import app.framework.core.component.AppComponentHolder
 
 class MineDetailMenuAdapter : BindingAdapter<TypedValue2>() {
 
@@ -22,7 +21,7 @@ class MineDetailMenuAdapter : BindingAdapter<TypedValue2>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    inner class DetailViewHolder(itemView: View) : BindingViewHolder<TypedValue2>(itemView) {
+    inner class DetailViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         override fun bind(item: TypedValue2) {
             (binding as LoadResult).setItem(item)
@@ -38,7 +37,7 @@ class MineDetailMenuAdapter : BindingAdapter<TypedValue2>() {
 
             if (item.type == 1) {
                 val avatarIcon = R.drawable.mine_icon_avatar
-                (Glide.with((binding as LoadResult).avatarView) as GlideRequests)
+                Glide.with((binding as LoadResult).avatarView)
                     .load(item.value)
                     .placeholder(avatarIcon)
                     .error(avatarIcon)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.common.view.setDebouncedClickAction
+import app.network.check.setDebouncedClickAction
 import app.ui.mvvm.BindingAdapter
 import app.main.feature.mine.R
 import app.parcel.ItemEntry
@@ -18,7 +18,7 @@ class MineMenuAdapter : BindingAdapter<ItemEntry>() {
             view.setDebouncedClickAction { clickedView ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(clickedView, position, dataHolder().items()[position] as ItemEntry)
+                    it.onItemClick(clickedView, position, adapter.items[position] as ItemEntry)
                 }
             }
         }

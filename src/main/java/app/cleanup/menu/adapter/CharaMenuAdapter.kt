@@ -14,22 +14,22 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem
 
 class CharaMenuAdapter : BindingAdapter<UpdateParcel>() {
-    inner class CharaMenuViewHolder(view: View) : BindingViewHolder<UpdateParcel>(view) {
+    inner class CharaMenuViewHolder(view: View) : BindingViewHolder(view) {
         init {
             view.setDebouncedClickAction {
                 itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as UpdateParcel)
             }
         }
 
-        override fun bindData(data: UpdateParcel) {
+        override fun bind(data: UpdateParcel) {
             // Without a registered scene for the type, fall back to the tools menu item itself
-            ScenesManager.getInstance().getScenes(data.type)?.also {
+            ScenesManager.instance.getScenes(data.type)?.also {
                 binding.run {
                     this as CleanupItemMenuCharaBinding
 
                     icon.setImageResource(data.flags)
-                    title.text = it.cacheInfo.label
-                    val detail = it.cacheInfo.detail
+                    title.text = it.cacheInfo.title
+                    val detail = it.cacheInfo.desc
                 }
             } ?: let {
                 if (data is ToolsMenuItem) {
@@ -37,7 +37,7 @@ class CharaMenuAdapter : BindingAdapter<UpdateParcel>() {
                         this as CleanupItemMenuCharaBinding
 
                         icon.setImageResource(data.flags)
-                        title.text = data.title
+                        title.text = data.getTitle()
                     }
                 } else {
                     binding.run {

@@ -26,17 +26,17 @@ class CleanupMenuAdapter : BindingAdapter<UpdateParcel>() {
             itemView.setDebouncedClickAction { view ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, getDataSource().getList()[position] as UpdateParcel)
+                    it.onItemClick(view, position, adapter.items[position] as UpdateParcel)
                 }
             }
         }
 
         override fun bind(item: UpdateParcel) {
-            val sceneInfo = ScenesManager.get().getSceneInfo(item.type)
+            val sceneInfo = ScenesManager.instance.getScenes(item.type)
             (binding as LoadResult).run {
                 if (sceneInfo == null) {
                     if (item is ToolsMenuItem) {
-                        tvTitle.text = item.title
+                        tvTitle.text = item.getTitle()
                         tvContent.text = when (item.type) {
                             111 -> StringDecoder.decode(byteArrayOf(), 147)
                             411 -> StringTables.decode(byteArrayOf(), 96)
@@ -51,9 +51,9 @@ class CleanupMenuAdapter : BindingAdapter<UpdateParcel>() {
                         tvTitle.text = StringTables.decode(byteArrayOf(), 87)
                     }
                 } else {
-                    tvTitle.text = sceneInfo.cacheInfo.name
-                    tvContent.text = sceneInfo.cacheInfo.size
-                    val checkStatus = sceneInfo.cacheInfo.checkStatus
+                    tvTitle.text = sceneInfo.cacheInfo.title
+                    tvContent.text = sceneInfo.cacheInfo.content
+                    val checkStatus = sceneInfo.cacheInfo.desc
                 }
                 // These types always show a fixed content text
                 when (item.type) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-import app.cleanup.ui.click.setDebouncedClickAction
+import app.network.check.setDebouncedClickAction
 import app.ui.mvvm.BindingAdapter
 import app.scene.model.UpdateParcel
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem
@@ -23,18 +23,18 @@ class CleanupMenuHeaderAdapter : BindingAdapter<UpdateParcel>() {
         return HeaderViewHolder(contentView)
     }
 
-    inner class HeaderViewHolder(itemView: View) : ViewHolder(itemView) {
+    inner class HeaderViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         override fun bind(item: UpdateParcel) {
 
            val scenesLandingBase =
-                ScenesManager.getInstance().getScenes(item.type)
+                ScenesManager.instance.getScenes(item.type)
 
             if (scenesLandingBase == null) {
 
                 if (item is ToolsMenuItem) {
                     (binding as CleanupMenuItemBinding).iconImage.setImageResource(item.flags)
-                    (binding as CleanupMenuItemBinding).titleText.text = item.title
+                    (binding as CleanupMenuItemBinding).titleText.text = item.getTitle()
                 }else{
                     (binding as CleanupMenuItemBinding).titleText.text = StringDecoder.decode(byteArrayOf(), 210)
                 }
@@ -42,8 +42,8 @@ class CleanupMenuHeaderAdapter : BindingAdapter<UpdateParcel>() {
             } else {
 
                 (binding as CleanupMenuItemBinding).iconImage.setImageResource(item.flags)
-                (binding as CleanupMenuItemBinding).titleText.text = scenesLandingBase.sceneInfo.name
-                val description = scenesLandingBase.sceneInfo.description
+                (binding as CleanupMenuItemBinding).titleText.text = scenesLandingBase.cacheInfo.title
+                val description = scenesLandingBase.cacheInfo.description
             }
 
             item.type
@@ -58,7 +58,7 @@ class CleanupMenuHeaderAdapter : BindingAdapter<UpdateParcel>() {
                     this.onItemClick(
                         it,
                         position,
-                        dataSource.items[position] as UpdateParcel
+                        adapter.items[position] as UpdateParcel
                     )
                 }
             }
