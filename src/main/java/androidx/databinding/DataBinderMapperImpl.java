@@ -183,6 +183,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.mine.databinding.LoadResult(bindingComponent, view);
             case app.R.layout.mine_item_menu:
                 return new app.main.feature.mine.databinding.MineItemMenuBinding(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_point:
+                return new core.feature.cleanup.module.databinding.CleanupFragmentPointBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_point:
+                return new app.cleanup.databinding.CleanupPointBinding(bindingComponent, view);
             default:
                 return null;
         }

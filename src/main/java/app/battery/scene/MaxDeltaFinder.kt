@@ -1,6 +1,7 @@
 package app.battery.scene
 
 import app.data.page.dao.RecordId
+import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase as ConfigHolder
 import kotlin.jvm.internal.Ref
 
 class MaxDeltaFinder(
@@ -11,13 +12,13 @@ class MaxDeltaFinder(
 ) {
     // Returns the largest stored value minus minReading, or -1 when nothing is stored.
     suspend fun findMaxDelta(): Int {
-        repository.getHolder()
-            .insertRecords(RecordId(pollInterval.element, minReading.element))
-        repository.getHolder()
-            .loadRecordsSince(lookbackMs.element)
-            .forEach { repository.getHolder().delete(it) }
+        repository.batteryDao()
+            .insert(RecordId(pollInterval.element, minReading.element))
+        repository.batteryDao()
+            .getEntriesSince(lookbackMs.element)
+            .forEach { repository.batteryDao().delete(it) }
 
-        val records = repository.getHolder().loadAllRecords()
+        val records = repository.batteryDao().getAll()
         if (records.isNullOrEmpty()) return -1
 
         return records

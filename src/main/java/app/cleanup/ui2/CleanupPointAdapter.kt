@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.check.setDebouncedClickAction
 import app.scene.model.TypeKey
 import app.ui.mvvm.BindingAdapter
-import app.cleanup.CleanupIconIds
-import app.cleanup.CleanupLayoutIds
+import app.cleanup.R.drawable as CleanupIconIds
+import app.cleanup.R.layout as CleanupLayoutIds
 import app.cleanup.databinding.CleanupPointBinding
 
 class CleanupPointAdapter: BindingAdapter<TypeKey>() {
@@ -25,7 +25,7 @@ class CleanupPointAdapter: BindingAdapter<TypeKey>() {
             binding.button.setDebouncedClickAction { clickedView ->
                 itemClickListener?.let { listener ->
                     val position = layoutPosition
-                    val model = getViewModel().items[position] as TypeKey
+                    val model = adapter.items[position] as TypeKey
                     listener.onItemClick(clickedView, position, model)
                 }
             }

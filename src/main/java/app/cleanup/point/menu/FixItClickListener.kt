@@ -1,19 +1,21 @@
 package app.cleanup.point.menu
 
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.cleanup.R
 import app.common.toast.ToastUtils
 import app.scene.model.TypeKey
 import app.session.core.DelegatingRouter
-import app.ui.base.OnItemChildClickListener
+import app.ui.base.BaseListAdapter
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Arrays
 
-class FixItClickListener(private val fragmentHolder: FragmentHolder) : OnItemChildClickListener {
+class FixItClickListener(private val fragmentHolder: FragmentHolder) : BaseListAdapter.OnItemClickListener<TypeKey> {
 
-    override fun onItemChildClick(view: View, position: Int, itemData: Any?) {
+    override fun onItemClick(view: View, position: Int, itemData: TypeKey) {
         val bean = itemData as TypeKey
         if (view.id == R.id.fixit_btn) {
             val fragment = fragmentHolder.fragment
@@ -22,7 +24,7 @@ class FixItClickListener(private val fragmentHolder: FragmentHolder) : OnItemChi
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 122) -> {
                 }
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 229) -> {
-                    DelegatingRouter.start(fragment.requireContext())
+                    DelegatingRouter.route(fragment.requireContext(), Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 82) -> {
                 }

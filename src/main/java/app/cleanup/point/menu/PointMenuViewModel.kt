@@ -5,7 +5,7 @@ import app.scene.data.MenuRepository
 import app.scene.model.TypeKey
 import app.ui.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
-import lib.event.GoldEvent
+import core.event.GoldEvent
 
 class PointMenuViewModel : BaseViewModel() {
     private val repository : MenuRepository by lazy { MenuRepository() }
@@ -17,7 +17,7 @@ class PointMenuViewModel : BaseViewModel() {
     fun getMenuList() {
         viewModelScope.launch {
             menuList.postValue(
-                repository.menuSource.loadMenuList()
+                repository.menuSource.getWarnings()
             )
         }
     }

@@ -7,16 +7,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.adapter.list.MultiItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MultiItemAdapter
 import core.common.base.lib.app.widget.drawable.LineDrawable
 import core.feature.base.ui.mvvm.BaseFragment
 import app.ui.mvvm.BaseViewModel
-import core.feature.cleanup.module.Layouts
+import core.feature.cleanup.module.R.layout as Layouts
 import core.feature.cleanup.module.databinding.CleanupFragmentPointBinding
-import core.feature.cleanup.module.ui.binder.PointItemBinder
-import core.feature.cleanup.module.ui.point.PointItemClickListener
-import core.feature.cleanup.module.ui.point.PointViewModel
-import core.feature.data.bean.PointItem
+import app.cleanup.ui2.CleanupPointAdapter as PointItemBinder
+import app.cleanup.point.menu.FixItClickListener as PointItemClickListener
+import app.cleanup.point.menu.FragmentHolder
+import app.cleanup.point.menu.PointMenuViewModel as PointViewModel
+import app.scene.model.TypeKey as PointItem
 import core.util.text.codec.cipher.StringCodec
 import kotlinx.coroutines.launch
 import support.strings.StringDecoder
@@ -53,16 +54,16 @@ class PointFragment : BaseFragment() {
     }
 
     override fun initData() {
-        (getViewModel() as PointViewModel).pointList.observe(this, Observer<List<Any>> {
+        (getViewModel() as PointViewModel).menuList.observe(this, Observer<List<Any>> {
             getBinding().recyclerView.adapter = adapter
-            adapter.setItems(it)
+            adapter.items = it
             adapter.notifyDataSetChanged()
             getBinding().countView.text = it.size.toString()
             if (it.size == 0) getBinding().hintView.text = StringCodec.decode(byteArrayOf(), 129)
         })
         val viewModel = getViewModel() as PointViewModel
         viewModel.viewModelScope.launch {
-            viewModel.loadPoints()
+            viewModel.getMenuList()
         }
     }
 
@@ -73,7 +74,7 @@ class PointFragment : BaseFragment() {
     private val adapter by lazy {
         MultiItemAdapter().apply {
             val binder = PointItemBinder()
-            binder.itemClickListener = PointItemClickListener(this@PointFragment)
+            binder.itemClickListener = PointItemClickListener(FragmentHolder(this@PointFragment))
             register(PointItem::class.java, binder)
         }
     }
