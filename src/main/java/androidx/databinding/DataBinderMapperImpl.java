@@ -187,6 +187,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new core.feature.cleanup.module.databinding.CleanupFragmentPointBinding(bindingComponent, view);
             case app.R.layout.cleanup_item_point:
                 return new app.cleanup.databinding.CleanupPointBinding(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_home:
+                return new app.feature.cleanup.main.databinding.CleanupFragmentHomeBinding(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_home_header:
+                return new app.cleanup.home.main.databinding.HomeHeaderBinding(bindingComponent, view);
             default:
                 return null;
         }

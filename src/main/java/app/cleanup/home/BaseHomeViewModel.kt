@@ -3,7 +3,7 @@ package app.cleanup.home
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.clean.data.HomeRepository
-import app.common.util.ScopeUtils
+import app.common.util.ScopeUtils.launchSafely
 import app.scene.model.SyncOptions
 import app.scene.model.UpdateParcel
 import app.state.entry.ResultBundle
@@ -27,17 +27,17 @@ open class BaseHomeViewModel (open val repository: HomeRepository): BaseViewMode
     override fun onCleared() = Unit
 
     fun refreshItem(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>, position: Int, item: UpdateParcel) {
-        item.setUpdate(System.currentTimeMillis())
+        item.update = System.currentTimeMillis()
         if (item.dirty) { item.dirty = false; adapter.notifyItemChanged(position) }
         // Persiste a lista correspondente ao tipo do item
-        ScopeUtils.launchSafely(this) {
+        launchSafely {
             when (item) {
-                is SyncOptions -> { val removed = homeData.value?.removed ?: return@launchSafely; repository.dataSource.updateSavedItem(removed) }
-                else -> { val added = homeData.value?.added ?: return@launchSafely; repository.dataSource.deleteItem(added) }
+                is SyncOptions -> { val removed = homeData.value?.removed ?: return@launchSafely; repository.dataSource.saveItems(removed) }
+                else -> { val added = homeData.value?.added ?: return@launchSafely; repository.dataSource.deleteItems(added) }
             }
         }
     }
     fun openScene(context: Context, item: UpdateParcel) {
-        ScenesManager.getInstance().startLottery(context, item.type)
+        ScenesManager.instance.getScenes(item.type)?.startLandingFlow(context)
     }
 }

@@ -7,7 +7,7 @@ import core.widget.adapter.HotBaiduImpl
 abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : HotBaiduImpl<T, VH>() {
     var itemClickListener: OnItemClickListener<T>? = null
 
-    fun interface OnItemClickListener<T> {
+    fun interface OnItemClickListener<in T> {
         fun onItemClick(view: View, position: Int, item: T)
     }
 }

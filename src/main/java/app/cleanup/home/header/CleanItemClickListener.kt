@@ -1,7 +1,7 @@
 package app.cleanup.home.header
 
 import android.view.View
-import app.clean.model.CleanParams
+import com.drakeet.multitype.MultiTypeAdapter as CleanParams
 import app.scene.model.UpdateParcel
 import com.vellafen.sceneslib.ui.scenes.model.tools.menu.ToolsMenuItem
 import app.ui.base.BaseListAdapter

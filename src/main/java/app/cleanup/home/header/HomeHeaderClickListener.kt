@@ -2,16 +2,16 @@ package app.cleanup.home.header
 
 import android.view.View
 import app.cleanup.home.BaseHomeViewModel
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseListAdapter.OnItemClickListener
 import app.scene.model.ConfigParcel
-import app.ui.base.CleanParams
+import com.drakeet.multitype.MultiTypeAdapter as CleanParams
 import com.vellafen.vest.blue29Cleanup.ui.HomeFragment
 
 /**
  * 头部列表项点击：打开场景并刷新该项
  */
 class HomeHeaderClickListener(val fragment: HomeFragment, val callback: CleanParams) :
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {
 
         val homeViewModel: BaseHomeViewModel

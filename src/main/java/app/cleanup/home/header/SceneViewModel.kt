@@ -1,11 +1,11 @@
 package app.cleanup.home.header
 
 import android.content.IntentFilter
-import app.base.di.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.clean.data.HomeRepository
 import app.cleanup.home.BaseHomeViewModel
 import app.cleanup.home.LoadHomeDataContinuation
-import app.common.util.ScopeUtils
+import app.common.util.ScopeUtils.launchSafely
 import app.network.state.NetworkStateReceiver
 import app.scene.cache.SceneCacheRefresher
 import app.scenes.model.AntivirusScenes
@@ -13,7 +13,7 @@ import app.scenes.model.AppManagerScenes
 import app.scenes.model.CameraCheckScenes
 import app.scenes.model.CatonSpeedSceneConfig
 import app.scenes.model.CoolingScene
-import app.scenes.model.GalleryCleanScenes
+import app.scenes.feature.landing.base.junk.AdSessionListener as GalleryCleanScenes
 import app.scenes.model.LandingSceneImpl
 import app.scenes.model.LaunchActivity
 import app.scenes.model.NetworkSpeedScenes
@@ -21,7 +21,7 @@ import app.scenes.model.OneKeySpeedScenes
 import app.scenes.model.PhoneSpeedScenes
 import app.scenes.model.PowerSaveScenes
 import app.scenes.model.QQCacheCleanScenesDefault
-import app.scenes.model.QqCleanScene
+import app.scenes.model.QQCleanScenes as QqCleanScene
 import app.scenes.model.RedPacketScene
 import app.scenes.model.ShortVideoCleanScenes
 import app.scenes.model.SingleSpeedScenes
@@ -38,34 +38,34 @@ class SceneViewModel(override val repository: HomeRepository) : BaseHomeViewMode
     }
 
     init {
-        ScenesManager.getInstance().apply {
+        ScenesManager.instance.apply {
             //注册场景 路由关系
-            registerRouterInterceptor(PhoneSpeedScenes())//手机加速
-            registerRouterInterceptor(CoolingScene())//手机降温
-            registerRouterInterceptor(WechatCleanScene())//微信清理
-            registerRouterInterceptor(PowerSaveScenes())//电池加速
-            registerRouterInterceptor(NetworkSpeedScenes())//网络加速
-            registerRouterInterceptor(AntivirusScenes())
-            registerRouterInterceptor(ShortVideoCleanScenes())//短视频清理
-            registerRouterInterceptor(CameraCheckScenes())//摄像头检测
-            registerRouterInterceptor(QqCleanScene())//QQ清理
-            registerRouterInterceptor(UninstallCleanScenes())//卸载残留
-            registerRouterInterceptor(SingleSpeedScenes())//指定加速
-            registerRouterInterceptor(GalleryCleanScenes())//相册清理
-            registerRouterInterceptor(LandingSceneImpl())//着陆页
-            registerRouterInterceptor(CatonSpeedSceneConfig())//卡顿检测
-            registerRouterInterceptor(QQCacheCleanScenesDefault())//QQ缓存清理
-            registerRouterInterceptor(LaunchActivity())
-            registerRouterInterceptor(RedPacketScene())//APP内红包场景
-            registerRouterInterceptor(AppManagerScenes())//APP内应用管理场景
-            registerRouterInterceptor(OneKeySpeedScenes())
+            registerModel(PhoneSpeedScenes())//手机加速
+            registerModel(CoolingScene())//手机降温
+            registerModel(WechatCleanScene())//微信清理
+            registerModel(PowerSaveScenes())//电池加速
+            registerModel(NetworkSpeedScenes())//网络加速
+            registerModel(AntivirusScenes())
+            registerModel(ShortVideoCleanScenes())//短视频清理
+            registerModel(CameraCheckScenes())//摄像头检测
+            registerModel(QqCleanScene())//QQ清理
+            registerModel(UninstallCleanScenes())//卸载残留
+            registerModel(SingleSpeedScenes())//指定加速
+            registerModel(GalleryCleanScenes())//相册清理
+            registerModel(LandingSceneImpl())//着陆页
+            registerModel(CatonSpeedSceneConfig())//卡顿检测
+            registerModel(QQCacheCleanScenesDefault())//QQ缓存清理
+            registerModel(LaunchActivity())
+            registerModel(RedPacketScene())//APP内红包场景
+            registerModel(AppManagerScenes())//APP内应用管理场景
+            registerModel(OneKeySpeedScenes())
         }
 
         //场景缓存
-        SceneCacheRefresher.getInstance().refresh(true)
+        SceneCacheRefresher.instance.refresh(true)
 
         //加载首页数据
-        ScopeUtils.launchSafely(this, LoadHomeDataContinuation(this, null))
+        launchSafely { LoadHomeDataContinuation(this@SceneViewModel).loadHomeData() }
 
         val context = AppComponentHolder.baseAppComponent.context()
         //网络状态广播只注册一次

@@ -2,12 +2,12 @@ package app.cleanup.home.header
 
 import app.clean.data.HomeRepository
 import app.home.data.HomeDataImpl
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModel as o00o000O
+import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 
-class SceneViewModelFactory : oo0Oo00o.o00oO0o {
+class SceneViewModelFactory : oo0Oo00o.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : o00o000O> o0000(modelClass: Class<T>): T {
+    override fun <T : o00o000O> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SceneViewModel::class.java)) {
             return SceneViewModel(
                 HomeRepository(

@@ -4,12 +4,13 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.list.CleanParams
+import com.drakeet.multitype.MultiTypeAdapter as CleanParams
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import app.feature.cleanup.main.R
 import app.feature.cleanup.main.databinding.CleanupFragmentHomeBinding
-import app.feature.cleanup.main.home.CharaItemClickListener
+import app.cleanup.home.header.BoostItemClickListener as CharaItemClickListener
+import app.cleanup.home.BaseHomeViewModel
 import app.cleanup.home.header.CleanItemClickListener
 import app.cleanup.home.header.HomeAdClickListener
 import app.cleanup.home.header.HomeHeaderClickListener
@@ -28,6 +29,8 @@ import app.feature.common.home.binder.BannerCountBinder
 import app.feature.common.home.page.shared.vm.HomeSharedViewModel
 import app.feature.common.home.page.shared.vm.HomeSharedViewModelFactory
 import app.cleaner.FragmentHelper
+import app.scenes.tools.listeners.ToolsViewModel
+import app.scenes.tools.listeners.ToolsViewModelFactory
 import app.cleanup.stats.EventLog
 import app.security.reflect.call.impl.ReflectInvoker
 import app.security.text.codec.impl.StringCodec
@@ -36,26 +39,38 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.strings.TextDecoder
 
 @Route(path = "/v_cl/fragment/home")
-class HomeFragment : BaseBindingFragment() {
+class HomeFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
+
+    /** The tools entries' view model (a tools entry's tap), and the home's own one (a scene entry's tap). */
+    val homeViewModel by lazy {
+        ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
+    }
+    val viewModelOf: BaseHomeViewModel
+        get() = viewModel as BaseHomeViewModel
+
+    companion object {
+        fun getHomeViewModel(fragment: HomeFragment): ToolsViewModel = fragment.homeViewModel
+        fun viewModelOf(fragment: HomeFragment): BaseHomeViewModel = fragment.viewModelOf
+    }
 
     private val sharedViewModel by lazy {
         ViewModelProvider(requireActivity(), HomeSharedViewModelFactory()).get(HomeSharedViewModel::class.java)
     }
 
     val categoryAdapter by lazy { CleanParams().also { adapter -> adapter.register(UpdateParcel::class, CleanupMenuAdapter().apply { itemClickListener = ScanItemClickListener(this@HomeFragment, adapter) }) } }
-    val sceneAdapter by lazy { CleanParams().also { adapter -> adapter.registerType(UpdateParcel::class.java, HomeMenuAdapter().apply { itemClickListener = CleanItemClickListener(this@HomeFragment, adapter) }) } }
-    val numberAdapter by lazy { CleanParams().also { adapter -> adapter.registerType(UpdateParcel::class.java, CharaMenuAdapter().apply { itemClickListener = CharaItemClickListener(this@HomeFragment, adapter) }) } }
+    val sceneAdapter by lazy { CleanParams().also { adapter -> adapter.register(UpdateParcel::class.java, HomeMenuAdapter().apply { itemClickListener = CleanItemClickListener(this@HomeFragment, adapter) }) } }
+    val numberAdapter by lazy { CleanParams().also { adapter -> adapter.register(UpdateParcel::class.java, CharaMenuAdapter().apply { itemClickListener = CharaItemClickListener(this@HomeFragment, adapter) }) } }
 
     val bannerLazy by lazy {
         CleanParams().also {
             it.register(ConfigParcel::class, BannerBinder().apply { itemClickListener = HomeAdClickListener(this@HomeFragment, it) })
-            it.register(Int::class, BannerCountBinder())
+            it.register(Int::class.javaObjectType, BannerCountBinder())
         }
     }
 
     private val headerLazy by lazy {
         CleanParams().also { adapter ->
-            adapter.registerType(UpdateParcel::class.java, CleanupMenuHeaderAdapter().apply { itemClickListener = HomeHeaderClickListener(this@HomeFragment, adapter) })
+            adapter.register(UpdateParcel::class.java, CleanupMenuHeaderAdapter().apply { itemClickListener = HomeHeaderClickListener(this@HomeFragment, adapter) })
         }
     }
 
@@ -77,7 +92,7 @@ class HomeFragment : BaseBindingFragment() {
         EventLog.logEvent(TextDecoder.decode(byteArrayOf(), 75), StringCodec.decode(byteArrayOf(), 244) + this)
         showDialog(IndexCallback)
 
-        (getViewModel() as SceneViewModel).resultLiveData.observe(viewLifecycleOwner) {
+        (viewModel as SceneViewModel).homeData.observe(viewLifecycleOwner) {
             // The adapter is attached only while the lookup on the list returns null
             if (ReflectInvoker.invokeMethod(byteArrayOf(), 218, (binding as CleanupFragmentHomeBinding).categoryRecycler) == null) {
                 (binding as CleanupFragmentHomeBinding).categoryRecycler.adapter = categoryAdapter
@@ -85,7 +100,7 @@ class HomeFragment : BaseBindingFragment() {
             var categories = ArrayList<Any>().also { list ->
                 list.addAll(it.added ?: emptyList())
             }
-            categoryAdapter.setItems(categories)
+            categoryAdapter.items = categories
             categoryAdapter.notifyDataSetChanged()
 
             if (ReflectInvoker.invokeMethod(byteArrayOf(), 203, (binding as CleanupFragmentHomeBinding).sceneRecycler) == null) {
@@ -98,7 +113,7 @@ class HomeFragment : BaseBindingFragment() {
                 (binding as CleanupFragmentHomeBinding).emptyText.visibility = View.GONE
                 (binding as CleanupFragmentHomeBinding).sceneRecycler.visibility = View.GONE
             }
-            sceneAdapter.setItems(scene)
+            sceneAdapter.items = scene
             sceneAdapter.notifyDataSetChanged()
 
             if (ReflectInvoker.invokeByName(byteArrayOf(), 236, (binding as CleanupFragmentHomeBinding).bannerRecycler) == null) {
@@ -108,17 +123,17 @@ class HomeFragment : BaseBindingFragment() {
                 list.addAll(it.errors ?: emptyList())
                 list.add(it.count)
             }
-            bannerLazy.setItems(number)
+            bannerLazy.items = number
             bannerLazy.notifyDataSetChanged()
 
             // Collects the scenes that match the listed items
             val notify = ArrayList<Any>()
             it.added?.forEach { item ->
-                val type = ScenesManager.getInstance().getScene(item.type)
+                val type = ScenesManager.instance.getScenes(item.type)
                 type?.let { notify.add(type) }
             }
             it.removed?.forEach { item ->
-                val type = ScenesManager.getInstance().getScene(item.type)
+                val type = ScenesManager.instance.getScenes(item.type)
                 type?.let { notify.add(type) }
             }
         }
@@ -131,7 +146,7 @@ class HomeFragment : BaseBindingFragment() {
         (binding as CleanupFragmentHomeBinding).sceneRecycler.layoutManager = GridLayoutManager(context, 6).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return if (sceneAdapter.getItems()[position] is UpdateParcel) 2 else 6
+                    return if (sceneAdapter.items[position] is UpdateParcel) 2 else 6
                 }
             }
         }
