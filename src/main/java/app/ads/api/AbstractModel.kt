@@ -1,3 +1,3 @@
 package app.ads.api
 
-abstract class AbstractModel : Model
+abstract class AbstractModel : ResultCallback

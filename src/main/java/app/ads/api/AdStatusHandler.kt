@@ -6,19 +6,19 @@ import app.shared.text.codec.core.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import strings.cipher.StringCipher
 
-class AdStatusHandler(val fragment: ListFragment) : ResultCallback<AdStatus> {
-    override fun accept(t: AdStatus?) {
+class AdStatusHandler(val fragment: NewsFeedFragment) : ResultCallback<AdStatus> {
+    override fun accept(t: AdStatus) {
         if (null == t){
             return
         }
         when (t.ordinal) {
-            3 -> fragment.presenter.showStatus(StringCipher.decode(byteArrayOf(), 27))
+            3 -> fragment.presenter.onSuccess(StringCipher.decode(byteArrayOf(), 27))
             4 -> {
                 val activity = fragment.activity
                 if (activity is AdHost) {
-                    activity.setAdLoading(false)
+                    activity.setAdShowing(false)
                 }
-                fragment.presenter.showMessage(StringDecoder.decode(byteArrayOf(), 213))
+                fragment.presenter.onSuccess(StringDecoder.decode(byteArrayOf(), 213))
             }
             else -> {}
         }

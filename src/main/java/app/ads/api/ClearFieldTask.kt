@@ -1,6 +1,6 @@
 package app.ads.api
 
-class ClearFieldTask(val owner: NewsFeedTabFragment) : o0oo0o0.o0000.o0000.o0Oo0.o0000 {
+class ClearFieldTask(val owner: NewsFeedTabFragment) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         owner.disposable = null
     }

@@ -1,6 +1,6 @@
 package app.ads.api;
 
-import app.core.di.component.holder.AppComponentHolder.Owner;
+import app.base.page.host.owner.scope.Owner;
 
 public final class CombinedProvider implements javax.inject.Provider {
     public final javax.inject.Provider<ApiClient.ListingSource> firstProvider;
@@ -15,6 +15,6 @@ public final class CombinedProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return new NewsFeedFragment.Bindings(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
+        return new NewsFeedFragment.Factory(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.api
 
-import app.core.lib.common.log.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorConsumer<T : Throwable>(private val state: NewsFeedTabFragment) : Consumer<T> {
@@ -10,8 +10,8 @@ class ErrorConsumer<T : Throwable>(private val state: NewsFeedTabFragment) : Con
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 79).toByte()
-        FileLogger.log(e, String(bs, Charsets.UTF_8))
-        state.onLoadFailed(swr = true, exception = e)
-        state.pageSettings.hideContent()
+        FileLogger.error(e, String(bs, Charsets.UTF_8))
+        state.onLoadFailed(isRefreshing = true, error = e)
+        state.pageSettings?.hideContent()
     }
 }

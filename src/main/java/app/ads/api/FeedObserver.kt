@@ -8,19 +8,21 @@ import app.ads.api.databinding.NewsFeedBinding
 import ad.template.media.ImageTextAdTemplate
 import ad.template.media.MediaAdTemplate
 import ad.template.media.TemplateConstants
-import app.ads.tracking.Tracking
-import app.common.lib.base.ui.list.TabListAdapter
-import app.common.lib.base.ui.state.StateValue
+import app.lock.monitor.AppUrls as Tracking
+import app.download.model.ResultCallback
+import app.lib.android.base.common.state.StateValue
+import app.tab.TabListAdapter
+import android.view.View
 
 class FeedObserver<T>(
     val fragment: NewsFeedFragment,
     val adapter: TabListAdapter
-) : Observer<StateValue<List<FeedItem>>> {
-    override fun onChanged(v: StateValue<List<FeedItem>>) {
+) : Observer<StateValue<List<Any>>> {
+    override fun onChanged(v: StateValue<List<Any>>) {
         val b = fragment.binding as NewsFeedBinding
         val bind = b.swipeRefresh
-        if (v.isSuccess) {
-            adapter.submitList(v.value)
+        if (v is StateValue.Success) {
+            adapter.submitList(v.data)
             bind.isRefreshing = false
             val logger = Tracking.logger()
             val bs = byteArrayOf()
@@ -30,14 +32,14 @@ class FeedObserver<T>(
             }
             bs[0] = (166 xor bs[0].toInt()).toByte()
             logger.log(String(bs, Charsets.UTF_8))
-        } else if (v.isLoading) {
+        } else if (v is StateValue.Loading) {
             if (adapter.itemCount == 0)
                 bind.isRefreshing = true
-        } else if (v.isError) {
+        } else if (v is StateValue.Error) {
             bind.isRefreshing = false
             if (adapter.itemCount == 0) {
-                bind.setChildrenClickable()
-                val view = bind.errorView.view
+                bind.isEnabled = true
+                val view = View.inflate(bind.context, R.layout.open_dialog_ad, null)
                 bind.addView(view)
                 val layout = view.findViewById<FrameLayout>(R.id.ad_container)
                 if (layout != null) {
@@ -52,9 +54,9 @@ class FeedObserver<T>(
                     val adId = String(bs, Charsets.UTF_8)
                     val host = AdHostFactory.create(layout)
                     val owner = fragment.viewLifecycleOwner
-                    val types = TemplateConstants.TEMPLATE_TYPES
+                    val types = TemplateConstants.layoutIds
                     val type = types[(Math.random() * types.size).toInt()]
-                    adManager.show(
+                    adManager.showAd(
                         adId, host, owner,
                         when (type) {
                             1 -> ImageTextAdTemplate()
@@ -62,7 +64,7 @@ class FeedObserver<T>(
                             3 -> MediaAdTemplate()
                             else -> ImageTextAdTemplate()
                         },
-                        listener = AdLoadCallback
+                        callback = ResultCallback { }
                     )
                 }
             }

@@ -5,7 +5,7 @@ import com.app.core.debug.ads.cache.AdCache
 
 class FeedSettings(
     var context: Context,
-    var listener: FeedListener
+    var listener: TabConfigurator
 ) {
     var enabled: Boolean = false
     var adCache: AdCache? = null

@@ -1,19 +1,19 @@
 package app.ads.api
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.api.databinding.MessageListBinding
-import app.base.common.list.TabListAdapter
+import app.ads.api.databinding.NewsFeedBinding as MessageListBinding
+import app.tab.TabListAdapter
 
 class MessageScrollListener(
     recyclerView: RecyclerView?,
-    val presenter: ListFragment,
+    val presenter: NewsFeedFragment,
     adapter: TabListAdapter?
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         if (!recyclerView.canScrollVertically(1)) {
             val fragment = presenter
-            fragment.loadMoreState().setEnabled(false)
+            fragment.feedModel().loadPages(false)
         }
         val binding = presenter.requireBinding() as MessageListBinding
         val swipe = binding.swipeRefresh

@@ -13,19 +13,22 @@ import app.ads.handler.AdLauncher
 import app.ad.nativead.adapter.NativeAdAdapter
 import app.ad.nativead.model.NativeAdSlot
 import app.ads.api.databinding.NewsFeedBinding
-import app.config.AppInfo
-import app.core.holder.ActivityProvider
+import app.debug.AppProxy as AppInfo
+import app.hybrid.sdk.core.ui.fragment.ActivityProvider
 import app.core.holder.AdBaseFragment
 import app.feed.adapter2.FeedAdBinder
 import app.feed.adapter2.FeedAdapter
 import app.feed.adapter2.FeedBinderSelector
-import app.feed.adapter2.FeedClassLinker
+import app.feed.adapter2.ViewTypeFactory as FeedClassLinker
+import com.drakeet.multitype.ItemViewDelegate
+import kotlin.reflect.KClass
 import app.feed.adapter2.FeedMultiImageBinder
 import app.feed.adapter2.ImageFeedAdapter
 import app.feed.adapter2.VideoFeedAdapter
 import app.lock.monitor.AppUrls
 import app.tab.TabListAdapter
 import app.ui.ThemeUtils
+import app.base.page.host.owner.scope.Owner
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -35,7 +38,7 @@ import javax.inject.Provider
 class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
     companion object
 
-    private val viewModel: MessagePresenter by lazy {
+    val viewModel: MessagePresenter by lazy {
         ViewModelProvider(this, factory).get(MessagePresenter::class.java)
     }
 
@@ -44,6 +47,8 @@ class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
 
     @Inject
     lateinit var factory: Factory
+
+    fun feedModel(): MessagePresenter = viewModel
 
     @Inject
     lateinit var presenter: FeedContract.View2
@@ -68,16 +73,16 @@ class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
         if (!this::presenter.isInitialized) {
             // Wire the injected dependencies by hand
             val activity = requireActivity()
-            val module = MessageModule("", ActivityProvider(activity))
-            Preconditions.checkBuilderRequirement(module, MessageModule::class.java)
-            val repositoryFactory = FeedRepositoryFactory()
+            val module = NewsRequest("", ActivityProvider(lazyOf(activity)))
+            Preconditions.checkBuilderRequirement(module, NewsRequest::class.java)
+            val repositoryFactory = Module()
             val listingSourceProvider: Provider<ApiClient.ListingSource> =
-                DoubleCheck.provider(ListingSourceFactory(MessageModuleServiceFactory(module)))
+                DoubleCheck.provider(WrappingProvider(AnimationData(module)) as Provider<ApiClient.ListingSource>)
             val presenterProvider: Provider<FeedContract.View2> =
-                DoubleCheck.provider(FeedPresenterFactory(repositoryFactory, FeedMapperFactory.create()))
-            val ownerProvider = MessageModuleOwnerFactory(module)
-            factory = DoubleCheck.provider<FactoryProvider, Factory>(
-                FactoryProvider(listingSourceProvider, presenterProvider, ownerProvider)
+                DoubleCheck.provider(ModuleProvider(repositoryFactory, FactoryProvider.Holder.INSTANCE as Provider<NewsPresenter>) as Provider<FeedContract.View2>)
+            val ownerProvider = OwnerProvider(module) as Provider<Owner>
+            factory = DoubleCheck.provider(
+                CombinedProvider(listingSourceProvider, presenterProvider, ownerProvider) as Provider<Factory>
             ).get()
             presenter = presenterProvider.get()
             val logger = AppUrls.logger()
@@ -87,11 +92,11 @@ class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (15 xor bytes[0].toInt()).toByte()
-            logger.d(String(bytes, Charsets.UTF_8))
+            logger.log(String(bytes, Charsets.UTF_8))
         }
     }
 
-    override fun configureTab(item: TabItem, binding: View?) {
+    override fun configureTab(item: TabItem, binding: View) {
         presenter.refresh()
         val listener = listener
         if (listener != null) {
@@ -106,15 +111,15 @@ class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val apiClient = ApiClient.instance
+        val apiClient = ApiClient
         val pendingPages = ApiClient.pendingPages
         // Prefetch another page only while fewer than five are queued
         val isQueueFull = synchronized(pendingPages) { pendingPages.size >= 5 }
         if (!isQueueFull) {
-            val lsn = AppInfo.lsn
-            val appVersion = AppInfo.appVersion
-            val appId = AppInfo.appId
-            apiClient.service.fetchPages(lsn.toString(), appVersion, apiClient.channel, apiClient.sessionId, appId)
+            val lsn = AppInfo.getLsn()
+            val appVersion = AppInfo.getAppVersion()
+            val appId = AppInfo.getAppId()
+            apiClient.service.getQihooMessages(lsn, appVersion, apiClient.getChannel(), apiClient.getSessionId(), appId)
                 .map(PageMapper)
                 .subscribeBy(
                     onError = { },
@@ -126,7 +131,7 @@ class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshIfNeeded()
+        viewModel.fetchNextPage()
     }
 
     override fun setupViews() {
@@ -137,11 +142,11 @@ class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (60 xor bytes[0].toInt()).toByte()
-        logger.d(String(bytes, Charsets.UTF_8))
+        logger.log(String(bytes, Charsets.UTF_8))
         val adapter = TabListAdapter()
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.swipeRefresh.setColorSchemeColors(ThemeUtils.primaryColor(binding.swipeRefresh.context))
-        val itemClickHandler = FeedItemClickHandler(this)
+        val itemClickHandler = MessageItemClickListener(this)
         val adStatusHandler = AdStatusHandler(this)
         adapter.register(NativeAdSlot::class, NativeAdAdapter(this, adStatusHandler))
         val binderSelector = FeedBinderSelector()
@@ -151,15 +156,15 @@ class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
             VideoFeedAdapter(itemClickHandler),
             ImageFeedAdapter(itemClickHandler),
             FeedAdBinder(itemClickHandler)
-        ).withKotlinClassLinker(FeedClassLinker(binderSelector))
+        ).withKotlinClassLinker(FeedClassLinker(binderSelector) as (Int, TabItem) -> KClass<out ItemViewDelegate<TabItem, *>>)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-            setDrawable(DividerDrawable(0xFFF2F2F2.toInt()))
+            setDrawable(PlaceholderDrawable(0xFFF2F2F2.toInt()))
         })
         binding.recyclerView.addOnScrollListener(MessageScrollListener(binding.recyclerView, this, adapter))
-        viewModel.messages.observe(this, FeedObserver(this, adapter))
-        viewModel.pageRequests.observe(this, ResumeObserver(this))
+        viewModel.messages.observe(this, FeedObserver<Any>(this, adapter))
+        viewModel.pageRequests.observe(this, ResumeObserver<Any>(this))
         presenter.showError("")
         try {
             binding.swipeRefresh.setRefreshing(true)
@@ -169,7 +174,7 @@ class NewsFeedFragment : AdBaseFragment<NewsFeedBinding>(), TabConfigurator {
         }
     }
 
-    class Factory @Inject constructor(private val dataSource: ApiClient.ListingSource, private val presenter: FeedContract.View2, private val scope: app.core.holder.AppComponentHolder.Owner) : ViewModelProvider.NewInstanceFactory() {
+    class Factory @Inject constructor(private val dataSource: ApiClient.ListingSource, private val presenter: FeedContract.View2, private val scope: Owner) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MessagePresenter(dataSource, presenter, scope) as T

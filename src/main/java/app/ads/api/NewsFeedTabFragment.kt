@@ -21,11 +21,10 @@ import app.lock.monitor.AppUrls
 import app.settings.AdConfig
 import app.textsize.TextSizeManager
 import app.strings.runtime.codec.impl.StringDecoder
-import app.toolkit.kotlin.util.lazy.sync.LazyFactory
-import feedapi.RequestFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicReference
 
 class NewsFeedTabFragment : AdBaseFragment(), LoadStateView {
@@ -45,14 +44,14 @@ class NewsFeedTabFragment : AdBaseFragment(), LoadStateView {
     var isRefreshEnabled: Boolean = false
     var disposable: Disposable? = null
 
-    var requestFactory: RequestFactory? = null
+    var requestFactory: ApiClient.ListingSource? = null
 
     var tabs: List<Comment>? = null
     var pageSettings: FeedContract.View2? = null
     var cachePolicy: AdConfig = FeedContract.Defaults.settings
     private var isFirstLoad = true
 
-    private val tabsRef = AtomicReference<List<Comment>>()
+    val tabsRef = AtomicReference<List<Comment>>()
 
     init {
         TextSizeManager().listener = object : TextSizeManager.Listener {
@@ -64,7 +63,7 @@ class NewsFeedTabFragment : AdBaseFragment(), LoadStateView {
 
             override fun onScaleApplied() {
                 if (scale > 1) {
-                    (binding as NewsFeedTabBinding).tabLayout.o0OOooOo = scale
+                    (binding as NewsFeedTabBinding).tabLayout.scaleY = scale
                 }
             }
         }
@@ -78,7 +77,7 @@ class NewsFeedTabFragment : AdBaseFragment(), LoadStateView {
         if (tabsRef.get() == null) {
             return null
         }
-        val factory = ActivityProvider(LazyFactory.create(FragmentActivitySupplier(this)))
+        val factory = ActivityProvider(lazy(FragmentActivitySupplier(this)))
         return PagerAdapter(
             childFragmentManager,
             lifecycle, tabsRef.get(), factory,
@@ -109,12 +108,12 @@ class NewsFeedTabFragment : AdBaseFragment(), LoadStateView {
             if (binding.tabLayout.tabCount <= 0) {
                 val factory = requestFactory
                 if (factory == null) {
-                    AppUrls.logger().warn(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 199))
+                    AppUrls.logger().log(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 199))
                 } else {
                     showLoading()
-                    disposable = factory.createTabsRequest().ooO0O0O(schedulers.value.io())
-                        .ooOoo0oO(AndroidSchedulers.mainThread()).o0Oo0(LoadFinishedAction(this))
-                        .subscribe(TabsConsumer(this), TabsErrorConsumer(this), Functions.EMPTY_ACTION)
+                    disposable = factory.fetchItems().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doFinally(ClearFieldTask(this))
+                        .subscribe(TabListConsumer<Any>(this), ErrorConsumer<Throwable>(this), Functions.EMPTY_ACTION)
                 }
                 return
             }

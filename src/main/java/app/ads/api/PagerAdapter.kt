@@ -6,17 +6,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base.page.host.owner.scope.Owner
 import app.common.util.android.context.ext.ownerOf
-import app.common.util.android.context.ext.trace
+import dagger.internal.Preconditions.checkBuilderRequirement as trace
 import app.ad.cpu.feed.CpuAdClickHandler
 import app.settings.AdConfig
 import app.web2.RouteNavigator
-import o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o0Oo0.o0Oo0
+import io.reactivex.rxjava3.core.Observable
 
 @Suppress("DEPRECATION")
 class PagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val items: MutableList<Comment>,
+    val items: List<Comment>,
     private val host: Owner,
     private val config: AdConfig,
     private val enabled: Boolean
@@ -25,45 +25,45 @@ class PagerAdapter(
     override fun getItemCount() = items.size
 
     override fun createFragment(position: Int): Fragment {
-        val key = items[position].key
+        val key = items[position].code
         val loader = ChannelConfig(host.context, key, config, enabled)
-        val channel = o0Oo0(PageEmitter<FeedSettings>(loader))
-        val settings = channel.o00oO0o()
+        val channel = Observable.create(PageEmitter<FeedSettings>(loader))
+        val settings = channel.blockingFirst()
         return if (!settings.label.isNullOrEmpty()) {
             val request = RouteNavigator.RouteRequest(settings.label!!)
-            RouteNavigator.resolveService(request)
+            RouteNavigator.resolveService(request) as Fragment
         } else {
             val adCache = settings.adCache
             val hasCache = adCache != null
             val handler = if (settings.enabled) {
                 if (hasCache) {
                     val request = PageRequest(settings.subtitle, settings.context.ownerOf(), adCache!!.get())
-                    val style = EnabledFeedStyle()
+                    val style = AdFactory()
                     trace(request, PageRequest::class.java)
-                    EnabledPageBinder(request, style, null)
+                    ConfigHolder(request, style, null)
                 } else {
                     val request = NewsRequest(settings.subtitle, settings.context.ownerOf())
-                    val style = EnabledFeedStyle()
+                    val style = AdFactory()
                     trace(request, NewsRequest::class.java)
-                    EnabledNewsBinder(request, style, null)
+                    EventBinder(request, style, null)
                 }
             } else if (hasCache) {
                 val request = PageRequest(settings.subtitle, settings.context.ownerOf(), adCache!!.get())
-                val style = DefaultFeedStyle()
+                val style = Module()
                 trace(request, PageRequest::class.java)
-                PageBinder(request, style, null)
+                TabPageFragment(request, style, null)
             } else {
                 val request = NewsRequest(settings.subtitle, settings.context.ownerOf())
-                val style = DefaultFeedStyle()
+                val style = Module()
                 trace(request, NewsRequest::class.java)
-                NewsBinder(request, style, null)
+                ViewBinder(request, style, null)
             }
             // Wrap the listener when an ad cache is present.
             val listener = if (hasCache) CpuAdClickHandler(settings.listener) else settings.listener
-            val fragment = FeedFragment()
+            val fragment = NewsFeedFragment()
             handler.bind(fragment)
             if (listener != null) {
-                fragment.clickListener = listener
+                fragment.listener = listener
             }
             fragment
         }

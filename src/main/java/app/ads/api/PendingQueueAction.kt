@@ -1,6 +1,9 @@
 package app.ads.api
 
-import o0oo0o0.o0000.o0000.o000o00o.o000o00o
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.ads.api.ApiClient as PostQueue
 
 object PendingQueueAction : (Any?) -> Unit {
     override fun invoke(items: Any?) {
@@ -10,9 +13,9 @@ object PendingQueueAction : (Any?) -> Unit {
             synchronized(PostQueue.pendingPages) {
                 PostQueue.pendingPages.add(pending)
                 if (pending.isNotEmpty()) {
-                    val request = o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o0Oo0.o0Oo0(ListSaveOnSubscribe(pending))
-                        .OooooO0(o0oo0o0.o0000.o0000.ooOOoOo0.o0000.ooO0O0O_3)
-                    request.o000o00o(onNext = LogAction)
+                    val request = Observable.create(ListSaveOnSubscribe(pending))
+                        .subscribeOn(Schedulers.io())
+                    request.subscribeBy(onNext = LogAction)
                 }
             }
         }

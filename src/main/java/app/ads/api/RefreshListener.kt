@@ -2,9 +2,9 @@ package app.ads.api
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-class RefreshListener(val fragment: ListFragment) : SwipeRefreshLayout.OnRefreshListener {
+class RefreshListener(val fragment: NewsFeedFragment) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        fragment.viewModel.setRefreshing(true)
+        fragment.viewModel.loadPages(true)
     }
 }

@@ -1,5 +1,5 @@
 package app.ads.api
 
 interface ResultCallback {
-    fun onResult(result: NewsFeedFragment);
+    fun bind(result: NewsFeedFragment);
 }

@@ -10,7 +10,7 @@ import app.ads.api.FeedIds
 import app.ads.api.FeedLayouts
 import app.ads.api.TabItem
 import app.binder.ItemBinder
-import app.common.config.GuideConfig
+import app.base.lib.common.util.screen.GuideConfig
 import app.textsize.TextSizeManager
 import kotlin.math.roundToInt
 
@@ -35,7 +35,7 @@ class FeedAdapter(
             title.text = model.summary
             from.text = model.titleText
             date.text = model.label
-            val images = model.items;
+            val images = model.getItems();
             image.apply {
                 visibility = View.VISIBLE
                 if (images.isNotEmpty()) {
@@ -49,10 +49,10 @@ class FeedAdapter(
     }
 
     inner class ViewHolder(itemView:View) :FeedViewHolder(itemView){
-        val title = itemView.findViewById<TextView>(FeedIds.title)
-        val from = itemView.findViewById<TextView>(FeedIds.from)
-        val date = itemView.findViewById<TextView>(FeedIds.date)
-        val image = itemView.findViewById<ImageView>(FeedIds.image1)
+        val title = itemView.findViewById<TextView>(FeedIds.title)!!
+        val from = itemView.findViewById<TextView>(FeedIds.from)!!
+        val date = itemView.findViewById<TextView>(FeedIds.date)!!
+        val image = itemView.findViewById<ImageView>(FeedIds.image1)!!
         val imageLoader = TextSizeManager()
         init {
             itemView.setOnClickListener {

@@ -6,30 +6,30 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.AppComponentHolder.GuideConfig
+import app.base.lib.common.util.screen.GuideConfig
 import app.ads.api.FeedIds
 import app.ads.api.FeedLayouts
 import app.ads.api.TabItem
-import app.list.ItemBinder
+import app.binder.ItemBinder
 import app.textsize.TextSizeManager
-import app.util.CoroutineUtils
+import kotlin.math.roundToInt
 
 class FeedMultiImageBinder(
     val listener: OnItemClickListener
-) : ItemBinder() {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+) : ItemBinder<TabItem, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return MultiImageViewHolder(inflater.inflate(FeedLayouts.nf__item_new_feed_3, parent, false))
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: TabItem) {
         val viewHolder = holder as MultiImageViewHolder
         val tabItem = item as TabItem
         getPosition(viewHolder).takeIf { it != -1 } ?: return
         tabItem.onBind(viewHolder.itemView)
         viewHolder.boundItem = tabItem
-        viewHolder.titleView.text = tabItem.getSummary()
-        viewHolder.fromView.text = tabItem.getTitleText()
-        viewHolder.dateView.text = tabItem.getLabel()
+        viewHolder.titleView.text = tabItem.summary
+        viewHolder.fromView.text = tabItem.titleText
+        viewHolder.dateView.text = tabItem.label
         val images = tabItem.getItems()
         viewHolder.imageViews.forEachIndexed { index, imageView ->
             if (index > images.lastIndex) {
@@ -43,13 +43,13 @@ class FeedMultiImageBinder(
     }
 
     inner class MultiImageViewHolder(itemView: View) : FeedViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(FeedIds.title)
-        val fromView: TextView = itemView.findViewById(FeedIds.from)
-        val dateView: TextView = itemView.findViewById(FeedIds.date)
+        val titleView: TextView = itemView.findViewById(FeedIds.title)!!
+        val fromView: TextView = itemView.findViewById(FeedIds.from)!!
+        val dateView: TextView = itemView.findViewById(FeedIds.date)!!
         val imageViews: Array<ImageView> = arrayOf(
-            itemView.findViewById(FeedIds.image1),
-            itemView.findViewById(FeedIds.image2),
-            itemView.findViewById(FeedIds.image3)
+            itemView.findViewById(FeedIds.image1)!!,
+            itemView.findViewById(FeedIds.image2)!!,
+            itemView.findViewById(FeedIds.image3)!!
         )
         val exposureTracker = TextSizeManager()
 
@@ -65,8 +65,8 @@ class FeedMultiImageBinder(
             val layoutParams = imageParent.getLayoutParams()
             if (layoutParams != null) {
                 val density = itemView.context.resources.displayMetrics.density
-                val itemWidth = CoroutineUtils.roundToInt((GuideConfig.width() - (12 * density * 2).toInt() - (density * 4 * 2)) / 3f)
-                layoutParams.height = CoroutineUtils.roundToInt(itemWidth / 1.4f)
+                val itemWidth = ((GuideConfig.screenWidth() - (12 * density * 2).toInt() - (density * 4 * 2)) / 3f).roundToInt()
+                layoutParams.height = (itemWidth / 1.4f).roundToInt()
                 imageParent.layoutParams = layoutParams
             }
         }

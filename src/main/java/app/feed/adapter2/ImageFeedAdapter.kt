@@ -10,7 +10,7 @@ import app.ads.api.FeedIds
 import app.ads.api.FeedLayouts
 import app.ads.api.TabItem
 import app.textsize.TextSizeManager
-import com.drakeet.multitype.ItemViewBinder
+import app.binder.ItemBinder as ItemViewBinder
 
 class ImageFeedAdapter(val callback: OnItemClickListener) :
     ItemViewBinder<TabItem, ImageFeedAdapter.ImageViewHolder>() {
@@ -27,8 +27,8 @@ class ImageFeedAdapter(val callback: OnItemClickListener) :
 
         item.onBind(holder.itemView)
         holder.boundItem = item
-        holder.titleView.text = item.getSummary()
-        holder.fromView.text = item.getTitleText()
+        holder.titleView.text = item.summary
+        holder.fromView.text = item.titleText
         holder.dateView.text = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 217)
 
         val thumbs = item.getItems()
@@ -40,10 +40,10 @@ class ImageFeedAdapter(val callback: OnItemClickListener) :
     }
 
     inner class ImageViewHolder(view: View) : FeedViewHolder(view) {
-        val titleView: TextView = view.findViewById(FeedIds.title)
-        val fromView: TextView = view.findViewById(FeedIds.`from`)
-        val dateView: TextView = view.findViewById(FeedIds.date)
-        val imageView: ImageView = view.findViewById(FeedIds.image1)
+        val titleView: TextView = view.findViewById(FeedIds.title)!!
+        val fromView: TextView = view.findViewById(FeedIds.`from`)!!
+        val dateView: TextView = view.findViewById(FeedIds.date)!!
+        val imageView: ImageView = view.findViewById(FeedIds.image1)!!
         val exposureTracker: TextSizeManager = TextSizeManager()
 
         init {

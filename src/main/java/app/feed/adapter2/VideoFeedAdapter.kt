@@ -10,7 +10,7 @@ import app.ads.api.FeedIds
 import app.ads.api.FeedLayouts
 import app.ads.api.TabItem
 import app.textsize.TextSizeManager
-import com.drakeet.multitype.ItemViewBinder
+import app.binder.ItemBinder as ItemViewBinder
 
 class VideoFeedAdapter(val callback: OnItemClickListener) :
     ItemViewBinder<TabItem, VideoFeedAdapter.VideoViewHolder>() {
@@ -27,9 +27,9 @@ class VideoFeedAdapter(val callback: OnItemClickListener) :
 
         item.onBind(holder.itemView)
         holder.boundItem = item
-        holder.titleView.text = item.getSummary()
-        holder.fromView.text = item.getTitleText()
-        holder.dateView.text = item.getLabel()
+        holder.titleView.text = item.summary
+        holder.fromView.text = item.titleText
+        holder.dateView.text = item.label
 
         val thumbs = item.getItems()
         holder.imageView.setVisibility(View.VISIBLE)
@@ -40,10 +40,10 @@ class VideoFeedAdapter(val callback: OnItemClickListener) :
     }
 
     inner class VideoViewHolder(view: View) : FeedViewHolder(view) {
-        val titleView: TextView = view.findViewById(FeedIds.title)
-        val fromView: TextView = view.findViewById(FeedIds.`from`)
-        val dateView: TextView = view.findViewById(FeedIds.date)
-        val imageView: ImageView = view.findViewById(FeedIds.image1)
+        val titleView: TextView = view.findViewById(FeedIds.title)!!
+        val fromView: TextView = view.findViewById(FeedIds.`from`)!!
+        val dateView: TextView = view.findViewById(FeedIds.date)!!
+        val imageView: ImageView = view.findViewById(FeedIds.image1)!!
         val exposureTracker: TextSizeManager = TextSizeManager()
 
         init {

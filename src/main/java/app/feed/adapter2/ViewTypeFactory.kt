@@ -7,7 +7,7 @@ class ViewTypeFactory(private val fallbackFactory: FeedBinderSelector) : kotlin.
 
     override fun invoke(position: Int, item: Any): KClass<*> {
         val news = (item as TabItem)
-        val footer = news.getFooter()
+        val footer = news.footer
         return when (footer) {
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 223) -> FeedAdBinder::class
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 237) -> fallbackFactory.selectBinder(news)

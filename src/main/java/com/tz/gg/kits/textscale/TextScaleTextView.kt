@@ -17,7 +17,7 @@ class TextScaleTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     @Suppress("LeakingThis")
-    private val scaler = TextScaler(this, context, attrs, defStyleAttr)
+    val scaler = TextScaler(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -30,4 +30,20 @@ object FeedLayouts {
 
     @JvmField
     val nf__ad_tmpl_media_p = R.layout.nf__ad_tmpl_media_p
+
+    /** The news list's rows: one image, three images, an ad-styled row, a large image, a video. */
+    @JvmField
+    val nf__item_new_feed_1 = R.layout.nf__item_new_feed_1
+
+    @JvmField
+    val nf__item_new_feed_3 = R.layout.nf__item_new_feed_3
+
+    @JvmField
+    val nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad
+
+    @JvmField
+    val nf__item_new_feed_image = R.layout.nf__item_new_feed_image
+
+    @JvmField
+    val nf__item_new_feed_video = R.layout.nf__item_new_feed_video
 }

@@ -22,4 +22,23 @@ object FeedIds {
 
     @JvmField
     val task_state_pb = R.id.task_state_pb
+
+    /** The news list's rows (nf__item_new_feed_*): title, source, date and up to three images. */
+    @JvmField
+    val title = R.id.title
+
+    @JvmField
+    val from = R.id.from
+
+    @JvmField
+    val date = R.id.date
+
+    @JvmField
+    val image1 = R.id.image1
+
+    @JvmField
+    val image2 = R.id.image2
+
+    @JvmField
+    val image3 = R.id.image3
 }
