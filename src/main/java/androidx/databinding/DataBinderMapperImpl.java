@@ -169,6 +169,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ad.template.databinding.CardBtnImageBinding(bindingComponent, view);
             case app.R.layout.ad__tmpl_two_btn_image:
                 return new app.ad.template.databinding.TwoBtnImageBinding(bindingComponent, view);
+            case app.R.layout.nf__layout_news_feed_list:
+                return new app.ads.api.databinding.NewsFeedBinding(bindingComponent, view);
+            case app.R.layout.nf__layout_tab_news_feed_list:
+                return new app.news.sdk.ads.api.databinding.NewsFeedTabBinding(bindingComponent, view);
             default:
                 return null;
         }
