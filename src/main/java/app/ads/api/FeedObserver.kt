@@ -39,7 +39,7 @@ class FeedObserver<T>(
             bind.isRefreshing = false
             if (adapter.itemCount == 0) {
                 bind.isEnabled = true
-                val view = View.inflate(bind.context, R.layout.open_dialog_ad, null)
+                val view = View.inflate(bind.context, R.layout.nf__layout_feed_error, null)
                 bind.addView(view)
                 val layout = view.findViewById<FrameLayout>(R.id.ad_container)
                 if (layout != null) {
