@@ -86,4 +86,6 @@ fun getMemoryUsagePercent(): Long {
 /** The functions above, by the object name their callers use. */
 object ProcessUtils {
     fun killBackgroundApps(): Int = app.cleaner.killBackgroundApps()
+    fun getActivityManager(): ActivityManager = app.cleaner.getActivityManager()
+    fun isAppInForeground(): Boolean = app.cleaner.isAppInForeground()
 }

@@ -30,7 +30,7 @@ class LandingGuideAdapter : BindingAdapter<ScenesLandingBase>() {
         
         override fun bind(item: ScenesLandingBase) {
             (item as ScenesLandingBase).let {
-                (binding as GuideBinding).icon.setImageResource(it.warningIcon)
+                (binding as GuideBinding).icon.setImageResource(it.getWarningIcon())
                 (binding as GuideBinding).button.setText(it.cacheInfo.buttonText)
                 (binding as GuideBinding).title.setText(it.cacheInfo.title)
                 (binding as GuideBinding).desc.setText(it.cacheInfo.description)

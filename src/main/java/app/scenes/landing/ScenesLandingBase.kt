@@ -45,8 +45,7 @@ abstract class ScenesLandingBase {
 
     abstract fun createCacheInfo(): SceneItem
 
-    open val warningIcon: Int
-        get() = R.drawable.scenes_icon_guide_warnning
+    open fun getWarningIcon(): Int = R.drawable.scenes_icon_guide_warnning
 
 
     open fun needsPermission(): Boolean = false
@@ -54,6 +53,11 @@ abstract class ScenesLandingBase {
     var dismissed = false
 
     var pendingIds: List<Int> = ArrayList()
+
+    /** Set when a scan finds too little (or the target app isn't installed) for the scene's clean to be worth it. */
+    var skipClean = false
+
+    fun recordShown() = recordShown(this, null, 1, null)
 
     companion object {
         // 上报展示事件，记录展示时间并刷新场景缓存
@@ -131,7 +135,7 @@ abstract class ScenesLandingBase {
         }
     }
 
-    open fun getDefaultIds(): List<Int> =
+    open fun getDefaultIds(): MutableList<Int> =
         when (ScenesManager.instance.algorithmType.ordinal) {
 
             0 -> arrayListOf(17, 20, 18, 27, 28, 29, cacheInfo.type)

@@ -42,16 +42,16 @@ class CameraCheckScenes : ScenesLandingBase() {
             }
         }
         return SceneItem(
-            id = 6,
-            icon = icon,
+            type = 6,
+            path = icon,
             title = title,
-            desc = desc,
-            progressText = "",
-            buttonText = btnText,
-            assetsId = id,
-            badgeText = warningText,
-            badgeIcon = warningIcon,
-            warningText = spannable
+            content = desc,
+            desc = "",
+            description = btnText,
+            buttonText = id,
+            label = warningText,
+            detail = warningIcon,
+            footer = spannable
         )
     }
 
@@ -82,7 +82,7 @@ class CameraCheckScenes : ScenesLandingBase() {
             true
         })
         return SearchQuery(
-            defaultInput = StringDecoder.decode(byteArrayOf(), 204), resultText = "", buttons = buttons
+            name = StringDecoder.decode(byteArrayOf(), 204), value = "", entries = buttons
         )
     }
 

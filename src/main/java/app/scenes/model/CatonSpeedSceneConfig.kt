@@ -7,9 +7,9 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import app.common.crypto.codec.strings.StringCodec
 import app.common.text.span.SpanUtils
-import app.scenes.call.registry.CallRequest
+import app.mireria.StorageTask as CallRequest
 import app.call.registry.CallRegistry
-import app.scenes.call.registry.request.RequestBuilder
+import app.mireria.StorageTask.Builder as RequestBuilder
 import app.data.source.media.PackageSyncFallbackTask
 import app.data.source.media.PackageSyncTask
 import app.scenes.lib.R
@@ -38,7 +38,7 @@ class CatonSpeedSceneConfig : ScenesLandingBase() {
     override fun createCacheInfo(): SceneItem {
         val scenesTitle = StringCodec.decode(byteArrayOf(), 91)
         val scenesDesc = TextDecoder.decode(byteArrayOf(), 159)
-        val scenesState = if (ScenesManager.instance().useFallback()) {
+        val scenesState = if (ScenesManager.instance.isStaticMode()) {
             StringCodec.decode(byteArrayOf(), 178)
         } else {
             StringCodec.decode(byteArrayOf(), 51)
@@ -97,8 +97,8 @@ class CatonSpeedSceneConfig : ScenesLandingBase() {
             val tasks = ArrayList<PackageSyncTask>()
             tasks.add(PackageSyncTask())
             val builder = RequestBuilder()
-            builder.setSceneType(16)
-            builder.setTasks(tasks)
+            builder.setMaxCount(16)
+            builder.setItems(tasks)
             builder.callback = null
             CallRegistry.getInstance().startCall(CallRequest(builder)) { }
             delay(700)
@@ -108,8 +108,8 @@ class CatonSpeedSceneConfig : ScenesLandingBase() {
             val tasks = ArrayList<PackageSyncFallbackTask>()
             tasks.add(PackageSyncFallbackTask())
             val builder = RequestBuilder()
-            builder.setSceneType(1)
-            builder.setTasks(tasks)
+            builder.setMaxCount(1)
+            builder.setItems(tasks)
             builder.callback = null
             CallRegistry.getInstance().startCall(CallRequest(builder)) { }
             delay(700)

@@ -10,7 +10,7 @@ import app.common.secure.codec.strings.StringDecoder
 import app.common.text.helper.TextHelper
 import app.download.model.ResultCallback
 import app.cleaner.FragmentHelper
-import app.feature.scenes.DrawableRes
+import app.scenes.DrawableRes
 import app.scene.model.IntPair
 import app.scene.model.RecordSpec
 import app.scene.model.SceneItem
@@ -55,7 +55,7 @@ class CoolingScene : ScenesLandingBase() {
             pageUri,
             summary,
             pageUriJump,
-            statusWithSpans = statusWithSpans
+            footer = statusWithSpans
         )
     }
 

@@ -8,7 +8,6 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.base.ext.randomOne
 import app.cleaner.FragmentHelper
 import app.common.codec.StringDecoder
 import app.common.text.SpanTextHelper
@@ -27,38 +26,38 @@ import oO00ooOO.oo00o0o0.o0000
 
 class LandingSceneImpl : ScenesLandingBase() {
 
-    override fun onShowWithContainer(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
-        if (ScenesManager.getInstance().hasReport) {
+    override fun showStyledFragment(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
+        if (ScenesManager.instance.hasReport) {
             val fragment = LandingReportFragment()
-            FragmentHelper.instance.show(activity.supportFragmentManager, fragment, container.id, "")
+            FragmentHelper.show(activity.supportFragmentManager, fragment, container.id, "")
         } else {
-            super.onShowWithContainer(activity, container, style)
+            super.showStyledFragment(activity, container, style)
         }
     }
 
-    override fun onShowWithStyledContainer(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
-        if (ScenesManager.getInstance().hasReport) {
+    override fun showFragment(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
+        if (ScenesManager.instance.hasReport) {
             val fragment = LandingContentReportFragment()
-            FragmentHelper.instance.show(activity.supportFragmentManager, fragment, container.id, "")
+            FragmentHelper.show(activity.supportFragmentManager, fragment, container.id, "")
         } else {
             val fragment = LandingReportFragment()
-            FragmentHelper.instance.show(activity.supportFragmentManager, fragment, container.id, "")
+            FragmentHelper.show(activity.supportFragmentManager, fragment, container.id, "")
         }
     }
 
-    override fun collectApplicableIds(): List<Int> {
-        return if (ScenesManager.getInstance().hasReport) {
-            collectExpiredIds().randomOne().take(1)
+    override fun collectCandidateIds(): List<Int> {
+        return if (ScenesManager.instance.hasReport) {
+            collectExpiredIds().shuffled().take(1)
         } else {
-            super.collectApplicableIds()
+            super.collectCandidateIds()
         }
     }
 
-    override fun getDefaultSceneIds(): MutableList<Int> {
-        return super.getDefaultSceneIds().apply { addAll(listOf(12)) }
+    override fun getDefaultIds(): MutableList<Int> {
+        return super.getDefaultIds().apply { addAll(listOf(12)) }
     }
 
-    override fun createDynamicSceneInfo(): SceneItem {
+    override fun createCacheInfo(): SceneItem {
         val name = StringDecoder.decode(byteArrayOf(), 6)
         val score = o0000.ooOoO0oo(byteArrayOf(), 199)
         val content = StringDecoder.decode(byteArrayOf(), 114)
@@ -111,28 +110,28 @@ class LandingSceneImpl : ScenesLandingBase() {
             desc2,
             desc3,
             btnText,
-            extraSubString = extra
+            footer = extra
         )
     }
 
 
-    override fun createAnimConfig(): RecordSpec {
+    override fun createConfig(): RecordSpec {
         return RecordSpec(
             "",
             o0000.ooOoO0oo(byteArrayOf(), 237),
-            IntPair(start = 0, end = 33),
-            IntPair(start = 33, end = 52),
-            IntPair(start = 52, end = 69)
+            IntPair(0, 33),
+            IntPair(33, 52),
+            IntPair(52, 69)
         )
     }
 
-    override fun showNetworkTest(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) {
+    override fun showWithCallback(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) {
         val fragment = NetworkTestFragment()
         fragment.callback = callback
-        FragmentHelper.instance.show(activity.supportFragmentManager, fragment, container.id, "")
+        FragmentHelper.show(activity.supportFragmentManager, fragment, container.id, "")
     }
 
-    override val cardIcon: Int
-        get() = R.drawable.ic_velocity_function
+    override fun getWarningIcon(): Int =
+        R.drawable.ic_velocity_function
 
 }

@@ -2,10 +2,12 @@ package app.scenes.model
 
 import android.content.Context
 import app.common.util.text.codec.StringDecoder
-import app.navigation.core.route.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import app.scene.model.SceneItem
 import app.scenes.landing.ScenesLandingBase
-import app.scenes.storage.UriPermissions
+import app.storage.uri.hasPersistedUriPermission
+import app.storage.uri.isAndroidROrLater
+import app.storage.uri.requestUriPermission
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import guard.text.TextCipher
 
@@ -16,7 +18,7 @@ class LaunchActivity : ScenesLandingBase() {
             18,
             TextCipher.decrypt(byteArrayOf(), 244),
             StringDecoder.decode(byteArrayOf(), 3),
-            if (ScenesManager.getInstance().isAlternateMode()) TextCipher.decrypt(byteArrayOf(), 77) else TextCipher.decrypt(byteArrayOf(), 220),
+            if (ScenesManager.instance.isStaticMode()) TextCipher.decrypt(byteArrayOf(), 77) else TextCipher.decrypt(byteArrayOf(), 220),
             "",
             StringDecoder.decode(byteArrayOf(), 92),
             TextCipher.decrypt(byteArrayOf(), 216),
@@ -25,8 +27,8 @@ class LaunchActivity : ScenesLandingBase() {
         )
 
     override fun startLandingFlow(context: Context): Boolean {
-        if (UriPermissions.isAndroidROrLater()) {
-            UriPermissions.requestUriPermission(context, cacheInfo.path) { granted ->
+        if (isAndroidROrLater()) {
+            requestUriPermission(context, cacheInfo.path) { granted ->
                 if (granted) {
                     RouteNavigator.getInstance()
                         .build(TextCipher.decrypt(byteArrayOf(), 139))
@@ -45,7 +47,7 @@ class LaunchActivity : ScenesLandingBase() {
             }
         }
         // Runs after either permission request has been started.
-        if (UriPermissions.hasPersistedUriPermission(context)) {
+        if (hasPersistedUriPermission(context)) {
             RouteNavigator.getInstance()
                 .build(TextCipher.decrypt(byteArrayOf(), 66))
                 .navigation()

@@ -38,7 +38,7 @@ class NetworkSpeedScenes : ScenesLandingBase() {
             StringDecoder.decode(byteArrayOf(), 114),
             TemplateDecoder.decodeInto(byteArrayOf(), 165, builder),
             StringDecoder.decode(byteArrayOf(), 185),
-            bgImg = ByteCipher.decode(byteArrayOf(), 88),
+            tag = ByteCipher.decode(byteArrayOf(), 88),
         )
     }
 

@@ -1,8 +1,8 @@
 package app.scenes.model
 
 import android.app.ActivityManager
-import app.cleaner.MemoryCleaner
-import app.scene.DrawableRes
+import app.cleaner.ProcessUtils as MemoryCleaner
+import app.scenes.DrawableRes
 import app.scene.model.NamedAction
 import app.scene.model.SceneItem
 import app.scene.model.SearchQuery

@@ -34,7 +34,7 @@ class PhoneSpeedScenes : ScenesLandingBase() {
         // 更新缓存信息标题
         @JvmStatic
         fun PhoneSpeedScenes.reportSpeedSample(skipHitCount: Long) {
-            cacheInfo.title = if (ScenesManager.config.isEnabled()){
+            cacheInfo.title = if (ScenesManager.instance.isStaticMode()){
                 TextDecoder.decode(byteArrayOf(), 211)
             }else{
                 formatSizeRange(skipHitCount, (400L..700L).random(Random))
@@ -81,7 +81,7 @@ class PhoneSpeedScenes : ScenesLandingBase() {
             StringDecoder.decode(byteArrayOf(), 106),
             "",
             TextDecoder.decode(byteArrayOf(), 70),
-            spanText = spanText
+            footer = spanText
         )
     }
     override fun createConfig(): RecordSpec {
@@ -89,13 +89,13 @@ class PhoneSpeedScenes : ScenesLandingBase() {
     }
 
     override fun createExtraInfo(): SearchQuery {
-        val connectInfo = NetworkData.instance.connectInfo.get()
+        val connectInfo = NetworkData.getInstance().connectInfo.value
         var skipBytes = 0L
         val actions = mutableListOf<NamedAction>()
         actions.add(NamedAction(
             TextDecoder.decode(byteArrayOf(), 158),{
                 ScopeHelper.launch {
-                    CallRegistry.get().start(
+                    CallRegistry.get().startCall(
                         StorageTask(StorageTask.Builder().apply {
                             setMaxCount(1)
                             setItems(mutableListOf<PackageSyncFallbackTask>().apply {
@@ -120,7 +120,7 @@ class PhoneSpeedScenes : ScenesLandingBase() {
         actions.add(
             NamedAction(TextDecoder.decode(byteArrayOf(), 166),{
                 ScopeHelper.launch {
-                    CallRegistry.get().start(
+                    CallRegistry.get().startCall(
                     StorageTask(StorageTask.Builder().apply {
                             setMaxCount(8)
                             setItems(mutableListOf<MediaStoreSource>().apply {

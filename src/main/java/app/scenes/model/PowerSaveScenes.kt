@@ -12,7 +12,7 @@ import app.scene.model.RecordSpec
 import app.scene.model.SceneItem
 import app.scene.model.SearchQuery
 import app.scenes.landing.ScenesLandingBase
-import com.common.base.ktx.coroutine.support.CoroutineUtils
+import app.scene.util.CoroutineUtils
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.util.security.strings.cipher.decoder.StringDecoder
 import com.util.span.helper.SpanUtils
@@ -42,7 +42,7 @@ class PowerSaveScenes : ScenesLandingBase() {
             preSceneLabel,
             sceneLabel,
             category = category,
-            bubbleSpan = SpannableString(fullString).apply {
+            footer = SpannableString(fullString).apply {
                 val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 137))
                 if (color != 0) {
                     // Enlarge, colour and bold the highlighted part of the text
@@ -79,7 +79,7 @@ class PowerSaveScenes : ScenesLandingBase() {
             IntPair(0, 68),
             IntPair(68, 114)
         )
-        return RecordSpec(warningKey = "", warningText = StringDecoder.decode(byteArrayOf(), 159), averageTemp = null, warningKeyList = *warningKeyList)
+        return RecordSpec("", StringDecoder.decode(byteArrayOf(), 159), null, warningKeyList[0], warningKeyList[1])
     }
 
     override fun getWarningIcon(): Int {
@@ -99,19 +99,19 @@ class PowerSaveScenes : ScenesLandingBase() {
             arrayListOf(
                 NamedAction(
                     name = StringDecoder.decode(byteArrayOf(), 145),
-                    validate = {
+                    action = {
                         CoroutineUtils.delay(700L)
                         true
                     }),
                 NamedAction(
                     name = StringDecoder.decode(byteArrayOf(), 86),
-                    validate = {
+                    action = {
                         CoroutineUtils.delay(700L)
                         true
                     }),
                 NamedAction(
                     name = StringDecoder.decode(byteArrayOf(), 85),
-                    validate = {
+                    action = {
                         CoroutineUtils.delay(700L)
                         true
                     })

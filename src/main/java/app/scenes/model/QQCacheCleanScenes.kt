@@ -2,8 +2,8 @@ package app.scenes.model
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.coroutines.support.CoroutineUtils
-import com.vellafen.sceneslib.DrawableRes
+import app.scene.util.CoroutineUtils
+import app.scenes.DrawableRes
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import app.scenes.landing.ScenesLandingBase
 import app.scene.model.IntPair
@@ -26,7 +26,7 @@ open class QQCacheCleanScenes(
     /**
      * 回调结束监听后关闭页面
      */
-    override fun showLanding(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
+    override fun showFragment(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
         onFinished?.invoke()
         activity.finish()
     }
@@ -37,54 +37,54 @@ open class QQCacheCleanScenes(
 
     override fun createCacheInfo(): SceneItem = SceneItem(
         type = 101,
-        name = TextDecoder.decode(byteArrayOf(), 9),
-        description = TextDecoder.decode(byteArrayOf(), 182),
-        coverResId = TextDecoder.decode(byteArrayOf(), 164),
-        ext = "",
-        showInTab = StringDecoder.decode(byteArrayOf(), 100),
-        maskColor = TextDecoder.decode(byteArrayOf(), 4),
-        avgSavingByte = TextDecoder.decode(byteArrayOf(), 82),
-        packageName = "",
-        onFinished = onFinished
+        path = TextDecoder.decode(byteArrayOf(), 9),
+        title = TextDecoder.decode(byteArrayOf(), 182),
+        content = TextDecoder.decode(byteArrayOf(), 164),
+        desc = "",
+        description = StringDecoder.decode(byteArrayOf(), 100),
+        buttonText = TextDecoder.decode(byteArrayOf(), 4),
+        label = TextDecoder.decode(byteArrayOf(), 82),
+        detail = "",
+        callback = onFinished
     )
 
     /**
      * 构建清理任务列表，每个任务等待 700 毫秒后返回 true
      */
-    override fun getTaskData(): SearchQuery {
+    override fun createExtraInfo(): SearchQuery {
         if (tasks.isEmpty()) {
             tasks.add(
                 NamedAction(
                     name = StringDecoder.decode(byteArrayOf(), 3),
-                    suspendAction = { CoroutineUtils.delay(700); true }
+                    action = { CoroutineUtils.delay(700); true }
                 )
             )
             tasks.add(
                 NamedAction(
                     name = StringDecoder.decode(byteArrayOf(), 129),
-                    suspendAction = { CoroutineUtils.delay(700); true }
+                    action = { CoroutineUtils.delay(700); true }
                 )
             )
             tasks.add(
                 NamedAction(
                     name = StringDecoder.decode(byteArrayOf(), 156),
-                    suspendAction = { CoroutineUtils.delay(700); true }
+                    action = { CoroutineUtils.delay(700); true }
                 )
             )
         }
         return SearchQuery(
-            title = TextDecoder.decode(byteArrayOf(), 137), tasks = tasks,
-            percentage = ""
+            name = TextDecoder.decode(byteArrayOf(), 137), entries = tasks,
+            value = ""
         )
     }
 
 
     override fun createConfig(): RecordSpec = RecordSpec(
-        homepageDescription = "",
-        extraActionDescription = StringDecoder.decode(byteArrayOf(), 253),
-        extraButtonIcon = null,
-        extraButtonTextRange = IntPair(0, 108),
-        alertTextRange = IntPair(108, 168)
+        key = "",
+        tag = StringDecoder.decode(byteArrayOf(), 253),
+        start = null,
+        middle = IntPair(0, 108),
+        end = IntPair(108, 168)
     )
 
     override fun needsPermission(): Boolean = true

@@ -1,7 +1,7 @@
 package app.scenes.model
 
 import android.content.Context
-import app.network.check.RouteNavigator
+import app.network.check.PageNavigator as RouteNavigator
 import app.scene.model.SceneItem
 import com.strings.codec.StringDecoder
 import text.codec.TextDecoder
@@ -10,14 +10,14 @@ class QQCacheCleanScenesDefault : QQCacheCleanScenes() {
 
     override fun createCacheInfo() = SceneItem(
         type = 17,
-        name = TextDecoder.decode(byteArrayOf(), 54),
-        description = TextDecoder.decode(byteArrayOf(), 52),
-        coverResId = StringDecoder.decode(byteArrayOf(), 192),
-        ext = "",
-        showInTab = StringDecoder.decode(byteArrayOf(), 201),
-        maskColor = TextDecoder.decode(byteArrayOf(), 225),
-        avgSavingByte = TextDecoder.decode(byteArrayOf(), 165),
-        packageName = TextDecoder.decode(byteArrayOf(), 24),
+        path = TextDecoder.decode(byteArrayOf(), 54),
+        title = TextDecoder.decode(byteArrayOf(), 52),
+        content = StringDecoder.decode(byteArrayOf(), 192),
+        desc = "",
+        description = StringDecoder.decode(byteArrayOf(), 201),
+        buttonText = TextDecoder.decode(byteArrayOf(), 225),
+        label = TextDecoder.decode(byteArrayOf(), 165),
+        detail = TextDecoder.decode(byteArrayOf(), 24),
     )
 
     /**

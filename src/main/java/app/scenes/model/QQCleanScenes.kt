@@ -9,11 +9,12 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.call.chain.ChainFactory
 import app.call.registry.CallRegistry
-import app.download.model.DrawableRes
+import app.scenes.DrawableRes
 import app.download.model.MediaGroup
 import app.fragment.util.ScopeHelper
 import app.scenes.model.PostcardExtrasSetter
-import app.network.check.RouteNavigator
+import app.network.check.PageNavigator as RouteNavigator
+import app.util.file.size.format.readable.ByteSizeFormatter
 import app.scene.model.SceneItem
 import app.scenes.landing.ScenesLandingBase
 import app.strings.StringCipher
@@ -41,7 +42,7 @@ class QQCleanScenes : ScenesLandingBase() {
         return true
     }
 
-    override fun executorTask(onDataLoaded: (() -> Unit)?) {
+    override fun setListener(onDataLoaded: (() -> Unit)?) {
         // 获取垃圾文件个数
         var garbageSize = 0L
         var itemCount = 0L
@@ -54,13 +55,13 @@ class QQCleanScenes : ScenesLandingBase() {
                 }
             }
             if (!hasInstalledTarget(4)) {
-                lowJunk = true
+                skipClean = true
             }
             if (garbageSize <= 1000L * 1024) {
-                lowJunk = true
+                skipClean = true
             }
-            val capacity = ByteSizeFormatter.formatNumber(garbageSize) + ByteSizeFormatter.formatUnit(garbageSize)
-            val cacheInfo = getCacheInfo()
+            val capacity = ByteSizeFormatter.formatValue(garbageSize) + ByteSizeFormatter.formatUnit(garbageSize)
+            val cacheInfo = cacheInfo
             val stringRes = if (garbageSize == 0L) {
                 StringDecoder.decode(byteArrayOf(), 54)
             } else {
@@ -81,12 +82,12 @@ class QQCleanScenes : ScenesLandingBase() {
                 }
             }
             cacheInfo.footer = spannable
-            getCacheInfo().setTitle(
-                if (ScenesManager.getInstance().isRestricted()) {
+            cacheInfo.title = (
+                if (ScenesManager.instance.isStaticMode()) {
                     StringCipher.decode(byteArrayOf(), 81)
                 } else {
                     formatSizeRange(garbageSize, itemCount)
-                },
+                }
             )
             onDataLoaded?.invoke()
         }

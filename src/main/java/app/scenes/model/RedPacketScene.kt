@@ -10,7 +10,7 @@ import app.common.secure.codec.strings.StringDecoder
 import app.common.text.helper.TextHelper
 import app.download.model.ResultCallback
 import app.cleaner.FragmentHelper
-import app.feature.scenes.DrawableRes
+import app.scenes.DrawableRes
 import app.scene.model.RankedItem
 import app.scene.model.SceneItem
 import app.scenes.landing.ScenesLandingBase
@@ -71,7 +71,7 @@ class RedPacketScene : ScenesLandingBase() {
             pageUri,
             summary,
             pageUriJump,
-            statusWithSpans = statusWithSpans
+            footer = statusWithSpans
         )
     }
 

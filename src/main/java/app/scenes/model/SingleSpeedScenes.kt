@@ -1,6 +1,6 @@
 package app.scenes.model
 
-import app.DrawableRes
+import app.scenes.DrawableRes
 import app.scene.model.IntPair
 import app.scene.model.NamedAction
 import app.scene.model.RecordSpec
@@ -8,7 +8,7 @@ import app.scene.model.SceneItem
 import app.scene.model.SearchQuery
 import app.scenes.landing.ScenesLandingBase
 import com.vellafen.sceneslib.entity.SceneCategory
-import util.coroutines.delay
+import kotlinx.coroutines.delay
 import util.strings.StringDecoder
 import util.text.TextDecoder
 
@@ -68,9 +68,9 @@ class SingleSpeedScenes : ScenesLandingBase() {
         list.add(NamedAction(text3, task3))
 
         return SearchQuery(
-            title = StringDecoder.decode(byteArrayOf(), 115),
-            item = "",
-            nodes = list
+            name = StringDecoder.decode(byteArrayOf(), 115),
+            value = "",
+            entries = list
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.scenes.model
 
-import app.core.coroutines.support.internal.util.CoroutineUtils
+import app.scene.util.CoroutineUtils
 import app.download.model.MediaGroup
 import app.mireria.StorageTask
 import app.call.registry.CallRegistry
 import app.data.source.media.PackageSyncTask
 import app.fragment.util.ScopeHelper
-import app.scenes.lib.DrawableRes
+import app.scenes.DrawableRes
 import app.scene.model.IntPair
 import app.scene.model.NamedAction
 import app.scene.model.RecordSpec
@@ -25,15 +25,15 @@ class UninstallCleanScenes : ScenesLandingBase() {
             var g = MediaGroup()
             // Scan for uninstalled app residues
             CallRegistry.getInstance().execute(StorageTask(StorageTask.Builder().apply {
-                setScanType(16)
+                setMaxCount(16)
                 setItems(mutableListOf(PackageSyncTask()))
-                filter = null
+                callback = null
             })) { result -> g = result }
             var sc = 0L; var sz = 0L
             g.tracks?.forEach { r -> sz += r.tracks?.size ?: 0; sc += r.duration }
             // Fall back to a random size and count when the scan found nothing
-            cacheInfo.setTitle(
-                if (ScenesManager.getInstance().isStaticMode())
+            cacheInfo.title = (
+                if (ScenesManager.instance.isStaticMode())
                     StringDecoder.decode(byteArrayOf(), 108)
                 else formatSizeRange(
                     if (sc == 0L) 10 * 1024 * 1024L + IntRange(0, 5 * 1024 * 1024).random(Random)
@@ -51,14 +51,14 @@ class UninstallCleanScenes : ScenesLandingBase() {
     }
 
     override fun createCacheInfo(): SceneItem = SceneItem(
-        id = 8,
-        name = StringCipher.decrypt(byteArrayOf(), 136),
-        content = StringCipher.decrypt(byteArrayOf(), 4),
-        action = StringCipher.decrypt(byteArrayOf(), 127), "",
-        buttonText = StringCipher.decrypt(byteArrayOf(), 73),
-        buttonClass = StringDecoder.decode(byteArrayOf(), 118), "",
-        defaultContent = StringDecoder.decode(byteArrayOf(), 3),
-        type = StringDecoder.decode(byteArrayOf(), 154)
+        type = 8,
+        path = StringCipher.decrypt(byteArrayOf(), 136),
+        title = StringCipher.decrypt(byteArrayOf(), 4),
+        content = StringCipher.decrypt(byteArrayOf(), 127), desc = "",
+        description = StringCipher.decrypt(byteArrayOf(), 73),
+        buttonText = StringDecoder.decode(byteArrayOf(), 118), label = "",
+        detail = StringDecoder.decode(byteArrayOf(), 3),
+        tag = StringDecoder.decode(byteArrayOf(), 154)
     )
 
     override fun createConfig(): RecordSpec = RecordSpec(
@@ -70,9 +70,9 @@ class UninstallCleanScenes : ScenesLandingBase() {
         StringDecoder.decode(byteArrayOf(), 69), "", mutableListOf<NamedAction>().apply {
             add(NamedAction(StringDecoder.decode(byteArrayOf(), 101)) {
                 CallRegistry.getInstance().startCall(StorageTask(StorageTask.Builder().apply {
-                    setScanType(16)
+                    setMaxCount(16)
                     setItems(mutableListOf(PackageSyncTask()))
-                    filter = null
+                    callback = null
                 })) { }
                 CoroutineUtils.delay(700L); true
             })

@@ -2,7 +2,7 @@ package app.scenes.model
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.example.sceneslib.DrawableRes
+import app.scenes.DrawableRes
 import app.scene.model.IntPair
 import app.scene.model.NamedAction
 import app.scene.model.RecordSpec
@@ -11,7 +11,7 @@ import app.scene.model.SearchQuery
 import app.scenes.landing.ScenesLandingBase
 import com.guard.strings.codec.core.StringCipher
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
-import com.shared.runtime.coroutines.support.util.CoroutineUtils
+import app.scene.util.CoroutineUtils
 import strings.codec.TextCipher
 
 class WechatCacheCleanScenes(
@@ -54,8 +54,8 @@ class WechatCacheCleanScenes(
             "",
             TextCipher.decode(byteArrayOf(), 200),
             null,
-            IntPair(start = 0, end = 60),
-            IntPair(start = 60, end = 114)
+            IntPair(0, 60),
+            IntPair(60, 114)
         )
     }
 
@@ -85,7 +85,7 @@ class WechatCacheCleanScenes(
         return DrawableRes.ic_wechat_function
     }
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return true
     }
 

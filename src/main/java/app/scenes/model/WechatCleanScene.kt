@@ -7,13 +7,13 @@ import android.text.style.AbsoluteSizeSpan
 import app.call.chain.ChainFactory
 import app.call.registry.CallRegistry
 import app.fragment.util.ScopeHelper
-import app.network.check.RouteNavigator
+import app.network.check.PageNavigator as RouteNavigator
 import app.scene.model.SceneItem
 import app.scenes.DrawableRes
 import app.scenes.landing.ScenesLandingBase
 import app.text.cipher.StringCipher
 import app.text.helper.TextHelper
-import app.util.format.ByteSizeFormatter
+import app.util.file.size.format.readable.ByteSizeFormatter
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
@@ -23,15 +23,15 @@ open class WechatCleanScene : ScenesLandingBase() {
     override fun createCacheInfo(): SceneItem {
         IntRange(400, 700).random(Random.Default)
         return SceneItem(
-            id = 21,
-            title = StringDecoder.decode(byteArrayOf(), 235),
-            packageName = StringDecoder.decode(byteArrayOf(), 255),
-            description = StringDecoder.decode(byteArrayOf(), 109),
-            cacheSize = "",
-            cacheUnit = StringCipher.decode(byteArrayOf(), 110),
-            footer = StringDecoder.decode(byteArrayOf(), 131),
-            warningText = "",
-            buttonText = StringDecoder.decode(byteArrayOf(), 180),
+            type = 21,
+            path = StringDecoder.decode(byteArrayOf(), 235),
+            title = StringDecoder.decode(byteArrayOf(), 255),
+            content = StringDecoder.decode(byteArrayOf(), 109),
+            desc = "",
+            description = StringCipher.decode(byteArrayOf(), 110),
+            buttonText = StringDecoder.decode(byteArrayOf(), 131),
+            label = "",
+            detail = StringDecoder.decode(byteArrayOf(), 180),
             category = SceneCategory.CLEANER
         )
     }
@@ -45,7 +45,7 @@ open class WechatCleanScene : ScenesLandingBase() {
     override fun getWarningIcon(): Int = DrawableRes.ic_wechat_function
 
     override fun startLandingFlow(context: Context): Boolean {
-        checkAndRequestPermission(context) { hasPermission ->
+        ensurePermission(context) { hasPermission ->
             if (hasPermission) {
                 RouteNavigator.navigateWithCallback(
                     context,
@@ -97,7 +97,7 @@ open class WechatCleanScene : ScenesLandingBase() {
                 }
             }
             cacheInfo.footer = styledFooter
-            cacheInfo.title = if (ScenesManager.instance.isFixedTitleMode())
+            cacheInfo.title = if (ScenesManager.instance.isStaticMode())
                 StringDecoder.decode(byteArrayOf(), 67)
             else
                 formatSizeRange(cacheSize, fileCount)

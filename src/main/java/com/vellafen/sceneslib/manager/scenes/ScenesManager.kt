@@ -1,5 +1,8 @@
 package com.vellafen.sceneslib.manager.scenes
 
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.scenes.landing.ScenesLandingBase
 
 /** Holds the landing scenes by their type, and the rule the landings pick their default scenes by. */
@@ -22,6 +25,24 @@ class ScenesManager internal constructor() {
     }
 
     fun getScenes(type: Int): ScenesLandingBase? = scenes[type]
+
+    /**
+     * While set, the scenes show their fixed texts instead of the sizes and counts they measured
+     * (the scenes ask it as config.isEnabled, useFallback, isAlternateMode, isRestricted, isAvailable, isFixedTitleMode).
+     */
+    var staticMode = false
+
+    fun isStaticMode(): Boolean = staticMode
+
+    /** Whether a landing page has a report to show (LandingSceneImpl shows its report pages then). */
+    var hasReport = false
+
+    /** Opens the landing of the registered scene of this type, on the main thread; false when none is registered. */
+    fun launchScene(context: Context, type: Int): Boolean {
+        val scene = scenes[type] ?: return false
+        Handler(Looper.getMainLooper()).post { scene.startLandingFlow(context) }
+        return true
+    }
 
     /** True while every registered scene is still offered (none was dismissed). */
     fun hasAllScenes(): Boolean = scenes.isNotEmpty() && scenes.values.none { it.dismissed }
