@@ -1,6 +1,6 @@
 package app.landing.header
 
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 import oO00ooOO.oo00o0o0.o0000
 import com.text.append.builder.TextAppender
 import com.text.decode.core.impl.StringDecoder

@@ -9,17 +9,19 @@ import app.ad.event.dispatch.handler.AdManager
 import app.ad.model.AdResult
 import app.common.util.ScopeUtils
 import app.download.model.ResultCallback
-import app.download.model.TriCallback
+import app.download.model.AdTriCallback as TriCallback
 import app.scene.model.RecordSpec
 import app.scene.model.SceneItem
 import app.scene.model.SceneQuery
 import app.scene.model.SearchQuery
 import app.scenes.landing.ScenesLandingBase
-import app.traffic.Logger
+import app.framework.base.core.infra.logging.AppLog as Logger
 import app.ui.mvvm.BaseViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.event.GoldEvent
+import core.event.GoldEvent
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.ad.slot.AdRequest
 import common.text.TextDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -45,28 +47,28 @@ class CountdownHost : BaseViewModel() {
     }
 
     fun loadAdAndWatch() {
-        val ad = sceneQuery.title
+        val ad = sceneQuery.tag
         if (ad.isNullOrEmpty()) {
             adReady.value = false
             return
         }
-        val adResultResultCallback = object : ResultCallback<AdResult> {
-            override fun accept(adResult: AdResult) {
+        val adResultResultCallback = object : ResultCallback<AdResult<AdRequest>> {
+            override fun accept(adResult: AdResult<AdRequest>) {
                 Logger.logDebug(TextDecoder.decode(byteArrayOf(), 185), adResult.toString())
                 if (adResult.status.ordinal == 2) {
-                    adReady.value = AdManager.instance.isReady(ad)
+                    adReady.value = AdManager.getInstance().isReady(ad)
                 }
             }
         }
-        AdManager.instance.loadAd(ad, adResultResultCallback)
+        AdManager.getInstance().loadAd(ad, adResultResultCallback)
     }
 
     fun loadScenesByIds(): List<ScenesLandingBase>? {
-        val ids = sceneQuery.ids
+        val ids = sceneQuery.recommendIds
         if (ids == null || ids.isEmpty()) return null
         return buildList {
             ids.forEach {
-                val info = ScenesManager.getInstance().findScene(it)
+                val info = ScenesManager.instance.getScenes(it)
                 if (info != null) {
                     add(info)
                 }
@@ -81,7 +83,7 @@ class CountdownHost : BaseViewModel() {
             noLoad = false
         } else {
             sceneQuery = query
-            val found = ScenesManager.getInstance().findScene(query.type)
+            val found = ScenesManager.instance.getScenes(query.type)
             if (found != null) {
                 scene = found
                 val extra = found.createExtraInfo()
@@ -114,25 +116,25 @@ class CountdownHost : BaseViewModel() {
         if (frame == null) {
             onDone.accept(true)
         } else {
-            view.ooO0O00O.oo(frame.first, frame.second)
+            view.setMinAndMaxFrame(frame.first, frame.second)
             view.setSpeed(1.0f)
             view.setRepeatCount(0)
             view.setRepeatMode(ValueAnimator.RESTART)
-            view.ooO0O00O.ooO00oO.ooOOoOo0.add(object : AnimatorListenerAdapter() {
+            view.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    view.oO0o0O()
+                    view.removeAllAnimatorListeners()
                     onDone.accept(true)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    view.oO0o0O()
+                    view.removeAllAnimatorListeners()
                     onDone.accept(true)
 
                 }
             })
-            view.oO00ooOO()
+            view.playAnimation()
         }
     }
 
@@ -144,11 +146,11 @@ class CountdownHost : BaseViewModel() {
         if (middle == null) {
             onDone.accept(true)
         } else {
-            view.ooO0O00O.oo(middle.first, middle.second)
+            view.setMinAndMaxFrame(middle.first, middle.second)
             view.setSpeed(1.0f)
             view.setRepeatCount(ValueAnimator.INFINITE)
             view.setRepeatMode(ValueAnimator.RESTART)
-            view.oO00ooOO()
+            view.playAnimation()
         }
     }
 
@@ -160,39 +162,39 @@ class CountdownHost : BaseViewModel() {
             onDone.accept(true)
         } else {
             scene.cacheInfo.callback?.invoke()
-            view.ooO0O00O.oo(end.first, end.second)
+            view.setMinAndMaxFrame(end.first, end.second)
             view.setSpeed(1.0f)
             view.setRepeatCount(0)
             view.setRepeatMode(ValueAnimator.RESTART)
-            view.ooO0O00O.ooO00oO.ooOOoOo0.add(object : AnimatorListenerAdapter() {
+            view.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    view.oO0o0O()
+                    view.removeAllAnimatorListeners()
                     onDone.accept(true)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    view.oO0o0O()
+                    view.removeAllAnimatorListeners()
                     onDone.accept(true)
                 }
             })
-            view.oO00ooOO()
+            view.playAnimation()
         }
     }
 
     fun playOnce(view: LottieAnimationView, onDone: ResultCallback<Boolean>) {
         view.setRepeatCount(0)
-        view.ooO0O00O.ooO00oO.ooOOoOo0.add(object : AnimatorListenerAdapter() {
+        view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                view.oO0o0O()
+                view.removeAllAnimatorListeners()
                 onDone.accept(true)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                view.oO0o0O()
+                view.removeAllAnimatorListeners()
                 onDone.accept(true)
             }
         })
@@ -201,7 +203,7 @@ class CountdownHost : BaseViewModel() {
     fun recordSpec(): RecordSpec? = scene.createConfig()
 
     fun launchAdUrl(context: Context, onDone: ResultCallback<Boolean>) {
-        val title = sceneQuery.title
+        val title = sceneQuery.tag
         if (!title.isNullOrEmpty()) {
             val tag = TextDecoder.decode(byteArrayOf(), 56)
             // bytes are XOR-chained and decoded in place
@@ -235,11 +237,11 @@ class CountdownHost : BaseViewModel() {
     }
 
     fun runTask(reqSearch: SearchQuery?, onStep: TriCallback<Int, Int, Boolean>) {
-        ScopeUtils.launchSafely(this) {
+        with(ScopeUtils) { launchSafely {
             val actions = reqSearch?.entries
             if (actions.isNullOrEmpty()) {
                 delay(2000)
-                onStep.accept(0, 0, true)
+                onStep.onResult(0, 0, true)
                 return@launchSafely
             }
 
@@ -256,7 +258,7 @@ class CountdownHost : BaseViewModel() {
                 if (i < actions.size - 1) {
                     val reqSearch2 = reqSearch
                     searchEvent.value = reqSearch2
-                    onStep.accept(actions.size, i, true)
+                    onStep.onResult(actions.size, i, true)
                 }
             }
             val timeoutMs = timeoutSeconds * 1000L
@@ -265,12 +267,12 @@ class CountdownHost : BaseViewModel() {
             if (elapsed > timeoutMs) {
                 val reqSearch3 = reqSearch
                 searchEvent.value = reqSearch3
-                onStep.accept(actions.size, actions.size - 1, true)
+                onStep.onResult(actions.size, actions.size - 1, true)
                 return@launchSafely
             }
             waitAdLoadEnd(timeoutMs - elapsed)
-            onStep.accept(actions.size, actions.size - 1, true)
-        }
+            onStep.onResult(actions.size, actions.size - 1, true)
+        } }
     }
 
     /**
@@ -287,8 +289,8 @@ class CountdownHost : BaseViewModel() {
         } ?: false
         // 如果之前没有检测过广告最新状态
         if (adReady.value == null) {
-            val query = sceneQuery.title ?: ""
-            adReady.value = AdManager.instance.isReady(query)
+            val query = sceneQuery.tag ?: ""
+            adReady.value = AdManager.getInstance().isReady(query)
         }
         return result
     }
