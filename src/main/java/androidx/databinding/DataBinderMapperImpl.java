@@ -169,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ad.template.databinding.CardBtnImageBinding(bindingComponent, view);
             case app.R.layout.ad__tmpl_two_btn_image:
                 return new app.ad.template.databinding.TwoBtnImageBinding(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_content_report:
+                return new app.scenes.databinding.ScenesFragmentLandingContentReportBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

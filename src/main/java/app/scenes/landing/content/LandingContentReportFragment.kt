@@ -11,19 +11,19 @@ import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class LandingContentReportFragment : BaseBindingFragment() {
+class LandingContentReportFragment : BaseBindingFragment<ScenesFragmentLandingContentReportBinding, BaseViewModel>() {
     override fun getLayoutId2(): Int = R.layout.scenes_fragment_landing_content_report
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(JunkViewModel::class.java)
 
     override fun observeData() {
         //展示第一个ID对应的名称
-        val ids = (viewModel as JunkViewModel).getLandingScene().getSceneIds()
-        val selectedId = ids?.get(0)
+        val ids = (viewModel as JunkViewModel).getLanding()?.pendingIds
+        val selectedId = ids?.getOrNull(0)
         val name: String? = if (selectedId == null) {
             null
         } else {
-            (viewModel as JunkViewModel).getLandingScene().findNameById(selectedId)
+            (viewModel as JunkViewModel).getLanding()!!.findNameById(selectedId)
         }
         with(binding as ScenesFragmentLandingContentReportBinding) {
             this.tvSceneName.text = name
@@ -35,7 +35,7 @@ class LandingContentReportFragment : BaseBindingFragment() {
                     PrefsHelper.cancelUpdate()
                 }
                 selectedId?.apply {
-                    ScenesManager.Companion.getInstance().startScene(requireContext(), selectedId)
+                    ScenesManager.instance.launchScene(requireContext(), selectedId)
                 }
             }
         })
