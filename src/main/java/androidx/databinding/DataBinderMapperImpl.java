@@ -173,6 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ads.api.databinding.NewsFeedBinding(bindingComponent, view);
             case app.R.layout.nf__layout_tab_news_feed_list:
                 return new app.news.sdk.ads.api.databinding.NewsFeedTabBinding(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_content_report:
+                return new app.scenes.databinding.ScenesFragmentLandingContentReportBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
