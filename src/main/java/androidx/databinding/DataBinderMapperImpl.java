@@ -175,6 +175,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.news.sdk.ads.api.databinding.NewsFeedTabBinding(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_content_report:
                 return new app.scenes.databinding.ScenesFragmentLandingContentReportBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu_chara:
+                return new app.cleanup.menu.binding.CleanupItemMenuCharaBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu_home:
+                return new app.cleanup.menu.binding.CleanupItemMenuHomeBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu_home_plus:
+                return new app.cleanup.databinding.LoadResult(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu_header:
+                return new app.cleanup.home.main.databinding.CleanupMenuItemBinding(bindingComponent, view);
+            case app.R.layout.mine_item_menu_apk:
+                return new app.mine.databinding.MineApkMenuBinding(bindingComponent, view);
+            case app.R.layout.mine_item_menu_detail:
+                return new app.mine.databinding.LoadResult(bindingComponent, view);
+            case app.R.layout.mine_item_menu:
+                return new app.main.feature.mine.databinding.MineItemMenuBinding(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_point:
+                return new core.feature.cleanup.module.databinding.CleanupFragmentPointBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_point:
+                return new app.cleanup.databinding.CleanupPointBinding(bindingComponent, view);
             default:
                 return null;
         }
