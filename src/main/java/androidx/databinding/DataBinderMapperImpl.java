@@ -169,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ad.template.databinding.CardBtnImageBinding(bindingComponent, view);
             case app.R.layout.ad__tmpl_two_btn_image:
                 return new app.ad.template.databinding.TwoBtnImageBinding(bindingComponent, view);
+            case lib.cleanup.main.R.layout.cleanup_fragment_junk_detail:
+                return new lib.cleanup.main.databinding.CleanupFragmentJunkDetailBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

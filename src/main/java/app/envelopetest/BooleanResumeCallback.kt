@@ -1,7 +1,7 @@
 package app.envelopetest
 
 import app.download.model.ResultCallback
-import app.traffic.Logger
+import app.framework.base.core.infra.logging.AppLog as Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
  * 布尔型Continuation桥接
  */
 class BooleanResumeCallback<in T>(val continuation: Continuation<Boolean>) :
-    ResultCallback {
+    ResultCallback<Any?> {
     override fun accept(value: Any?) {
         val data = value as Boolean?
         Logger.logInfo(

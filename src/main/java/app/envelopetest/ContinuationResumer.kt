@@ -1,7 +1,7 @@
 package app.envelopetest
 
 import app.download.model.ResultCallback
-import app.traffic.Logger
+import app.framework.base.core.infra.logging.AppLog as Logger
 import app.util.decode.StringDecoder
 import kotlin.coroutines.Continuation
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * 结果回调适配器
  * 将 ResultCallback 收到的结果转交给 Continuation，供协程使用
  */
-class ContinuationResumer<T>(@JvmField val continuation: Continuation<T>) : ResultCallback {
+class ContinuationResumer<T>(@JvmField val continuation: Continuation<T>) : ResultCallback<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(result: Any?) {
         val boolResult = result as Boolean

@@ -8,11 +8,11 @@ import app.traffic.SpeedParser
 import app.ui.mvvm.BaseViewModel
 import app.util.text.StringHelper
 import base.decode.TextDecoder
-import base.event.GoldEvent
+import core.event.GoldEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers as oO00Oo0
 import kotlin.math.roundToInt
 
 /**
@@ -73,7 +73,7 @@ class EnvelopeTestViewModel : BaseViewModel() {
      */
     suspend fun testNetDelay(url: String): StringPair {
         val cmd = StringHelper.decodeAndAppend(byteArrayOf(), 141, StringBuilder(), url) // 拼接待执行的命令
-        val cr = withContext(oO00Oo0.ooO0O0O) { ShellExecutor.execute(cmd) }
+        val cr = withContext(oO00Oo0.IO) { ShellExecutor.execute(cmd) }
         val stdout = cr?.stdout
         val output = if (!stdout.isNullOrEmpty()) stdout else ""
         return SpeedParser.parse(url, output)

@@ -1,7 +1,8 @@
 package app.traffic
 
 import android.net.TrafficStats
-import app.client.base.context.AppContextHolder
+import app.fragment.util.AppContextHolder
+import app.mine.log.DebugLog
 import app.util.text.codec.bytes.StringCodec
 import java.util.Arrays
 import java.util.Locale
@@ -18,7 +19,7 @@ object TrafficMonitor {
     @JvmStatic
     fun sampleSpeed(): Long {
         // getUidRxBytes returns -1 when traffic stats are unsupported
-        val totalRxBytes = if (TrafficStats.getUidRxBytes(AppContextHolder.getContext().applicationInfo.uid) == -1L) 0L else TrafficStats.getTotalRxBytes()
+        val totalRxBytes = if (TrafficStats.getUidRxBytes(AppContextHolder.context.applicationInfo.uid) == -1L) 0L else TrafficStats.getTotalRxBytes()
         val currentTimeMillis = System.currentTimeMillis()
         val f = (totalRxBytes - lastRxBytes) * 1000.0f / (currentTimeMillis - lastSampleTime).toFloat()
         val tag = StringDecoder.decode(byteArrayOf(), 76)

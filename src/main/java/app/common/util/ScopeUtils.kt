@@ -16,4 +16,7 @@ object ScopeUtils {
             }
         }
 
+    /** The same, for [model] handed in as an argument. */
+    @JvmName("launchSafelyIn")
+    fun <T> launchSafely(model: ViewModel, block: suspend () -> T): Job = model.launchSafely(block)
 }

@@ -1,29 +1,29 @@
 package app.junk.adapter
 
 import android.view.View
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseListAdapter.OnItemClickListener
 import app.scene.model.UpdateRule
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 
-class ChildCheckListener(private val owner: JunkDetailHost) :
-    OnItemClickListener<Any> {
+class ChildCheckListener(private val owner: JunkDetailFragment) :
+    OnItemClickListener<UpdateRule> {
 
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: UpdateRule) {
         val rule = item as UpdateRule
-        val viewModel = JunkDetailFragment.getViewModelFrom(owner.fragment)
-        rule.isActive = !rule.isActive
+        val viewModel = JunkDetailFragment.getViewModelFrom(owner)
+        rule.active = !rule.active
         val pkg = rule.info
         // The group stays checked only while all of its children are checked.
         var allOn = true
         pkg.rules?.let { list ->
             for (inner in list) {
-                if (!inner.isActive) {
+                if (!inner.active) {
                     allOn = false
                     break
                 }
             }
         }
-        pkg.isEnabled = allOn
+        pkg.enabled = allOn
         viewModel.refreshItems()
     }
 }

@@ -3,7 +3,7 @@ package app.junk.adapter
 import app.ui.mvvm.BaseViewModel
 import app.download.model.MediaTrack
 import app.scene.model.UpdatePackage
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 
 class JunkDetailViewModel : BaseViewModel() {
 
@@ -26,18 +26,18 @@ class JunkDetailViewModel : BaseViewModel() {
             list.add(entry)
             val children = entry.rules
             if (children != null) {
-                if (entry.isForced) {
+                if (entry.forced) {
                     list.addAll(children)
                 }
                 for (child in children) {
-                    if (child.isActive) {
+                    if (child.active) {
                         total += child.target.duration
                     }
                 }
             }
         }
-        items.ooooooOo(list)
-        totalSize.ooooooOo(total)
+        items.postValue(list)
+        totalSize.postValue(total)
     }
 
     fun sumSizes(tracks: List<MediaTrack>): Long {

@@ -1,10 +1,10 @@
 package app.junk.adapter
 
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModel as o00o000O
+import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 
-class JunkDetailViewModelFactory : oo0Oo00o.o00oO0o {
-    override fun <T : o00o000O> o0000(modelClass: Class<T>): T {
+class JunkDetailViewModelFactory : oo0Oo00o.Factory {
+    override fun <T : o00o000O> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(JunkDetailViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return JunkDetailViewModel() as T

@@ -1,5 +1,6 @@
 package com.vellafen.sceneslib.manager.scenes
 
+import android.content.Context
 import app.scenes.landing.ScenesLandingBase
 
 /** Holds the landing scenes by their type, and the rule the landings pick their default scenes by. */
@@ -22,6 +23,11 @@ class ScenesManager internal constructor() {
     }
 
     fun getScenes(type: Int): ScenesLandingBase? = scenes[type]
+
+    /** Opens the landing of the registered scene of [type]; nothing happens for a type that isn't registered. */
+    fun startScene(context: Context, type: Int) {
+        getScenes(type)?.startLanding(context)
+    }
 
     /** True while every registered scene is still offered (none was dismissed). */
     fun hasAllScenes(): Boolean = scenes.isNotEmpty() && scenes.values.none { it.dismissed }

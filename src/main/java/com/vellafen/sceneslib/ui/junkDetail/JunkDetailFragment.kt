@@ -17,10 +17,10 @@ import app.home.adapter.CleanupJunkDelegate
 import app.home.adapter.CleanupJunkDetailAdapter
 import app.junk.adapter.ChildCheckListener
 import app.junk.adapter.ItemClickListener
-import app.junk.adapter.JunkViewModel
-import app.junk.adapter.JunkViewModelFactory
-import lib.common.tools.kit.cache.memory.AppScope
-import lib.common.tools.kit.format.size.ByteSizeFormatter
+import app.junk.adapter.JunkDetailViewModel as JunkViewModel
+import app.junk.adapter.JunkDetailViewModelFactory as JunkViewModelFactory
+import com.core.common.base.app.store.AppScope
+import app.util.file.size.format.readable.ByteSizeFormatter
 import lib.guard.reflect.codec.core.Invoker
 import lib.guard.text.codec.core.TextDecoder
 import shield.strings.StringDecoder
@@ -43,8 +43,8 @@ class JunkDetailFragment :
     override fun setupViews() {
         activity?.title = StringDecoder.decode(byteArrayOf(), 8)
         val junkItems =
-            AppScope.instance.get(TextDecoder.decode(byteArrayOf(), 160)) as? MutableList<MediaItem>
-        viewModel.packages.clear()
+            AppScope.instance?.get(TextDecoder.decode(byteArrayOf(), 160)) as? MutableList<MediaItem>
+        viewModel.getGroups().clear()
         if (!junkItems.isNullOrEmpty()) {
             val list = mutableListOf<MediaTrack>()
             junkItems.forEach {
@@ -65,9 +65,9 @@ class JunkDetailFragment :
                 }
 
                 val updatePackage = UpdatePackage(
-                    name, viewModel.calculateSize(tracks),
+                    name, viewModel.sumSizes(tracks),
                     false,
-                    true
+                    true, null, 0
                 )
                 val updateRules = mutableListOf<UpdateRule>()
                 tracks.groupBy {
@@ -88,21 +88,21 @@ class JunkDetailFragment :
 
                         )
                         parentItem.tracks = subTracks as MutableList<MediaTrack>
-                        parentItem.duration = viewModel.calculateSize(subTracks)
+                        parentItem.duration = viewModel.sumSizes(subTracks)
                         updateRules.add(
                             UpdateRule(
                                 active = true,
                                 target = parentItem,
-                                parent = updatePackage
+                                info = updatePackage
                             )
                         )
                     }
                 }
                 updatePackage.rules = updateRules
-                viewModel.packages.add(updatePackage)
+                viewModel.getGroups().add(updatePackage)
             }
 
-            viewModel.refresh()
+            viewModel.refreshItems()
 
 
         }
@@ -121,7 +121,7 @@ class JunkDetailFragment :
         }
         viewModel.totalSize.observe(viewLifecycleOwner) { totalSize ->
             binding.button.text =
-                TextDecoder.decode(byteArrayOf(), 84) + ByteSizeFormatter.format(totalSize)
+                TextDecoder.decode(byteArrayOf(), 84) + ByteSizeFormatter.formatSize(totalSize)
         }
     }
 
@@ -133,7 +133,7 @@ class JunkDetailFragment :
         binding.button.onClick {
             val context = requireContext()
             val list = mutableListOf<Any?>()
-            viewModel.packages.forEach {
+            viewModel.getGroups().forEach {
                 val rules = mutableListOf<MediaItem>()
                 it.rules?.filter { rule -> rule.active }?.forEach { rule ->
                     rules.add(rule.target)
@@ -145,14 +145,14 @@ class JunkDetailFragment :
                 }
             }
             if (list.isNotEmpty()) {
-                AppScope.instance.put(
+                AppScope.instance?.put(
                     StringDecoder.decode(byteArrayOf(), 0),
                     list
                 )
                 ScenesManager.instance
                     .startScene(context, 10)
             }
-            viewModel.cleanEvent.ooooooOo(true)
+            viewModel.finishEvent.post(true)
         }
     }
 
@@ -166,4 +166,9 @@ class JunkDetailFragment :
     }
 
     override fun initData() {}
+
+    companion object {
+        @JvmStatic
+        fun getViewModelFrom(fragment: JunkDetailFragment): JunkViewModel = fragment.viewModel
+    }
 }

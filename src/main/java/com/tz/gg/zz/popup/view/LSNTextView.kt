@@ -10,7 +10,7 @@ import app.strings.codec.impl.text.StringDecoder
 class LSNTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     AppCompatTextView(context, attrs, defStyle ) {
     init {
-        text = AppProxy.lsn + "-" + if (AppProxy.isReady) { 1 } else { 0 }
+        text = AppProxy.getLsn() + "-" + if (AppProxy.isReady()) { 1 } else { 0 }
         val tc = Color.parseColor(StringDecoder.decode(byteArrayOf(), 236))
         setTextColor(tc)
     }

@@ -1,0 +1,8 @@
+package lib.cleanup.ext.view
+
+import android.view.View
+
+/** Runs [action] when the view is clicked. */
+fun View.onClick(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}
