@@ -1,11 +1,11 @@
 package app.cooldown.model
 
-import StringTables.events.GoldEvent
+import core.event.GoldEvent
 import StringTables.strings.StringCipher
 import app.ui.mvvm.BaseViewModel
 import app.scene.model.NamedAction
 import app.scene.model.SearchQuery
-import com.lib.core.async.coroutines.util.CoroutineUtils
+import kotlinx.coroutines.delay
 import com.text.secure.codec.impl.StringDecoder
 import kotlin.random.Random
 
@@ -25,7 +25,7 @@ class CoolDownViewModel : BaseViewModel() {
 
         weights.add(
             NamedAction(StringDecoder.decode(byteArrayOf(), 157)) {
-                CoroutineUtils.delay(700L)
+                delay(700L)
                 val new = (current * 0.95f).toInt()
                 progress.post(new)
                 true
@@ -34,7 +34,7 @@ class CoolDownViewModel : BaseViewModel() {
 
         weights.add(
             NamedAction(StringCipher.decode(byteArrayOf(), 69)) {
-                CoroutineUtils.delay(700L)
+                delay(700L)
                 val new = (current * 0.9f).toInt()
                 progress.post(new)
                 true
@@ -43,7 +43,7 @@ class CoolDownViewModel : BaseViewModel() {
 
         weights.add(
             NamedAction(StringCipher.decode(byteArrayOf(), 64)) {
-                CoroutineUtils.delay(700L)
+                delay(700L)
                 val new = (current * 0.85f).toInt()
                 progress.post(new)
                 true
@@ -52,8 +52,8 @@ class CoolDownViewModel : BaseViewModel() {
 
         return SearchQuery(
             name = StringCipher.decode(byteArrayOf(), 167),
-            summary = "",
-            weightedTasks = weights
+            value = "",
+            entries = weights
         )
     }
 

@@ -1,11 +1,11 @@
 package app.probe.holder
 
-import app.info.AppInfoProvider
+import app.device.rom.check.AppInfoProvider
 import app.probe.impl.ContextProbe
 import app.probe.impl.NullProbe
 import app.probe.impl.ProviderProbe
 import app.text.StringCipher
-import app.util.CoroutineUtils
+import app.common.util.CoroutineUtils
 
 /**
  * Singleton holding the [ContextProbe] picked on first use.

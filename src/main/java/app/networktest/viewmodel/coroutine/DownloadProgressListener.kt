@@ -16,7 +16,7 @@ class DownloadProgressListener(
         manager.listener?.onCompletion(isCompleted)
     }
 
-    override fun onFailed(e: Throwable) {
+    override fun onFailed(e: Throwable?) {
         manager.listener?.onFailed(e)
     }
 

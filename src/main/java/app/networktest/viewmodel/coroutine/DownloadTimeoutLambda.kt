@@ -1,6 +1,6 @@
 package app.networktest.viewmodel.coroutine
 
-import app.traffic.Logger
+import app.framework.base.core.infra.logging.AppLog as Logger
 import kotlinx.coroutines.delay
 
 class DownloadTimeoutLambda(private val viewModel: NetworkTestViewModel) {

@@ -5,9 +5,9 @@ package app.networktest.viewmodel.coroutine
  */
 class GetTaskDataLambda(private val viewModel: NetworkTestViewModel) {
     suspend operator fun invoke(): Boolean {
-        viewModel.prepareTask()
+        viewModel.testNetDelay()
         // 更新进度到 30
-        viewModel.progress.post(30f)
+        viewModel.progress.postValue(30f)
         return true
     }
 }

@@ -1,9 +1,9 @@
 package app.networktest.viewmodel.coroutine
 
-import app.config.ConfigHolder
+import app.config.online.ConfigHolder
 import app.scene.model.UpdateUrls
 import app.common.util.ScopeUtils
-import app.traffic.Logger
+import app.framework.base.core.infra.logging.AppLog as Logger
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
@@ -29,7 +29,7 @@ class GetTaskDataResultLambda(private val viewModel: NetworkTestViewModel,
         }
 
         suspendCoroutine { cont ->
-            val remoteConfig = ConfigHolder.instance.getString(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 185))
+            val remoteConfig = ConfigHolder.instance.getSessionValue(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 185))
             Logger.logInfo(
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 67),
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 224) + remoteConfig
@@ -42,12 +42,12 @@ class GetTaskDataResultLambda(private val viewModel: NetworkTestViewModel,
                 e.printStackTrace()
                 null
             }
-            val downloadUrl = updateUrls?.getWifiUrl()
+            val downloadUrl = updateUrls?.wifiUrl
             Logger.logInfo(
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 52),
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 85) + downloadUrl
             )
-            val realUrl = if (downloadUrl.isNullOrEmpty()) o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 134) else downloadUrl
+            val realUrl = if (downloadUrl.isNullOrEmpty()) System.getProperty("app.networktest.downloadUrl", o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 134)) else downloadUrl
             Logger.logInfo(
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 8),
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 154) + realUrl
@@ -78,7 +78,7 @@ class GetTaskDataResultLambda(private val viewModel: NetworkTestViewModel,
             viewModel.downloadManager = mgr
         }
         // 下载回调完成后，更新进度到 60
-        viewModel.progress.post(60f)
+        viewModel.progress.postValue(60f)
         return true
     }
 }

@@ -2,10 +2,10 @@ package app.networktest.viewmodel.coroutine
 
 import app.common.model.Tagged
 import app.net.progress.ProgressListener
-import app.traffic.Logger
+import app.framework.base.core.infra.logging.AppLog as Logger
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import oO00ooOO.oO0O0ooo.OooooO0_2
+import sdk.ads.AdPlacement as OooooO0_2
 
 class NetworkDownloadListener(
     name: String,
@@ -15,7 +15,7 @@ class NetworkDownloadListener(
     val viewModel: NetworkTestViewModel,
     val speedLiveData: OooooO0_2
 ) : ProgressListener {
-    override fun onComplete(first: Boolean) {
+    override fun onCompletion(first: Boolean) {
         // 测速完成
         Logger.log(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 51),
@@ -30,15 +30,15 @@ class NetworkDownloadListener(
         continuation.resume(true)
     }
 
-    override fun onFailed(e: Throwable) {
+    override fun onFailed(e: Throwable?) {
         // 测速失败
         Logger.log(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 133),
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 148)
         )
-        viewModel.netDelayResult.ooooooOo(
+        viewModel.netDelayResult.postValue(
             Tagged(
-                -1, e.message
+                -1, e?.message
             )
         )
 
@@ -62,7 +62,7 @@ class NetworkDownloadListener(
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 168) + currentSpeed
         )
 
-        viewModel.netDelayResult.oO00ooOO(
+        viewModel.netDelayResult.postValue(
             Tagged(
                 0,
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 175),

@@ -6,9 +6,9 @@ import app.traffic.SpeedParser
 import app.ui.mvvm.BaseViewModel
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.withContext
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
-import ooOO00oO.o0000.oO00Oo0
-import ooOO00oO.o0000.ooooo000
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import kotlinx.coroutines.Dispatchers as oO00Oo0
+import kotlinx.coroutines.Job as ooooo000
 
 class NetworkTestViewModel : BaseViewModel() {
 
@@ -36,17 +36,17 @@ class NetworkTestViewModel : BaseViewModel() {
                 url
             )
         var result: ShellExecutor.CommandResult? = null
-        withContext(oO00Oo0.ooO0O0O) {
+        withContext(oO00Oo0.IO) {
             result = ShellExecutor.execute(command)
         }
         // 命令没有输出时以 -1 表示失败
         if (result?.stdout.isNullOrEmpty()) {
-            delayMs.ooooooOo(-1)
+            delayMs.postValue(-1)
             return
         }
         val speed = SpeedParser.parse(url, result?.stdout)
 
-        delayMs.ooooooOo(speed.secondIndex)
+        delayMs.postValue(speed.secondIndex)
     }
 
 

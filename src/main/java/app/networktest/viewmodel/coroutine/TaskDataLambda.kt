@@ -4,6 +4,6 @@ import kotlinx.coroutines.delay
 
 suspend fun taskDataLambda(viewModel: NetworkTestViewModel): Boolean {
     delay(200L)
-    viewModel.progress.ooooooOo((100f))
+    viewModel.progress.postValue((100f))
     return true
 }

@@ -9,4 +9,5 @@ object AppInfoProvider {
     fun isVendorAltSupported(): Boolean = false
     fun isHotBaiduSupported(): Boolean = false
     fun isAutoStartSupported(): Boolean = false
+    fun isProbeSupported(): Boolean = false
 }
