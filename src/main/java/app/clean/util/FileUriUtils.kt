@@ -1,9 +1,9 @@
 package app.clean.util
 
-import a.k.w.HUIQ
+import androidx.core.content.FileProvider as HUIQ
 import android.net.Uri
 import android.os.Build
-import app.base.core.di.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import java.io.File
 
 object FileUriUtils {
