@@ -193,6 +193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new core.feature.cleanup.module.databinding.CleanupFragmentPointBinding(bindingComponent, view);
             case app.R.layout.cleanup_item_point:
                 return new app.cleanup.databinding.CleanupPointBinding(bindingComponent, view);
+            case lib.cleanup.main.R.layout.cleanup_fragment_junk_detail:
+                return new lib.cleanup.main.databinding.CleanupFragmentJunkDetailBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
