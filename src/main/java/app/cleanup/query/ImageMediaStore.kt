@@ -38,7 +38,7 @@ class ImageMediaStore {
                 cursor.moveToFirst()
                 do {
                     val image: Track = createImageFromCursor(context, cursor) ?: continue
-                    if (image.isRemote && image.isStreaming) continue
+                    if (image.isRemote() && image.isStreaming()) continue
                     if (image.durationMs <= 0) continue
                     imgs.add(image)
                 } while (cursor.moveToNext())

@@ -17,8 +17,8 @@ class MediaLoader {
     fun queryMedia(context: Context, filterKey: String, page: Int, pageSize: Int): List<Track> {
         val builder = queryBuilder
         val media = ArrayList<Track>()
-        val imageUri = builder.imageUri
-        val projection = builder.projection
+        val imageUri = builder.getImageUri()
+        val projection = builder.getProjection()
 
         // Int.MIN_VALUE as filter key means no bucket filter
         val filtered = filterKey != Int.MIN_VALUE.toString()
@@ -37,7 +37,7 @@ class MediaLoader {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     val image = builder.createImageFromCursor(context, cursor)
-                    if (image != null && (!image.isRemote || !image.isStreaming) && image.durationMs > 0L) {
+                    if (image != null && (!image.isRemote() || !image.isStreaming()) && image.durationMs > 0L) {
                         media.add(image)
                     }
                 }
@@ -53,7 +53,7 @@ class MediaLoader {
         return media
     }
 
-    fun queryMediaItems(context: Context, filterKey: String, page: Int, pageSize: Int): Any {
+    fun queryMediaItems(context: Context, filterKey: String, page: Int, pageSize: Int): List<Track> {
         val store = imageQueryBuilder
         val media = ArrayList<Track>()
 
@@ -82,7 +82,7 @@ class MediaLoader {
         val projection = columns.toTypedArray()
 
         val sortOrder = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 149)
-        val videoUri = store.contentUri
+        val videoUri = store.getContentUri()
 
         try {
             val cursor = contentResolver.query(videoUri, projection, selection, selectionArgs, sortOrder) ?: return media
@@ -90,7 +90,7 @@ class MediaLoader {
                 it.moveToFirst()
                 do {
                     val item = store.readItem(context, it)
-                    if ((item.isRemote || item.isStreaming) && item.durationMs > 0L) {
+                    if ((item.isRemote() || item.isStreaming()) && item.durationMs > 0L) {
                         media.add(item)
                     }
                 } while (it.moveToNext())

@@ -61,6 +61,20 @@ object FileUtils2 {
         return f.absolutePath
     }
 
+    /** Folder that restored pictures are copied back into (made when missing). */
+    @JvmStatic
+    fun getMediaDirectory(): String = publicDir(Environment.DIRECTORY_PICTURES)
+
+    /** Folder that restored videos are copied back into (made when missing). */
+    @JvmStatic
+    fun getOutputDir(): String = publicDir(Environment.DIRECTORY_MOVIES)
+
+    private fun publicDir(type: String): String =
+        Environment.getExternalStoragePublicDirectory(type).apply { mkdirs() }.absolutePath
+
+    @JvmStatic
+    fun getFileName(path: String): String = path.fileName()
+
     @JvmStatic
     fun String.fileName() :String{
         val index:Int = Math.max(lastIndexOf('/'), lastIndexOf('\\')) + 1
