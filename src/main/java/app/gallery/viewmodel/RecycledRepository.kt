@@ -2,7 +2,7 @@ package app.gallery.viewmodel
 
 import androidx.annotation.WorkerThread
 import app.playlist.ui.dao.TrackDao
-import app.gallery.db.model.Track
+import app.cleanup.ui.data.model.Track
 
 class RecycledRepository(
     val dao: TrackDao

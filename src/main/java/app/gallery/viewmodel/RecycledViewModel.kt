@@ -1,13 +1,13 @@
 package app.gallery.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.gallery.db.model.Track
+import app.cleanup.ui.data.model.Track
 import app.ui.mvvm.BaseViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.oo0Oo00o
-import ooOO00oO.o0000.oO00Oo0
-import ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O
 
 class RecycledViewModel(
     val repository: RecycledRepository
@@ -21,12 +21,12 @@ class RecycledViewModel(
      * 插入
      */
     fun insert(item: Track) {
-        ooO0O0O.o0O0ooo(this).launch(oO00Oo0.ooO0O0O) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.insert(item)
         }
     }
 
-    fun selectItems(albumName: String): LiveData<MutableList<Track>> {
+    fun selectItems(albumName: String): LiveData<List<Track>> {
         return if (albumName == oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 157)) {
             videoItems
         } else imageItems
@@ -35,8 +35,8 @@ class RecycledViewModel(
     @Suppress("UNCHECKED_CAST")
     class RecycledFactory(
         val repository: RecycledRepository
-    ) : oo0Oo00o.o00oO0o {
-        override fun <T : o00o000O> o0000(modelClass: Class<T>): T {
+    ) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RecycledViewModel(repository) as T
         }
     }

@@ -6,7 +6,7 @@ import app.gallery.viewmodel.RecycledRepository
 import app.sdk.event.EventHelper
 import app.sdk.strings.StringDecoder
 import app.selection.Selectable
-import app.storage.CacheStore
+import app.util.file.size.format.readable.ByteSizeFormatter.CacheStore
 import app.util.TimeUtils
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +20,9 @@ internal class CleanRecycledDataJob: Selectable {
 
 	override val isSelected: Boolean
 		get() {
-            val repository = RecycledRepository(GalleryDataBase.databaseLazy.value.galleryDao)
+            val repository = RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao())
             GlobalScope.launch(Dispatchers.IO){
-                repository.galleryDao.getAllTrash().let {
+                repository.dao.getAll().let {
 					Log.d(TextDecoder.decode(byteArrayOf(), 146), TextDecoder.decode(byteArrayOf(), 55) + it.size)
 					var count = 0
 					it.forEach { data ->
@@ -32,8 +32,8 @@ internal class CleanRecycledDataJob: Selectable {
                                 StringDecoder.decode(byteArrayOf(), 120) + data.title
 							)
 							count++
-                            CacheStore.delete(data.title)
-                            repository.deleteByFilePath(data)
+                            CacheStore.delete(data.title!!)
+                            repository.delete(data)
 						}
 					}
 					if (count > 0) {

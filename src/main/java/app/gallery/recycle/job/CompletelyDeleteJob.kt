@@ -1,11 +1,11 @@
 package app.gallery.recycle.job
 
 import app.gallery.viewmodel.RecycledRepository
-import app.playlist.ui.model.Track
+import app.cleanup.ui.data.model.Track
 import app.sdk.strings.StringDecoder
 import app.selection.Selectable
-import app.selection.Wrapper
-import app.storage.CacheStore
+import app.selection.Selectable.Wrapper
+import app.util.file.size.format.readable.ByteSizeFormatter.CacheStore
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,11 +16,11 @@ internal class CompletelyDeleteJob(var item: Wrapper): Selectable {
 
 	override val isSelected: Boolean
 		get() {
-            val target = item.data
+            val target = item.value
             if (target is Track) GlobalScope.launch(Dispatchers.IO) {
-                val isDelete = CacheStore.delete(target.title)
+                val isDelete = CacheStore.delete(target.title!!)
                 if (isDelete) {
-                    RecycledRepository(GalleryDataBase.databaseLazy.value.galleryDao).deleteByFilePath (target)
+                    RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao()).delete (target)
                 }
             }
 			return true

@@ -1,6 +1,6 @@
 package app.gallery.recycle.job
 
-import app.playlist.ui.model.Track
+import app.cleanup.ui.data.model.Track
 
 internal class RecycledItemHolder(item: Track) {
     var item: Any = item

@@ -1,7 +1,7 @@
 package app.gallery.recycle.job
 
 import android.content.Context
-import app.gallery.removal.RemovableItem
+import app.cleanup.model.Track as RemovableItem
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 
 internal class RecycledItemRemover(target: RemovableItem, var context: Context, var onResult: ((remove: RemoveStatus) -> Unit)?) {

@@ -4,9 +4,9 @@ import app.cleanup.query.ImageMediaStore
 import app.cleanup.query.VideoStore
 import app.core.context.AppGlobals
 import app.gallery.viewmodel.RecycledRepository
-import app.playlist.ui.model.Track
+import app.cleanup.ui.data.model.Track
 import app.selection.Selectable
-import app.selection.Wrapper
+import app.selection.Selectable.Wrapper
 import com.vellafen.gallery.datebase.GalleryDataBase
 import support.strings.TextDecoder
 
@@ -15,17 +15,17 @@ internal class TrashItemDeleter(var item: Wrapper): Selectable {
 
     override val isSelected: Boolean
         get() {
-            val target = item.data
+            val target = item.value
             if (target is Track) {
                 if (target.hasAlbum()) {
-                    ImageMediaStore().insertImageFile(AppGlobals.context, target.title!!)
-                    RecycledRepository(GalleryDataBase.databaseLazy.value.galleryDao).deleteByFilePath(target)
+                    ImageMediaStore().insertImageFile(AppGlobals.getContext(), target.title!!)
+                    RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao()).delete(target)
 
                 } else {
                     val formats = target.album
                     if (formats != null && formats.contains(TextDecoder.decode(byteArrayOf(), 96))) {
-                        VideoStore().saveVideo(AppGlobals.context, target.title!!)
-                        RecycledRepository(GalleryDataBase.databaseLazy.value.galleryDao).deleteByFilePath(target)
+                        VideoStore().saveVideo(AppGlobals.getContext(), target.title!!)
+                        RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao()).delete(target)
                     }
                 }
             }

@@ -11,57 +11,57 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.core.util.text.codec.StringDecoder;
-import app.playlist.ui.model.Track;
+import app.cleanup.ui.data.model.Track;
 
-import oO00ooOO.O00OO0.o0OOooOo_2;
-import oO00ooOO.O00OO0.o0Oo0OOO_2;
-import oO00ooOO.O00OO0.ooOoo0oO_2;
-import oO00ooOO.o00OO0OO.o0000.o000o00o;
-
-import ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RecordDaoImpl implements TrackDao {
-    public final ooOoo0oO_2<Track> insertionAdapter;
+    public final EntityInsertionAdapter<Track> insertionAdapter;
     public final RoomDatabase database;
-    public final o0Oo0OOO_2 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new ooOoo0oO_2<Track>(database) {
+        insertionAdapter = new EntityInsertionAdapter<Track>(database) {
             @Override
-            public String ooO0O0O() {
+            public String createQuery() {
                 return oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 246);
             }
 
             @Override
-            public void o000Oo00(o000o00o statement, Track track) {
-                statement.oOoooO00(1, track.id);
+            public void bind(SupportSQLiteStatement statement, Track track) {
+                statement.bindLong(1, track.id);
                 if (track.title == null) {
-                    statement.o0Oo0oo0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.ooooooOo(2, track.title);
+                    statement.bindString(2, track.title);
                 }
                 if (track.duration == null) {
-                    statement.o0Oo0oo0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.oOoooO00(3, track.duration);
+                    statement.bindLong(3, track.duration);
                 }
                 if (track.album == null) {
-                    statement.o0Oo0oo0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.ooooooOo(4, track.album);
+                    statement.bindString(4, track.album);
                 }
                 if (track.size == null) {
-                    statement.o0Oo0oo0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.oOoooO00(5, track.size);
+                    statement.bindLong(5, track.size);
                 }
             }
         };
         new AtomicBoolean(false);
-        deleteStatement = new o0Oo0OOO_2(database) {
+        deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String ooO0O0O() {
+            public String createQuery() {
                 StringDecoder.decode(new byte[]{}, 207);
                 return StringDecoder.decode(new byte[]{}, 51);
             }
@@ -70,35 +70,23 @@ public final class RecordDaoImpl implements TrackDao {
 
     @Override
     public long insert(Track track) {
-        database.o00oO0o();
-        database.o0000();
-        database.o00o0oo();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            o000o00o statement = insertionAdapter.o0000();
-            long id;
-            try {
-                insertionAdapter.o000Oo00(statement, track);
-                id = statement.oo00oOO();
-            } catch (Throwable e) {
-                insertionAdapter.o0Oo0(statement);
-                throw e;
-            }
-            // hand the shared statement back to the adapter
-            if (statement == insertionAdapter.ooO0O0O) {
-                insertionAdapter.o0000_4.set(false);
-            }
-            database.oO0o0O();
+            long id = insertionAdapter.insertAndReturnId(track);
+            database.setTransactionSuccessful();
             return id;
         } finally {
-            database.ooOOoOo0();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<Track>> observeAll() {
         StringDecoder.decode(new byte[]{}, 113);
-        final o0OOooOo_2 query = o0OOooOo_2.o00o0oo(StringDecoder.decode(new byte[]{}, 49), 0);
-        return database.o000Oo00_4.o00oO0o(new String[]{}, false, new Callable<List<Track>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 49), 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Track>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -106,13 +94,13 @@ public final class RecordDaoImpl implements TrackDao {
 
             @Override
             public List<Track> call() throws Exception {
-                Cursor cursor = oO00ooOO.O00OO0.oo00O00O.o00oO0o.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int _cursorIndexOfId = ooO0O0O.ooOo0Oo(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 166));
-                    int _cursorIndexOfTitle = ooO0O0O.ooOo0Oo(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 103));
-                    int _cursorIndexOfDuration = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 175));
-                    int _cursorIndexOfAlbum = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 102));
-                    int _cursorIndexOfSize = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 80));
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 166));
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 103));
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 175));
+                    int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 102));
+                    int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 80));
                     List<Track> _result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String _tmpTitle;
@@ -153,15 +141,15 @@ public final class RecordDaoImpl implements TrackDao {
     @Override
     public List<Track> getAll() {
         oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 45);
-        final o0OOooOo_2 query = o0OOooOo_2.o00o0oo(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 220), 0);
-        database.o00oO0o();
-        Cursor cursor = oO00ooOO.O00OO0.oo00O00O.o00oO0o.query(database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 220), 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int _cursorIndexOfId = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 96));
-            int _cursorIndexOfTitle = ooO0O0O.ooOo0Oo(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 106));
-            int _cursorIndexOfDuration = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 130));
-            int _cursorIndexOfAlbum = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 6));
-            int _cursorIndexOfSize = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 154));
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 96));
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 106));
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 130));
+            int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 6));
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 154));
             List<Track> _result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String _tmpTitle;
@@ -201,9 +189,9 @@ public final class RecordDaoImpl implements TrackDao {
     @Override
     public LiveData<List<Track>> search(String query_) {
         StringDecoder.decode(new byte[]{}, 170);
-        final o0OOooOo_2 query = o0OOooOo_2.o00o0oo(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 87), 1);
-        query.ooooooOo(1, query_);
-        return database.o000Oo00_4.o00oO0o(new String[]{}, false, new Callable<List<Track>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 87), 1);
+        query.bindString(1, query_);
+        return database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Track>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -211,13 +199,13 @@ public final class RecordDaoImpl implements TrackDao {
 
             @Override
             public List<Track> call() throws Exception {
-                Cursor cursor = oO00ooOO.O00OO0.oo00O00O.o00oO0o.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int _cursorIndexOfId = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 65));
-                    int _cursorIndexOfTitle = ooO0O0O.ooOo0Oo(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 110));
-                    int _cursorIndexOfDuration = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 212));
-                    int _cursorIndexOfAlbum = ooO0O0O.ooOo0Oo(cursor, StringDecoder.decode(new byte[]{}, 110));
-                    int _cursorIndexOfSize = ooO0O0O.ooOo0Oo(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 112));
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 65));
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 110));
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 212));
+                    int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 110));
+                    int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(cursor, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 112));
                     List<Track> _result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String _tmpTitle;
@@ -257,20 +245,18 @@ public final class RecordDaoImpl implements TrackDao {
 
     @Override
     public void deleteById(long trackId) {
-        database.o00oO0o();
-        o000o00o stmt = deleteStatement.o0000();
-        stmt.oOoooO00(1, trackId);
-        database.o0000();
-        database.o00o0oo();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = deleteStatement.acquire();
+        stmt.bindLong(1, trackId);
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            stmt.o0oo0o0();
-            database.oO0o0O();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.ooOOoOo0();
+            database.endTransaction();
             // hand the shared statement back
-            if (stmt == deleteStatement.ooO0O0O) {
-                deleteStatement.o0000_4.set(false);
-            }
+            deleteStatement.release(stmt);
         }
     }
 }

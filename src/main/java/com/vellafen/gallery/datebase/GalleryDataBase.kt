@@ -2,7 +2,7 @@ package com.vellafen.gallery.datebase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import core.common.base.lib.app.di.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.playlist.ui.dao.TrackDao
 import support.strings.StringDecoder
 
@@ -18,8 +18,8 @@ abstract class GalleryDataBase : RoomDatabase() {
                 GalleryDataBase::class.java,
                 StringDecoder.decode(byteArrayOf(), 36)
             )
-            builder.ooOOoOo0 = true
-            builder.ooO0O0O()
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
             builder.build()
         }
 

@@ -12,14 +12,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import StringTables.Room.DatabaseConfig;
-import StringTables.Room.RoomOpenHelper;
-import StringTables.Room.Tracker;
-import StringTables.Room.Util.SchemaUtil;
-import StringTables.Room.Util.TableInfo;
-import StringTables.Sqlite.Framework.Database;
-import StringTables.Sqlite.Framework.OpenHelper;
-import StringTables.StringDecoder.StringDecoder;
+import android.database.Cursor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.core.util.text.codec.StringDecoder;
+import java.util.ArrayList;
 import app.playlist.ui.dao.RecordDaoImpl;
 import app.playlist.ui.dao.TrackDao;
 import app.support.strings.codec.internal.TextDecoder;
@@ -33,10 +35,10 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
   }
 
   @Override
-  public OpenHelper o0Oo0(DatabaseConfig config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(Database _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL(StringDecoder.decode(new byte[]{
         }, 165));
         _db.execSQL(StringDecoder.decode(new byte[]{
@@ -46,57 +48,57 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
       }
 
       @Override
-      public void dropAllTables(Database _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL(TextDecoder.decode(new byte[]{
         }, 43));
-        RoomDatabase database = GalleryDataBase_Impl.this;
+        GalleryDataBase_Impl database = GalleryDataBase_Impl.this;
         int i = GalleryDataBase_Impl.ZERO;
-        List<RoomDatabase.o00oO0o> callbacks = database.ooOOoOo0_3;
+        List<RoomDatabase.Callback> callbacks = database.mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(GalleryDataBase_Impl.this.ooOOoOo0_3.get(_i));
+            Objects.requireNonNull(GalleryDataBase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onCreate(Database _db) {
-        RoomDatabase database = GalleryDataBase_Impl.this;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        GalleryDataBase_Impl database = GalleryDataBase_Impl.this;
         int i = GalleryDataBase_Impl.ZERO;
-        List<RoomDatabase.o00oO0o> callbacks = database.ooOOoOo0_3;
+        List<RoomDatabase.Callback> callbacks = database.mCallbacks;
         // Only checks that every registered callback is present.
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(GalleryDataBase_Impl.this.ooOOoOo0_3.get(_i));
+            Objects.requireNonNull(GalleryDataBase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onOpen(Database _db) {
-        RoomDatabase database = GalleryDataBase_Impl.this;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        GalleryDataBase_Impl database = GalleryDataBase_Impl.this;
         int i = GalleryDataBase_Impl.ZERO;
-        database.o0000_4 = _db;
-        GalleryDataBase_Impl.this.ooO00oO(_db);
-        List<RoomDatabase.o00oO0o> callbacks = GalleryDataBase_Impl.this.ooOOoOo0_3;
+        database.mDatabase = _db;
+        GalleryDataBase_Impl.this.internalInitInvalidationTracker(_db);
+        List<RoomDatabase.Callback> callbacks = GalleryDataBase_Impl.this.mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-            GalleryDataBase_Impl.this.ooOOoOo0_3.get(_i).o0000(_db);
+            GalleryDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(Database _db) {
-        SchemaUtil.prepareForMigration(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(Database _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(Database _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRecord = new HashMap<String, TableInfo.Column>(5);
         _columnsRecord.put(StringDecoder.decode(new byte[]{
         }, 105), new TableInfo.Column(TextDecoder.decode(new byte[]{
@@ -139,8 +141,8 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(context, name, _openHelper, false);
-    final OpenHelper _helper = config.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -159,17 +161,33 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
   }
 
   @Override
-  public Tracker ooO0O0O() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new Tracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{
     }, 108));
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> o000Oo00() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _foundMap = new HashMap<Class<?>, List<Class<?>>>();
     _foundMap.put(TrackDao.class, Collections.emptyList());
     return _foundMap;
+  }
+
+  /** Deletes the rows of every table of the database (Room's own tables aside). */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final List<String> _tables = new ArrayList<String>();
+    try (Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
+      while (_cursor.moveToNext()) {
+        _tables.add(_cursor.getString(0));
+      }
+    }
+    for (String _table : _tables) {
+      _db.execSQL("DELETE FROM `" + _table.replace("`", "``") + "`");
+    }
   }
 }

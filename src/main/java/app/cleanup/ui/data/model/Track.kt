@@ -1,18 +1,17 @@
 package app.cleanup.ui.data.model
 
-import OooooO0.ooOO00oO.ooOOoOo0_2
 import android.os.Parcel
 import android.os.Parcelable
 import app.strings.build.text.TextAppender
 
-class Track(val id: Long, val title: String?, val duration: Long?, val album: String?, val size: Long?) : Parcelable {
+class Track(@JvmField val id: Long, @JvmField val title: String?, @JvmField val duration: Long?, @JvmField val album: String?, @JvmField val size: Long?) : Parcelable {
     override fun equals(other: Any?): Boolean {
         if (other == null || other !is Track) return false
         return other.id == this.id
     }
 
     fun hasAlbum(): Boolean {
-        return album != null && ooOOoOo0_2.ooOOoo00(album!!, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 91), false, 2)
+        return album != null && album!!.startsWith(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 91))
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
