@@ -1,11 +1,8 @@
 package com.vellafen.sceneslib.manager.scenes
 
 import android.content.Context
-<<<<<<< HEAD
 import android.os.Handler
 import android.os.Looper
-=======
->>>>>>> h4
 import app.scenes.landing.ScenesLandingBase
 
 /** Holds the landing scenes by their type, and the rule the landings pick their default scenes by. */
@@ -29,7 +26,6 @@ class ScenesManager internal constructor() {
 
     fun getScenes(type: Int): ScenesLandingBase? = scenes[type]
 
-<<<<<<< HEAD
     /**
      * While set, the scenes show their fixed texts instead of the sizes and counts they measured
      * (the scenes ask it as config.isEnabled, useFallback, isAlternateMode, isRestricted, isAvailable, isFixedTitleMode).
@@ -46,11 +42,11 @@ class ScenesManager internal constructor() {
         val scene = scenes[type] ?: return false
         Handler(Looper.getMainLooper()).post { scene.startLandingFlow(context) }
         return true
-=======
-    /** Opens the landing of the registered scene of [type]; nothing happens for a type that isn't registered. */
+    }
+
+    /** The same as [launchScene], under the name the junk page calls. */
     fun startScene(context: Context, type: Int) {
-        getScenes(type)?.startLanding(context)
->>>>>>> h4
+        launchScene(context, type)
     }
 
     /** True while every registered scene is still offered (none was dismissed). */
