@@ -169,6 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ad.template.databinding.CardBtnImageBinding(bindingComponent, view);
             case app.R.layout.ad__tmpl_two_btn_image:
                 return new app.ad.template.databinding.TwoBtnImageBinding(bindingComponent, view);
+            case app.R.layout.nf__layout_news_feed_list:
+                return new app.ads.api.databinding.NewsFeedBinding(bindingComponent, view);
+            case app.R.layout.nf__layout_tab_news_feed_list:
+                return new app.news.sdk.ads.api.databinding.NewsFeedTabBinding(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_content_report:
+                return new app.scenes.databinding.ScenesFragmentLandingContentReportBindingImpl(bindingComponent, view);
             case app.R.layout.cleanup_item_menu_chara:
                 return new app.cleanup.menu.binding.CleanupItemMenuCharaBinding(bindingComponent, view);
             case app.R.layout.cleanup_item_menu_home:
@@ -191,6 +197,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.feature.cleanup.main.databinding.CleanupFragmentHomeBinding(bindingComponent, view);
             case app.R.layout.cleanup_fragment_home_header:
                 return new app.cleanup.home.main.databinding.HomeHeaderBinding(bindingComponent, view);
+            case lib.cleanup.main.R.layout.cleanup_fragment_junk_detail:
+                return new lib.cleanup.main.databinding.CleanupFragmentJunkDetailBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -38,6 +38,6 @@ open class BaseHomeViewModel (open val repository: HomeRepository): BaseViewMode
         }
     }
     fun openScene(context: Context, item: UpdateParcel) {
-        ScenesManager.instance.getScenes(item.type)?.startLandingFlow(context)
+        ScenesManager.instance.launchScene(context, item.type)
     }
 }

@@ -59,6 +59,7 @@ class BaseHomeViewModelTest {
         ScenesManager.instance.registerModel(TestScene(22))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         load().openScene(activity, data.added!![1])
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ScenesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

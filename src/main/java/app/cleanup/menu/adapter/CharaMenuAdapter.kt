@@ -28,8 +28,8 @@ class CharaMenuAdapter : BindingAdapter<UpdateParcel>() {
                     this as CleanupItemMenuCharaBinding
 
                     icon.setImageResource(data.flags)
-                    title.text = it.cacheInfo.title
-                    val detail = it.cacheInfo.desc
+                    title.text = it.cacheInfo.label
+                    val detail = it.cacheInfo.detail
                 }
             } ?: let {
                 if (data is ToolsMenuItem) {

@@ -28,8 +28,8 @@ class HomeMenuAdapter : BindingAdapter<UpdateParcel>() {
                     this as CleanupItemMenuHomeBinding
 
                     icon.setImageResource(data.flags)
-                    title.text = it.cacheInfo.title
-                    val detail = it.cacheInfo.desc
+                    title.text = it.cacheInfo.label
+                    val detail = it.cacheInfo.detail
                 }
             } ?: let {
                 if (data is ToolsMenuItem) {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeMenuAdapterTest {
 
     class TestScene(private val id: Int) : ScenesLandingBase() {
-        override fun createCacheInfo() = SceneItem(id, title = "scene $id", content = "found $id")
+        override fun createCacheInfo() = SceneItem(id, title = "scene $id", content = "found $id", label = "scene $id")
     }
 
     private fun show(vararg items: UpdateParcel, binder: () -> com.drakeet.multitype.ItemViewBinder<UpdateParcel, *>): RecyclerView {
