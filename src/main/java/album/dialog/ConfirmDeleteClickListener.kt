@@ -4,7 +4,7 @@ import android.view.View
 import app.selection.SelectionQueue
 import app.gallery.recycle.job.CompletelyDeleteJob
 import app.gallery.recycle.job.RecycledItemHolder
-import album.recycle.model.DeleteTarget
+import app.selection.Selectable.Wrapper as DeleteTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class ConfirmDeleteClickListener(private val fragment: RecycledConfirmDialog) : 
         GlobalScope.launch(Dispatchers.IO) {
             for (item in fragment.items) {
                 SelectionQueue()
-                    .enqueue(CompletelyDeleteJob(DeleteTarget(RecycledItemHolder(item).wrapper)))
+                    .enqueue(CompletelyDeleteJob(DeleteTarget(RecycledItemHolder(item).item)))
             }
 
             withContext(Dispatchers.Main) {

@@ -9,18 +9,18 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import com.basekit.ui.common.dialog.BaseBindingDialogFragment
-import com.basekit.ui.common.widget.drawable.shape.GuideBackgroundDrawable
-import com.cleaner.ads.sdk.core.AdContainer
+import app.base.lib.common.dialog.BaseBindingDialogFragment
+import app.base.ui.kit.core.widget.drawable.GuideBackgroundDrawable
+import app.ad.host.AdHostFactory as AdContainer
 import app.ad.event.dispatch.handler.AdManager
-import com.cleaner.album.ad.AdStyle
+import app.ad.render.ApiService as AdStyle
 import com.cleaner.album.databinding.RecycledConfirmBinding
-import app.playlist.ui.model.Track
-import com.cleaner.album.util.SpanUtils
+import app.cleanup.ui.data.model.Track
+import app.util.TextStyler as SpanUtils
 
 class RecycledConfirmDialog: BaseBindingDialogFragment() {
-    private lateinit var binding: RecycledConfirmBinding
-    private val items = mutableListOf<Track>()
+    lateinit var binding: RecycledConfirmBinding
+    val items = mutableListOf<Track>()
     private var mode: String = ""
 
     interface Listener {
@@ -28,13 +28,14 @@ class RecycledConfirmDialog: BaseBindingDialogFragment() {
         fun cancel()
     }
 
-    private var listener: Listener ?= null
+    var listener: Listener ?= null
+        private set
 
     fun setListener(listener: Listener) {
         this.listener = listener
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RecycledConfirmBinding.inflate(inflater, container, false)
 
         // Pick the layout that fits the current mode
@@ -61,13 +62,13 @@ class RecycledConfirmDialog: BaseBindingDialogFragment() {
 
         val total = items.size
         val album = items[0].album!!
-        val literal = if (OooooO0.ooOO00oO.ooOOoOo0_2.ooOOoo00(album, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 134), false, 2)) {
+        val literal = if (album.startsWith(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 134))) {
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 226)
         } else {
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 206)
         }
 
-        val album2 = if (OooooO0.ooOO00oO.ooOOoOo0_2.ooOOoo00(album, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 195), false, 2)) {
+        val album2 = if (album.startsWith(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 195))) {
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 54)
         } else {
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 135)
@@ -80,14 +81,14 @@ class RecycledConfirmDialog: BaseBindingDialogFragment() {
             .append(album2).toString()
 
         val spanUtils = SpanUtils()
-        val countSpan = spanUtils.colorText(o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0O00000(total, literal), Color.parseColor(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 130)))
-        val messageSuffix = spanUtils.colorText(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 197), Color.parseColor(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 163)))
-        val summarySuffix = spanUtils.colorText(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 217), Color.parseColor(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 115)))
+        val countSpan = spanUtils.colorize(o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0O00000(total, literal), Color.parseColor(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 130)))
+        val messageSuffix = spanUtils.colorize(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 197), Color.parseColor(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 163)))
+        val summarySuffix = spanUtils.colorize(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 217), Color.parseColor(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 115)))
         binding.messageText.text = SpannableStringBuilder().apply {append(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 108)).append(countSpan).append(messageSuffix)}
         binding.summaryText.text = SpannableStringBuilder().apply {append(countSpan).append(summarySuffix)}
 
         AdManager.getInstance()
-            .loadAd(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 112), AdContainer.of(binding.adContainer), this@RecycledConfirmDialog, AdStyle(), callback = AdLoadCallback(this))
+            .showAd(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 112), AdContainer.create(binding.adContainer), this@RecycledConfirmDialog, AdStyle(), callback = VisibilityConsumer(this))
 
         return binding
     }
@@ -98,11 +99,11 @@ class RecycledConfirmDialog: BaseBindingDialogFragment() {
         this.items.addAll(items)
     }
 
-    override fun createDrawable(): Drawable = GuideBackgroundDrawable(context, 0)
+    override fun getDialogBackground(): Drawable = GuideBackgroundDrawable(context, 0)
 
     override fun onDestroyView() = super.onDestroyView()
 
-    override fun initData() {}
+    fun initData() {}
 
     companion object {
         init {

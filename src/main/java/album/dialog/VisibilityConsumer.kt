@@ -13,7 +13,7 @@ class VisibilityConsumer<T>(
 
     override fun accept(result: T) {
         // 按状态枚举的序号切换：3 显示遮罩，7 隐藏遮罩
-        when ((result as AdResult).status.ordinal) {
+        when ((result as AdResult<*>).status.ordinal) {
             3 -> {
                 val overlayView = holder.binding.overlayView
                 overlayView.visibility = View.VISIBLE

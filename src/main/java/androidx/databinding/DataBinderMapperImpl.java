@@ -169,6 +169,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ad.template.databinding.CardBtnImageBinding(bindingComponent, view);
             case app.R.layout.ad__tmpl_two_btn_image:
                 return new app.ad.template.databinding.TwoBtnImageBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_activity_recycled:
+                return new app.cleanup.ui.databinding.CleanupxActivityRecycledBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_fragment_recycled:
+                return new app.cleanup.ui.databinding.CleanupBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_item_recycled:
+                return new com.app.cleanup.binding.RecycledHolder(bindingComponent, view);
+            case app.R.layout.album_dialog_recycled_confirm:
+                return new com.cleaner.album.databinding.RecycledConfirmBinding(bindingComponent, view);
             default:
                 return null;
         }

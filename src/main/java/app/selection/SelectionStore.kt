@@ -1,6 +1,6 @@
 package app.selection
 
-import app.cleanup.model.Track
+import app.cleanup.ui.data.model.Track
 import core.event.GoldEvent
 
 class SelectionStore {

@@ -14,7 +14,7 @@ import app.cleanup.ui.TabPagerAdapter
 import app.cleanup.ui.databinding.CleanupxActivityRecycledBinding
 import app.gallery.viewmodel.RecycledRepository
 import app.gallery.viewmodel.RecycledViewModel
-import app.playlist.ui.model.Track
+import app.cleanup.ui.data.model.Track
 import app.selection.SelectionStore
 import app.ui.mvvm.BaseMvvmActivity
 import app.ui.mvvm.BaseViewModel
@@ -24,7 +24,7 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlin.properties.Delegates
 
 @Route(path = "/gallery/recycled")
-class RecycledGalleryActivity : BaseMvvmActivity() {
+class RecycledGalleryActivity : BaseMvvmActivity<CleanupxActivityRecycledBinding, RecycledViewModel>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {}
 
@@ -71,7 +71,7 @@ class RecycledGalleryActivity : BaseMvvmActivity() {
         (binding as CleanupxActivityRecycledBinding).tabLayout.setupWithViewPager((binding as CleanupxActivityRecycledBinding).viewPager)
         (binding as CleanupxActivityRecycledBinding).restoreText.setOnClickListener(RecycledRegisterListener(this))
         (binding as CleanupxActivityRecycledBinding).deleteText.setOnClickListener(DeleteClickListener(this))
-        SelectionStore.getInstance().selectedItems.o000o00o(this, AlbumObserver(this))
+        SelectionStore.getInstance().selectedItems.observe(this, AlbumObserver<Any>(this))
     }
 
     companion object {
@@ -113,7 +113,7 @@ class RecycledGalleryActivity : BaseMvvmActivity() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): RecycledViewModel {
         val database = GalleryDataBase.databaseLazy.value
         val repository = RecycledRepository(database.getGalleryDao())
         val factory = RecycledViewModel.RecycledFactory(repository)
@@ -135,10 +135,10 @@ class RecycledGalleryActivity : BaseMvvmActivity() {
     }
 
 
-    override fun getLayoutId(): Int = R.layout.cleanupx_activity_recycled
+    override val layoutId: Int get() = R.layout.cleanupx_activity_recycled
 
     override fun onDestroy() {
         super.onDestroy()
-        SelectionStore.getInstance().selectedItems.oO00ooOO(arrayListOf())
+        SelectionStore.getInstance().selectedItems.setValue(arrayListOf())
     }
 }

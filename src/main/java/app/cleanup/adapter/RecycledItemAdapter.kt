@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cleanup.R
+import app.cleanup.ui.R
 import com.app.cleanup.binding.RecycledHolder
-import com.app.cleanup.playlist.model.Track
+import app.cleanup.ui.data.model.Track
 import app.selection.SelectionStore
 import app.util.TimeUtils
-import com.app.network.check.setDebouncedClickAction
+import app.network.check.setDebouncedClickAction
 import app.ui.mvvm.BindingAdapter
 import com.bumptech.glide.Glide
 import com.protect.calls.view.ViewCalls
@@ -33,7 +33,7 @@ class RecycledItemAdapter : BindingAdapter<Track>() {
 
     inner class RecycledItemViewHolder(view: View) : BindingViewHolder(view) {
         override fun bind(item: Track) {
-            if (SelectionStore.instance.selectedItems.value?.contains(item) == true) {
+            if (SelectionStore.getInstance().selectedItems.value?.contains(item) == true) {
                 (binding as RecycledHolder).checkbox.setBackgroundResource(R.drawable.cleanupx_checkbox_selected)
             } else {
                 (binding as RecycledHolder).checkbox.setBackgroundResource(R.drawable.cleanupx_checkbox_unselected)
@@ -63,7 +63,7 @@ class RecycledItemAdapter : BindingAdapter<Track>() {
             view.setDebouncedClickAction { v ->
                 itemClickListener?.let { listener ->
                     val position = layoutPosition
-                    val model = viewModel.items[position] as Track
+                    val model = adapterItems[position] as Track
                     listener.onItemClick(v, position, model)
                 }
             }
@@ -71,7 +71,7 @@ class RecycledItemAdapter : BindingAdapter<Track>() {
             (binding as RecycledHolder).container.setDebouncedClickAction { v ->
                 itemClickListener2?.let { listener ->
                     val position = layoutPosition
-                    val model = viewModel.items[position] as Track
+                    val model = adapterItems[position] as Track
                     listener.onItemClick(v, position, model)
                 }
             }

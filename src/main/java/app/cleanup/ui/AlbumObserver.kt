@@ -2,6 +2,7 @@ package app.cleanup.ui
 
 import androidx.lifecycle.Observer
 import gallery.recycled.RecycledGalleryActivity
+import app.cleanup.ui.data.model.Track
 
 /**
  * Observer that pushes a new list of items into the owning activity. It
@@ -13,7 +14,7 @@ class AlbumObserver<T>(
 ) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        val newItems = value as List<*>
+        val newItems = value as List<Track>
         host.allItems.clear()
         host.allItems.addAll(newItems)
         RecycledGalleryActivity.refreshItemLists(host)

@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.mvvm.BaseBindingFragment
@@ -11,16 +11,16 @@ import app.cleanup.ui.data.model.Track
 import app.cleanup.ui.databinding.CleanupBinding
 import app.selection.SelectionStore
 import app.gallery.viewmodel.RecycledViewModel
-import app.core.base.lib.common.app.BaseApp
+import app.framework.core.component.AppComponentHolder
 import app.core.base.lib.common.widget.drawable.SpacingDrawable
 import com.drakeet.multitype.MultiTypeAdapter
 
-class CleanupFragment() : BaseBindingFragment<CleanupBinding>() {
+class CleanupFragment() : BaseBindingFragment<CleanupBinding, RecycledViewModel>() {
     val adapter = MultiTypeAdapter()
     val items = ArrayList<Track>();
     var allSelected = false;
     lateinit var path: String;
-    val selectedItems: List<Track> = mutableListOf()
+    val selectedItems: MutableList<Track> = mutableListOf()
 
     companion object {
         init {
@@ -37,7 +37,7 @@ class CleanupFragment() : BaseBindingFragment<CleanupBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.cleanupx_fragment_recycled;
     }
 
@@ -49,44 +49,44 @@ class CleanupFragment() : BaseBindingFragment<CleanupBinding>() {
             } else
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 53)
             mode.let {
-                getBinding().titleText.setText(it)
-                getBinding().subtitleText.setText(it)
+                binding.titleText.setText(it)
+                binding.subtitleText.setText(it)
             }
         }
 
-        getViewModel().selectItems(path)
-            .observe(requireActivity(), RecycledListObserver(this));
+        viewModel.selectItems(path)
+            .observe(requireActivity(), ItemsObserver<Any>(this));
 
-        SelectionStore.getInstance().selectedItems.observe(this, SelectionObserver(this));
+        SelectionStore.getInstance().selectedItems.observe(this, SelectionObserver<Any>(this));
     }
 
     override fun setupViews() {
         val layoutManager = GridLayoutManager(requireActivity(), 3);
-        getBinding().recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         val decoration = DividerItemDecoration(requireActivity(), 0)
-        val resources = BaseApp.baseAppComponent.getContext().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         // 8dp converted to pixels
         val spacing = (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooO0O00O(byteArrayOf(), 155, resources).density * 8.0f + 0.5f).toInt()
         decoration.setDrawable(SpacingDrawable(spacing))
-        getBinding().recyclerView.addItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
         val itemAdapter =
             RecycledItemAdapter()
         itemAdapter.itemClickListener = PreviewItemClickListener(this)
-        itemAdapter.selectClickListener = SelectToggleHandler()
+        itemAdapter.itemClickListener2 = SelectToggleHandler()
         adapter.register(Track::class, itemAdapter)
-        getBinding().recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        getBinding().checkbox.setOnClickListener(object : View.OnClickListener {
+        binding.checkbox.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 allSelected = !allSelected;
 
                 if (allSelected) {
-                    getBinding().checkbox.background =
-                        AppGlobals.getResources()
+                    binding.checkbox.background =
+                        AppGlobals.getResources2()
                             .getDrawable(R.drawable.cleanupx_checkbox_selected, null)
                 } else {
-                    getBinding().checkbox.background =
-                        AppGlobals.getResources()
+                    binding.checkbox.background =
+                        AppGlobals.getResources2()
                             .getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
                 }
 
@@ -97,13 +97,13 @@ class CleanupFragment() : BaseBindingFragment<CleanupBinding>() {
     }
 
     override fun createViewModel(): RecycledViewModel {
-        return activityViewModels<RecycledViewModel>().value;
+        return ViewModelProvider(requireActivity())[RecycledViewModel::class.java];
     }
 
     override fun onDestroyView() {
         super.onDestroyView();
     }
 
-    override fun initListener() {
+    override fun observeData() {
     }
 }

@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
 import android.view.View
-import app.settings.prefs.EventLogger
+import app.debug.AppLogger
 import app.cleanup.ui.data.model.Track
 import album.dialog.RecycledConfirmDialog
 import gallery.recycled.RecycledGalleryActivity
@@ -9,7 +9,7 @@ import gallery.recycled.RecycledGalleryActivity
 class DeleteClickListener(val activity: RecycledGalleryActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val selectedItems = RecycledGalleryActivity.selectItemsForMode(activity)
-        EventLogger.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 107));
+        AppLogger.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 107), null);
 
         val tracks = mutableListOf<Track>()
         tracks.addAll(selectedItems)

@@ -15,7 +15,7 @@ class PagerPageChangeListener(
         } else {
             StringDecoder.decode(byteArrayOf(), 116)
         }
-        owner.modeDelegate.setValue(owner, RecycledGalleryActivity.propertyDelegates[0], mode)
+        owner.mode = mode
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit

@@ -1,20 +1,20 @@
 package app.cleanup.ui
 
 import android.view.View
-import app.cleanup.ui.list.MediaListAdapter
-import app.playlist.ui.model.Track
+import app.cleanup.adapter.RecycledItemAdapter
+import app.cleanup.ui.data.model.Track
 import app.selection.SelectionStore
 
 /**
  * Listener that toggles the selection state of a single track: the track
  * is added to the current selection, or removed if it is already in it.
  */
-class SelectToggleHandler : MediaListAdapter.OnItemClickListener<Any?> {
-    override fun onItemClick(view: View, position: Int, item: Any?) {
-        val track = item as Track
-        val selectionStore = SelectionStore.instance()
+class SelectToggleHandler : RecycledItemAdapter.OnItemClickListener<Track> {
+    override fun onItemClick(view: View, position: Int, item: Track) {
+        val track = item
+        val selectionStore = SelectionStore.getInstance()
         val updated = mutableListOf<Track>()
-        val existing = selectionStore.selectedItems.currentSelection()
+        val existing = selectionStore.selectedItems.current()
         if (existing != null) {
             updated.addAll(existing)
         }
@@ -23,6 +23,6 @@ class SelectToggleHandler : MediaListAdapter.OnItemClickListener<Any?> {
         } else {
             updated.remove(track)
         }
-        selectionStore.selectedItems.replaceAll(updated)
+        selectionStore.selectedItems.update(updated)
     }
 }
