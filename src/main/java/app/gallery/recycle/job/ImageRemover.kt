@@ -10,10 +10,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.logging.base.internal.io.writer.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.core.context.AppGlobals
-import app.media.gallery.db.entity.RecycleRecord
-import app.media.gallery.model.Track
+import app.cleanup.ui.data.model.Track as RecycleRecord
+import app.cleanup.model.Track
 import app.cleanup.query.ImageMediaStore
 import app.cleanup.query.VideoStore
 import app.selection.Selectable
@@ -34,12 +34,12 @@ class ImageRemover(
     private val callback: ((RemoveStatus) -> Unit)?
 ) : Selectable {
 
-    override fun isSelected(): Boolean {
+    override val isSelected: Boolean get() {
         Log.d(StringDecoder.decode(byteArrayOf(), 153), StringDecoder.decode(byteArrayOf(), 80))
         var ret = true
         (params.value as? Track)?.let {
             it.artist?.run {
-                val dstFolder = getTmpPath(AppGlobals.context)
+                val dstFolder = getTmpPath(AppGlobals.getContext())
                 val name = substring(max(lastIndexOf('/'), lastIndexOf('\\')) + 1)
                 val dstFile = dstFolder.absolutePath + StringDecoder.decode(byteArrayOf(), 174) + name
                 if (dstFile != null) {
@@ -57,11 +57,11 @@ class ImageRemover(
                                     } else {
                                         null
                                     }
-                                    val db = GalleryDataBase.instance
+                                    val db = GalleryDataBase.databaseLazy.value
 
-                                    RecycledRepository(db.galleryDao()).insert(
+                                    RecycledRepository(db.getGalleryDao()).insert(
                                         RecycleRecord(
-                                            it.id!!,
+                                            it.rowId!!,
                                             dstFile,
                                             it.durationMs,
                                             type,
@@ -181,7 +181,7 @@ class ImageRemover(
                 return
             }
             val contentResolver = ctx.applicationContext.contentResolver
-            val uri: Uri = ContentUris.withAppendedId(image.imageUri, track.id!!)
+            val uri: Uri = ContentUris.withAppendedId(image.getImageUri(), track.rowId!!)
             try {
                 contentResolver.delete(uri, null, null)
                 Log.d(
@@ -219,7 +219,7 @@ class ImageRemover(
                 return
             }
             val contentResolver = ctx.contentResolver
-            val uri: Uri = ContentUris.withAppendedId(video.contentUri, track.id!!)
+            val uri: Uri = ContentUris.withAppendedId(video.getContentUri(), track.rowId!!)
             try {
                 contentResolver.delete(uri, null, null)
                 Log.d(
