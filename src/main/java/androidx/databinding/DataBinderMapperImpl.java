@@ -199,6 +199,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.cleanup.home.main.databinding.HomeHeaderBinding(bindingComponent, view);
             case lib.cleanup.main.R.layout.cleanup_fragment_junk_detail:
                 return new lib.cleanup.main.databinding.CleanupFragmentJunkDetailBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanupx_activity_recycled:
+                return new app.cleanup.ui.databinding.CleanupxActivityRecycledBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_fragment_recycled:
+                return new app.cleanup.ui.databinding.CleanupBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_item_recycled:
+                return new com.app.cleanup.binding.RecycledHolder(bindingComponent, view);
+            case app.R.layout.album_dialog_recycled_confirm:
+                return new com.cleaner.album.databinding.RecycledConfirmBinding(bindingComponent, view);
             default:
                 return null;
         }
