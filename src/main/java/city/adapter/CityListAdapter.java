@@ -47,7 +47,7 @@ public class CityListAdapter extends SimpleBaseAdapter<City> {
 				// 首字母与上一项不同时才显示
 				boolean showLetter;
 				if (position > 0) {
-					City preCity = dataList.get(position - 1);
+					City preCity = items.get(position - 1);
 					showLetter = !TextUtils.equals(preCity.letter, city.letter);
 				} else {
 					showLetter = true;

@@ -13,9 +13,8 @@ import app.ui.city.picker.core.sqlite.CityOpenHelper;
 import o000Oo00.O00OO0.o0000.o00oO0o;
 
 import o0oo0o0.o0000.o0000.o00oO0o.oo0oOo_2;
-import o0oo0o0.o0000.o0000.o00oO0o.ooOO00oO_2;
 
-import oO00ooOO.o00OO0OO.o0000.ooO0O0O;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * @desciption 本地数据库操作类
@@ -44,8 +43,8 @@ public class CityDbHelper {
 
         o00oO0o.ooO0O0O logger = o00oO0o.o0000;
         oo0oOo_2<Object, Object> transformer = o00oO0o.o00oO0o;
-        ooO0O0O openHelper = new CityOpenHelper(context, dbName, 2).openHelper;
-        ooOO00oO_2 scheduler = o0oo0o0.o0000.o0000.ooOOoOo0.o0000.ooO0O0O_3;
+        SupportSQLiteOpenHelper openHelper = new CityOpenHelper(context, dbName, 2).openHelper;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         database = new o000Oo00.O00OO0.o0000.o0000(openHelper, logger, scheduler, transformer);
         return database;
     }

@@ -14,6 +14,7 @@ public class City implements Parcelable {
     public String letter; /// 首字母
     public String postcode; /// 邮编
     public boolean hot; /// 热门
+    public String alias; /// 别名
 
     public City() {
     }

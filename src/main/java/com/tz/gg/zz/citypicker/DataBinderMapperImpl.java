@@ -10,12 +10,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import core.text.codec.internal.strings.StringCodec;
-import oO00ooOO.ooO0O00O.o000Oo00_2;
-import oO00ooOO.ooO0O00O.o0Oo0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends o0Oo0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    @Override
-   public List<o0Oo0> o0000() {
+   public List<DataBinderMapper> collectDependencies() {
       ArrayList result = new ArrayList(3);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
 
 
    @Override
-   public int o0Oo0(String tag) {
+   public int getLayoutId(String tag) {
       if (tag == null) {
          return 0;
       } else {
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
    }
 
    @Override
-   public ViewDataBinding o00oO0o(o000Oo00_2 component, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       int localizedLayoutId = EMPTY_ID_MAP.get(layoutId);
       if (localizedLayoutId > 0) {
          Object tag = view.getTag();
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
    }
 
    @Override
-   public ViewDataBinding ooO0O0O(o000Oo00_2 component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       if (views != null && views.length != 0) {
          int localizedLayoutId = EMPTY_ID_MAP.get(layoutId);
          if (localizedLayoutId > 0) {

@@ -40,12 +40,12 @@ public class Options implements Parcelable {
         this.titleTextSize = 12;
         this.backgroundColor = HotBaiduImpl.resolveColor(context);
         this.itemHeight = 18;
-        this.textColor = ResourceUtils.getColor4(this.context, Colors.black);
+        this.textColor = ResourceUtils.getColor2(this.context, Colors.black);
         this.headerBackground = Drawables.header_city_bg;
         this.normalBackground = Drawables.back_normal;
         this.letterTextSize = (int) (14 * this.context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
         final int dividerColor = HotBaiduImpl.resolveColor(context);
-        this.dividerColor = ResourceUtils.getColor4(this.context, dividerColor);
+        this.dividerColor = ResourceUtils.getColor2(this.context, dividerColor);
         this.visible = true;
 
     }

@@ -57,8 +57,8 @@ import base.text.format.util.StringHelper;
 import support.strings.StringTables;
 import support.ui.base.AnimationData;
 
-import events.bus.core.EventBus;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -182,12 +182,12 @@ public class CityPickerActivity extends AnimationData
         options.context = getApplicationContext();
 
         // 是否开启定位功能
-        this.locateEnabled = this.options.locationEnabled;
+        this.locateEnabled = this.options.enabled;
         currentCity = null;
         // 热门城市名称列表
-        cityNames = options.hotCityNames;
+        cityNames = options.hotCities;
         // 历史记录数量上限
-        historyLimit = options.historyCount;
+        historyLimit = options.titleTextSize;
 
         // 初始化布局组件
         titleRoot = findViewById(Ids.title_root_rl);
@@ -203,7 +203,7 @@ public class CityPickerActivity extends AnimationData
         searchInput.addTextChangedListener(this);
 
         // 设置标题栏和输入框内容
-        titleRoot.setBackgroundDrawable(ResourceUtils.getDrawable2(options.context, options.titleBackground));
+        titleRoot.setBackgroundDrawable(ResourceUtils.getDrawable2(options.context, options.backgroundColor));
         searchInput.setTextSize(TypedValue.COMPLEX_UNIT_DIP, options.itemHeight);
         searchInput.setTextColor(options.textColor);
         searchInput.setBackgroundDrawable(ResourceUtils.getDrawable2(options.context, options.headerBackground));
@@ -241,7 +241,7 @@ public class CityPickerActivity extends AnimationData
         // 加载数据
         cityDatabase = new CityDbHelper(getApplicationContext(), options.title);
         Cursor cursor = cityDatabase.getDatabase().query(StringDecoder.decode(new byte[]{}, 154));
-        List<City> cities = cityDatabase.readCities(cursor);
+        List<City> cities = cityDatabase.queryCities(cursor);
         cursor.close();
         allCities = cities;
         cursor = cityDatabase.getDatabase().query(StringTables.decode(new byte[]{}, 14));
@@ -286,7 +286,7 @@ public class CityPickerActivity extends AnimationData
             }
             historyLimit = limit;
             Cursor historyCursor = cityDatabase.getDatabase().query(StringTables.decode(new byte[]{}, 51), StringHelper.concat(limit, ""));
-            List<City> history = cityDatabase.readCities(historyCursor);
+            List<City> history = cityDatabase.queryCities(historyCursor);
             historyCursor.close();
             historyCities = history;
             if (historyCities.size() > 0) {
@@ -324,11 +324,11 @@ public class CityPickerActivity extends AnimationData
                         .append(StringTables.decode(new byte[]{}, 242))
                         .append(buffer.substring(1, buffer.length()));
                 Cursor hotCursor = database.query(StringHelper.appendDecoded(new byte[]{88}, 113, builder), names);
-                hotCities = helper.readCities(hotCursor);
+                hotCities = helper.queryCities(hotCursor);
                 hotCursor.close();
             } else {
                 Cursor hotCursor = cityDatabase.getDatabase().query(StringDecoder.decode(new byte[]{}, 126), "12");
-                hotCities = cityDatabase.readCities(hotCursor);
+                hotCities = cityDatabase.queryCities(hotCursor);
                 hotCursor.close();
             }
             if (hotCities == null || hotCities.isEmpty()) {
@@ -488,7 +488,7 @@ public class CityPickerActivity extends AnimationData
             return;
         }
         for (int i = 0; i < allCities.size(); i++) {
-            if (allCities.get(i).firstLetter.equals(letter)) {
+            if (allCities.get(i).letter.equals(letter)) {
                 indexPositions.put(letter, i);
                 scrollToPosition(listAdapter.getHeaderCount() + i);
                 break;
@@ -499,6 +499,14 @@ public class CityPickerActivity extends AnimationData
     /**
      * 搜索下拉列表点击时触发
      */
+    /**
+     * 城市列表点击时触发
+     */
+    @Override
+    public void onItemClick(View view, Object data, int position) {
+        selectCity((City) data);
+    }
+
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         City city = (City) parent.getAdapter().getItem(position);
@@ -511,12 +519,12 @@ public class CityPickerActivity extends AnimationData
         CityDbHelper helper = cityDatabase;
         String cityName = event.cityName;
         Cursor cursor = helper.getDatabase().query(StringTables.decode(new byte[]{}, 30), cityName);
-        List<City> cities = helper.readCities(cursor);
+        List<City> cities = helper.queryCities(cursor);
         cursor.close();
         if (cities.size() <= 0) {
             String location = new StringBuilder(cityName).replace(cityName.length() - 2, cityName.length(), StringTables.decode(new byte[]{}, 221)).toString();
             Cursor retryCursor = helper.getDatabase().query(StringDecoder.decode(new byte[]{}, 56), location);
-            cities = helper.readCities(retryCursor);
+            cities = helper.queryCities(retryCursor);
             retryCursor.close();
         }
         updateGpsCity(cities.size() == 1 ? cities.get(0) : null);

@@ -1,0 +1,5 @@
+package base.sdk.app.city.picker.bean;
+
+/** Posted when the city picker closes. */
+public class PickerClosedEvent {
+}
