@@ -2,9 +2,9 @@ package app.cooldown.model
 
 import android.view.View
 import app.runtime.support.ops.RuntimeHelper
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer
 
-class VisibilityObserver<T>(private val fragment: CoolDownFragment) : ooOO000o_2<Any?> {
+class VisibilityObserver<T>(private val fragment: CoolDownFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val show = value as Boolean?
