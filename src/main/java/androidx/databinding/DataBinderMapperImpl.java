@@ -207,6 +207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.cleanup.binding.RecycledHolder(bindingComponent, view);
             case app.R.layout.album_dialog_recycled_confirm:
                 return new com.cleaner.album.databinding.RecycledConfirmBinding(bindingComponent, view);
+            case app.R.layout.scenes_fragment_cool_down:
+                return new app.scenes.lib.databinding.ListResponseImpl(bindingComponent, view);
             default:
                 return null;
         }
