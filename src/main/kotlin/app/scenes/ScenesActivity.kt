@@ -12,6 +12,7 @@ import app.scene.model.SceneQuery
 import app.scenes.observer.JunkViewModel
 import app.scenes.observer.ViewModelFactory
 import com.app.scenes.task.list.TaskViewModel
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 /** A scene's landing page: runs the scene's animation and tasks (ScenesDetailFragment) for the scene the query names. */
 class ScenesActivity : AppCompatActivity() {
@@ -31,11 +32,14 @@ class ScenesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.scenes_activity_scenes)
         val query = intent.getParcelableExtra<SceneQuery>(EXTRA_QUERY) ?: return finish()
+        // the scene run (steps, ad wait, animation) goes through CountdownHost; a query naming no scene closes the page
+        ScenesManager.instance.getScenes(query.type) ?: return finish()
         val viewModel = ViewModelProvider(this, ViewModelFactory()).get(JunkViewModel::class.java)
         viewModel.setQuery(query)
-        ViewModelProvider(this, ViewModelFactory()).get(TaskViewModel::class.java).queryData.value = viewModel.frameState.value
+        viewModel.loadAdAndWatch()
+        ViewModelProvider(this, ViewModelFactory()).get(TaskViewModel::class.java).queryData.value = viewModel.searchEvent.value
         if (savedInstanceState == null) {
-            viewModel.getLanding()?.showWithCallback(this, requireViewById<FrameLayout>(R.id.scenes_container), ResultCallback { })
+            viewModel.scene.showWithCallback(this, requireViewById<FrameLayout>(R.id.scenes_container), ResultCallback { })
         }
     }
 }

@@ -30,11 +30,11 @@ class LandingHeaderFragment : BaseBindingFragment<androidx.databinding.ViewDataB
                 playAnimation()
             }
 
-            titleText.text = (viewModel as JunkViewModel).getScene().title
-            contentText.text = (viewModel as JunkViewModel).getScene().content
+            titleText.text = (viewModel as JunkViewModel).sceneCacheInfo().title
+            contentText.text = (viewModel as JunkViewModel).sceneCacheInfo().content
 
             // 特定场景下固定头部高度
-            if ((viewModel as JunkViewModel).getScene().type == 10 && ScenesManager.instance.shouldShrinkHeader()) {
+            if ((viewModel as JunkViewModel).sceneCacheInfo().type == 10 && ScenesManager.instance.shouldShrinkHeader()) {
                 headerLayout.layoutParams.let {
                     it.height = 300
                 }

@@ -41,29 +41,29 @@ class ScenesDetailFragment : LottieFragment<ScenesFragmentScenesAnimBinding, Jun
         viewModel.loadingState.observe(viewLifecycleOwner, LoadingObserver(this))
 
         binding.toolbarLayout.toolbarBackground.setBackgroundResource(android.R.color.transparent)
-        binding.toolbarLayout.toolbar.title = viewModel.getScene().title
+        binding.toolbarLayout.toolbar.title = viewModel.sceneCacheInfo().title
         binding.toolbarLayout.toolbar.navigationIcon = null
 
     }
 
 
     override fun observeAnimationStart(animationEndCallback: ResultCallback<Boolean>) {
-        viewModel.bindStart(binding.animationView, animationEndCallback)
+        viewModel.playLoop(binding.animationView, animationEndCallback)
         val animationEndCallbacks = object : FrameCallback {
             override fun onFrame(arg1: Any?, arg2: Any?, arg3: Any?) {
                 val totalFrame = arg1 as Int
                 val currentFrame = arg2 as Int
                 val percentage = arg3 as Boolean
                 if (currentFrame  >= totalFrame - 1) {
-                    viewModel.bindProgress(binding.animationView, animationEndCallback)
+                    viewModel.playOnce(binding.animationView, animationEndCallback)
                 }
             }
         }
-        viewModel.observeFrameState(viewModel.frameState.value, animationEndCallbacks)
+        viewModel.runTask(viewModel.searchEvent.value, app.download.model.AdTriCallback { count, index, ok -> animationEndCallbacks.onFrame(count, index, ok) })
     }
 
     override fun observeAnimationFrame(animationEndCallback: ResultCallback<Boolean>) {
-        if (viewModel.frameState.value != null) {
+        if (viewModel.searchEvent.value != null) {
             binding.emptyText.visibility = View.GONE
             binding.contentContainer.visibility = View.VISIBLE
             FragmentHelper.show(
@@ -75,20 +75,20 @@ class ScenesDetailFragment : LottieFragment<ScenesFragmentScenesAnimBinding, Jun
         } else {
             binding.emptyText.visibility = View.VISIBLE
             binding.contentContainer.visibility = View.GONE
-            val titleName = viewModel.getScene().title
+            val titleName = viewModel.sceneCacheInfo().title
             binding.emptyText.text =
                 SpanUtils.newLabelBuilder(byteArrayOf(), 146, binding.emptyText).append(
                     titleName
                 )
                 .append('中').toString()
         }
-        viewModel.bindFrame(binding.animationView, animationEndCallback)
+        viewModel.playIntroAnimation(binding.animationView, animationEndCallback)
     }
 
     override fun observeAnimationEnd(animationEndCallback: ResultCallback<Boolean>) {
-        val titleName = viewModel.getScene().title
+        val titleName = viewModel.sceneCacheInfo().title
         binding.emptyText.text = SpanUtils.newTextBuilder(byteArrayOf(), 89, binding.emptyText).append(titleName).append(StringDecoder.decode(byteArrayOf(), 51)).toString()
-        viewModel.bindEnd(binding.animationView, animationEndCallback)
+        viewModel.playWithCache(binding.animationView, animationEndCallback)
     }
     override fun setupViews() {
         super.setupViews()

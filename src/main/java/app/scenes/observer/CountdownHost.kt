@@ -37,7 +37,9 @@ class CountdownHost : BaseViewModel() {
     private val timeoutSeconds = 8
 
     //--------------EVENT---------------------
-    private val searchEvent = GoldEvent<SearchQuery?>()
+    val searchEvent = GoldEvent<SearchQuery?>()
+    /** True while the scene's tasks run (runTask). */
+    val loadingState = GoldEvent<Boolean?>()
     private val adReady = GoldEvent<Boolean>()
 
     companion object {
@@ -237,10 +239,12 @@ class CountdownHost : BaseViewModel() {
     }
 
     fun runTask(reqSearch: SearchQuery?, onStep: TriCallback<Int, Int, Boolean>) {
+        loadingState.value = true
         with(ScopeUtils) { launchSafely {
             val actions = reqSearch?.entries
             if (actions.isNullOrEmpty()) {
                 delay(2000)
+                loadingState.value = false
                 onStep.onResult(0, 0, true)
                 return@launchSafely
             }
@@ -267,10 +271,12 @@ class CountdownHost : BaseViewModel() {
             if (elapsed > timeoutMs) {
                 val reqSearch3 = reqSearch
                 searchEvent.value = reqSearch3
+                loadingState.value = false
                 onStep.onResult(actions.size, actions.size - 1, true)
                 return@launchSafely
             }
             waitAdLoadEnd(timeoutMs - elapsed)
+            loadingState.value = false
             onStep.onResult(actions.size, actions.size - 1, true)
         } }
     }

@@ -21,10 +21,10 @@ open class DefaultHeaderFragment : Fragment() {
         inflater.inflate(R.layout.scenes_fragment_landing_header, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val scene = viewModel.getScene()
+        val scene = viewModel.sceneCacheInfo()
         view.requireViewById<TextView>(R.id.titleText).text = scene.title
         view.requireViewById<TextView>(R.id.contentText).text = subtitle()
     }
 
-    protected open fun subtitle(): CharSequence = viewModel.getScene().content
+    protected open fun subtitle(): CharSequence = viewModel.sceneCacheInfo().content
 }

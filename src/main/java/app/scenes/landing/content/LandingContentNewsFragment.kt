@@ -32,7 +32,7 @@ class LandingContentNewsFragment : BaseBindingFragment<androidx.databinding.View
             )
 
             //埋点
-            (viewModel as JunkViewModel).getScene().apply {
+            (viewModel as JunkViewModel).sceneCacheInfo().apply {
                 val map = HashMap<String, String>()
                 map[o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 195)] =
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 248)

@@ -18,12 +18,12 @@ class LandingContentReportFragment : BaseBindingFragment<ScenesFragmentLandingCo
 
     override fun observeData() {
         //展示第一个ID对应的名称
-        val ids = (viewModel as JunkViewModel).getLanding()?.pendingIds
+        val ids = (viewModel as JunkViewModel).scene.pendingIds
         val selectedId = ids?.getOrNull(0)
         val name: String? = if (selectedId == null) {
             null
         } else {
-            (viewModel as JunkViewModel).getLanding()!!.findNameById(selectedId)
+            (viewModel as JunkViewModel).scene.findNameById(selectedId)
         }
         with(binding as ScenesFragmentLandingContentReportBinding) {
             this.tvSceneName.text = name

@@ -28,7 +28,7 @@ class LandingContentListFragment : Fragment() {
         val guide = LandingGuideAdapter().apply {
             itemClickListener = BaseListAdapter.OnItemClickListener<ScenesLandingBase> { _, _, scene -> scene.startLandingFlow(requireActivity()) }
         }
-        val ids = viewModel.getLanding()?.pendingIds ?: emptyList()
+        val ids = viewModel.scene.pendingIds ?: emptyList()
         view.requireViewById<RecyclerView>(R.id.landing_content_list).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = MultiTypeAdapter().apply {
