@@ -195,6 +195,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.cleanup.databinding.CleanupPointBinding(bindingComponent, view);
             case lib.cleanup.main.R.layout.cleanup_fragment_junk_detail:
                 return new lib.cleanup.main.databinding.CleanupFragmentJunkDetailBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_news:
+                return new app.scenes.core.databinding.ScenesFragmentLandingNewsBinding(bindingComponent, view);
             default:
                 return null;
         }

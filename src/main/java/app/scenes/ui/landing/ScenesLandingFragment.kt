@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import app.debug.AppLogger
 import app.common.base.util.prefs.IAppPreferences
-import app.router.core.launcher.api.ARouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter as ARouterNavigator
 import app.ui.mvvm.BaseBindingFragment
 import app.scenes.core.R
 import app.scenes.core.databinding.ScenesFragmentLandingNewsBinding
@@ -33,36 +33,34 @@ class ScenesLandingFragment : BaseBindingFragment<ScenesFragmentLandingNewsBindi
         if (!IAppPreferences.isNewsDisabled()) add(ScenesLandingStyle.NEWS)
     }.random()
 
-    override fun initView() {
+    override fun setupViews() {
         activity?.onBackPressedDispatcher?.addCallback(BackCallback())
         val toolbarView = binding.titleBar.toolbar
         toolbarView.setBackgroundResource(
             HeaderBackground.resolve(requireContext())
         )
         binding.titleBar.mainToolbar.let {
-            it.title = viewModel.getSceneInfo().name
+            it.title = viewModel.sceneCacheInfo().title
             it.setNavigationOnClickListener {
                 reportExit(this@ScenesLandingFragment)
                 ARouterNavigator.getInstance().build(StringCodec.decode(byteArrayOf(), 144)).navigation()
                 requireActivity().finish()
             }
         }
-        viewModel.getController().showLanding(requireActivity(), binding.landingPaddingGroup, landingStyle)
-        viewModel.getController().showNative(requireActivity(), binding.nativeParent, landingStyle)
+        viewModel.scene.showStyledFragment(requireActivity(), binding.landingPaddingGroup, landingStyle)
+        viewModel.scene.showFragment(requireActivity(), binding.nativeParent, landingStyle)
     }
 
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_news
+    override fun getLayoutId2(): Int = R.layout.scenes_fragment_landing_news
 
     override fun createViewModel(): LandingViewModel =
         ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(LandingViewModel::class.java)
-
-    override fun initData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun initObserver() {}
+    override fun observeData() {}
 
     inner class BackCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -80,18 +78,18 @@ class ScenesLandingFragment : BaseBindingFragment<ScenesFragmentLandingNewsBindi
         // Reports the exit event together with the scene's item names
         @JvmStatic
         fun reportExit(fragment: ScenesLandingFragment) {
-            val controller = fragment.viewModel.getController()
-            val source = controller.getSource()
+            val controller = fragment.viewModel.scene
+            val source = fragment.viewModel.sceneQuery.source
             val details = HashMap<String, String>()
             var items = ""
-            for (id in controller.itemIds) {
-                items = "$items${controller.getItemName(id)}+"
+            for (id in controller.pendingIds) {
+                items = "$items${controller.findNameById(id)}+"
             }
-            when (controller.sceneType) {
+            when (controller.layoutType) {
                 201 -> details[StringCodec.decode(byteArrayOf(), 135)] = items
                 202 -> details[StringCodec.decode(byteArrayOf(), 39)] = StringTable.decode(byteArrayOf(), 133)
             }
-            details[StringTable.decode(byteArrayOf(), 165)] = source.name
+            details[StringTable.decode(byteArrayOf(), 165)] = source
             details[StringTable.decode(byteArrayOf(), 58)] = StringTable.decode(byteArrayOf(), 21)
             AppLogger.logEvent(StringCodec.decode(byteArrayOf(), 15), details)
         }

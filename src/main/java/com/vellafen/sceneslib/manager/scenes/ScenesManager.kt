@@ -49,11 +49,23 @@ class ScenesManager internal constructor() {
         launchScene(context, type)
     }
 
+    /** Whether the landings may take the speed look: not under the rule that leaves the speed scenes out. */
+    fun isSpeedEnabled(): Boolean = algorithmType != AlgorithmType.NO_SPEED
+
+    /** Whether the landings may take the clean look. */
+    var cleanEnabled = true
+
+    fun isCleanEnabled(): Boolean = cleanEnabled
+
     /** True while every registered scene is still offered (none was dismissed). */
     fun hasAllScenes(): Boolean = scenes.isNotEmpty() && scenes.values.none { it.dismissed }
 
     companion object {
         @JvmStatic
         val instance: ScenesManager by lazy(ScenesManagerFactory)
+
+        /** The landing settings (the manager itself), as ScenesLandingFragment asks for them. */
+        @JvmStatic
+        fun getConfig(): ScenesManager = instance
     }
 }
