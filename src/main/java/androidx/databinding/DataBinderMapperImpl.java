@@ -209,6 +209,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.cleaner.album.databinding.RecycledConfirmBinding(bindingComponent, view);
             case app.R.layout.scenes_fragment_cool_down:
                 return new app.scenes.lib.databinding.ListResponseImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_news:
+                return new app.scenes.core.databinding.ScenesFragmentLandingNewsBinding(bindingComponent, view);
             default:
                 return null;
         }
