@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class RxPermissions(private val activity: FragmentActivity) {
 
+    constructor(fragment: Fragment) : this(fragment.requireActivity())
+
     fun request(vararg permissions: String): Observable<Boolean> {
         if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
             return Observable.just(true)

@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.withContext
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers
 import runtime.strings.StringCipher
 
 object ImageUtils {
@@ -63,12 +63,12 @@ object ImageUtils {
             dir.mkdirs()
         }
         val file = File(dir, picName)
-        DownloadLogger.logger.log(TextCipher.decode(byteArrayOf(), 16) + file)
+        DownloadLogger.getLogger().log(TextCipher.decode(byteArrayOf(), 16) + file)
 
         var isSaveSuccess = false
-        withContext(oO00Oo0.ooO0O0O) {
+        withContext(Dispatchers.IO) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                DownloadLogger.logger.log(TextCipher.decode(byteArrayOf(), 226) + file)
+                DownloadLogger.getLogger().log(TextCipher.decode(byteArrayOf(), 226) + file)
                 FileOutputStream(file).use { outStream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
                 }
@@ -87,7 +87,7 @@ object ImageUtils {
                 if (insertUri == null) {
                     isSaveSuccess = false
                 } else {
-                    context.contentResolver.openOutputStream(insertUri).use {
+                    context.contentResolver.openOutputStream(insertUri)!!.use {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                     }
                     isSaveSuccess = true
