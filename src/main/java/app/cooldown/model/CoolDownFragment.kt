@@ -66,28 +66,29 @@ class CoolDownFragment : LottieFragment<ListResponse, SceneViewModel>() {
         val titleLayout = binding.toolbarLayout.titleLayout
         titleLayout.setBackgroundResource(android.R.color.transparent)
         val toolbar = binding.toolbarLayout.toolbar
-        toolbar.title = viewModel.getScene().title
+        toolbar.title = viewModel.sceneCacheInfo().title
         toolbar.navigationIcon = null
     }
 
     override fun observeAnimationStart(successCallback: ResultCallback<Boolean>) {
-        viewModel.bindStart(binding.lottieView, successCallback)
+        viewModel.playLoop(binding.lottieView, successCallback)
         //获取当前帧数，当最后一帧播放完毕时，执行下一步操作
-        viewModel.observeFrameState(coolDownModel.getTaskData(), object : FrameCallback {
+        val frameCallback = object : FrameCallback {
             override fun onFrame(lastFrame: Any?, currentFrame: Any?, playState: Any?) {
                 lastFrame as Int; currentFrame as Int
                 if (currentFrame >= lastFrame - 1) {
                     val sceneViewModel = viewModel
                     val lottieView = bindingOf(this@CoolDownFragment).lottieView
-                    sceneViewModel.bindProgress(lottieView, successCallback)
+                    sceneViewModel.playOnce(lottieView, successCallback)
                 }
             }
-        })
+        }
+        viewModel.runTask(coolDownModel.getTaskData(), app.download.model.AdTriCallback { count, index, ok -> frameCallback.onFrame(count, index, ok) })
     }
 
     override fun observeAnimationEnd(finishCallback: ResultCallback<Boolean>) {
         binding.coolDownText.visibility = 8
-        viewModel.bindEnd(binding.lottieView, finishCallback)
+        viewModel.playWithCache(binding.lottieView, finishCallback)
     }
 
     override fun setPlaying(playing: Boolean) {
@@ -98,7 +99,7 @@ class CoolDownFragment : LottieFragment<ListResponse, SceneViewModel>() {
         binding.coolDownText.visibility = View.VISIBLE
         coolDownModel.getTaskData()
         FragmentHelper.show(childFragmentManager, TaskListFragment(), R.id.task_layout, "")
-        viewModel.bindFrame(binding.lottieView, finishCallback)
+        viewModel.playIntroAnimation(binding.lottieView, finishCallback)
     }
 
     override fun onDestroyView() {
