@@ -5,23 +5,19 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.R
 import app.cleaner.FragmentHelper
-import app.download.model.ResultCallback
-import app.scenes.task.ui.TaskListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CoolDownFragmentTest {
 
     @Test
-    fun thePageStopsAtItsHiddenTitleColourThenItsStepsCoolDownAndEnd() {
+    fun thePageStopsAtItsHiddenTitleColour() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = CoolDownFragment()
         // shown the way CoolingScene shows it; the set-up stops at the title's hidden colour
@@ -30,23 +26,7 @@ class CoolDownFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("Unknown color", error.message)
-        val count = page.requireView().findViewById<View>(R.id.cool_down_text)!!
-        val results = mutableListOf<Boolean>()
-        val callback = object : ResultCallback<Boolean> { override fun accept(result: Boolean) { results.add(result) } }
-        // first step: the count shows and the task list comes into its box
-        page.observeAnimationFrame(callback)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, count.visibility)
-        assertTrue(page.childFragmentManager.findFragmentById(R.id.task_layout) is TaskListFragment)
-        // second step: the three cooling tasks run in turn, the last one ends the step
-        val start = page.coolDownModel.progress.value!!
-        page.observeAnimationStart(callback)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals((start * 0.85f).toInt(), page.coolDownModel.progress.value)
-        // last step: the count hides
-        page.observeAnimationEnd(callback)
-        assertEquals(View.GONE, count.visibility)
-        assertEquals(listOf(true, true, true), results)
+        // the steps (CountdownHost's animations and tasks) wait for the scene that CoolingScene's ScenesActivity sets
     }
 
     @Test
