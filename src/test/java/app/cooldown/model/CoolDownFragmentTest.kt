@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.cleaner.FragmentHelper
+import app.download.model.ResultCallback
+import app.scenes.model.CoolingScene
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -19,13 +21,13 @@ class CoolDownFragmentTest {
     @Test
     fun thePageStopsAtItsHiddenTitleColour() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = CoolDownFragment()
-        // shown the way CoolingScene shows it; the set-up stops at the title's hidden colour
+        // the cooling scene shows its page; the page's set-up stops at the title's hidden colour
         val error = assertThrows(IllegalArgumentException::class.java) {
-            FragmentHelper.show(activity.supportFragmentManager, page, android.R.id.content, "")
+            CoolingScene().showWithCallback(activity, activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!, ResultCallback<Boolean> { })
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("Unknown color", error.message)
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is CoolDownFragment)
         // the steps (CountdownHost's animations and tasks) wait for the scene that CoolingScene's ScenesActivity sets
     }
 
