@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import com.base.common.core.app.di.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.data.source.JunkScanner
 import app.fragment.util.StorageUtils
 import app.download.model.DownloadRecord
@@ -51,13 +51,13 @@ class DocumentFileSource : JunkScanner() {
         }
     }
 
-    override fun fetchDocuments(callback: Consumer<MediaItem>): Boolean {
+    override fun query(callback: Consumer<MediaItem>): Boolean {
         val mediaItem = MediaItem(
             4,
             ooOoO0oo(byteArrayOf(), 21),
             ooOoO0oo(byteArrayOf(), 224),
             null,
-            mediaKey = MediaKey(o0000(byteArrayOf(), 159), o0000(byteArrayOf(), 232))
+            key = MediaKey(o0000(byteArrayOf(), 159), o0000(byteArrayOf(), 232))
         )
         try {
             val downloadRecords = ArrayList<DownloadRecord>()
@@ -78,14 +78,14 @@ class DocumentFileSource : JunkScanner() {
                 sumSize += downloadRecord.lastModified
 
                 val assetFile = MediaTrack(
-                    status = 0,
-                    progress = 100,
+                    width = 0,
+                    count = 100,
                     path = downloadRecord.path,
-                    date = downloadRecord.id,
+                    duration = downloadRecord.id,
                     name = downloadRecord.name,
-                    size = downloadRecord.lastModified,
-                    extension = downloadRecord.url,
-                    uri = downloadRecord.uri
+                    modified = downloadRecord.lastModified,
+                    album = downloadRecord.url,
+                    artwork = downloadRecord.uri
                 )
                 childList.add(assetFile)
             }
@@ -160,7 +160,7 @@ class DocumentFileSource : JunkScanner() {
         return downloadRecords
     }
 
-    override fun submitResult(item: MediaItem): Boolean {
+    override fun delete(item: MediaItem): Boolean {
         //Do nothing here.
         return true
     }

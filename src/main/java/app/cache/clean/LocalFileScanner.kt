@@ -9,17 +9,14 @@ import app.download.model.MediaTrack
 import app.fragment.util.StorageUtils
 import app.strings.builder.StringConcat
 import app.strings.codec.HighContrastOverlay
-import OooooO0.ooOO00oO.ooOOoOo0_2
-import OooooO0.o0oo0o0.oO00ooOO_2
-import OooooO0.o0oo0o0.ooO00oO_2
 import kotlin.random.Random
 import java.io.File
 import java.util.regex.Pattern
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
 import strings.codec.DynamicHiddenTypeAccess
 
 internal class LocalFileScanner : JunkScanner() {
-    public override fun load(consumer: o000Oo00_2<MediaItem?>): Boolean {
+    public override fun query(consumer: o000Oo00_2<MediaItem>): Boolean {
         val item: MediaItem =
             MediaItem(
                 3,
@@ -37,7 +34,7 @@ internal class LocalFileScanner : JunkScanner() {
         val rootPath: String = StringConcat.appendDecoded(
             byteArrayOf(),
             68,
-            StringConcat.builderOf(StorageUtils.storageRoot())
+            StringConcat.builderOf(StorageUtils.getExternalStoragePath())
         )
         val rootDir: File = File(rootPath)
         val rootPaths = ArrayList<String>()
@@ -76,17 +73,13 @@ internal class LocalFileScanner : JunkScanner() {
                                     for (file3: File? in listFiles2) {
                                         if (file3!!.isFile()) {
                                             val absolutePath: String = file3.getAbsolutePath()
-                                            if (ooOOoOo0_2.o0Oo0(
-                                                    absolutePath,
-                                                    HighContrastOverlay.decode(
+                                            if (absolutePath.endsWith(HighContrastOverlay.decode(
                                                         byteArrayOf(),
                                                         222
                                                     ),
                                                     false
                                                 )
-                                                || ooOOoOo0_2.o0Oo0(
-                                                    absolutePath,
-                                                    HighContrastOverlay.decode(
+                                                || absolutePath.endsWith(HighContrastOverlay.decode(
                                                         byteArrayOf(),
                                                         239
                                                     ),
@@ -99,41 +92,31 @@ internal class LocalFileScanner : JunkScanner() {
                                                         file3.length()
                                                     )
                                                 )
-                                            } else if (ooOOoOo0_2.ooOOoOo0(
-                                                    absolutePath,
-                                                    HighContrastOverlay.decode(
+                                            } else if (absolutePath.contains(HighContrastOverlay.decode(
                                                         byteArrayOf(),
                                                         46
                                                     ),
                                                     false
                                                 )
-                                                || ooOOoOo0_2.ooOOoOo0(
-                                                    absolutePath,
-                                                    DynamicHiddenTypeAccess.apply(
+                                                || absolutePath.contains(DynamicHiddenTypeAccess.apply(
                                                         byteArrayOf(),
                                                         101
                                                     ),
                                                     false
                                                 )
-                                                || ooOOoOo0_2.ooOOoOo0(
-                                                    absolutePath,
-                                                    HighContrastOverlay.decode(
+                                                || absolutePath.contains(HighContrastOverlay.decode(
                                                         byteArrayOf(),
                                                         90
                                                     ),
                                                     false
                                                 )
-                                                || ooOOoOo0_2.ooOOoOo0(
-                                                    absolutePath,
-                                                    HighContrastOverlay.decode(
+                                                || absolutePath.contains(HighContrastOverlay.decode(
                                                         byteArrayOf(),
                                                         214
                                                     ),
                                                     false
                                                 )
-                                                || ooOOoOo0_2.ooOOoOo0(
-                                                    absolutePath,
-                                                    DynamicHiddenTypeAccess.apply(
+                                                || absolutePath.contains(DynamicHiddenTypeAccess.apply(
                                                         byteArrayOf(),
                                                         137
                                                     ),
@@ -157,12 +140,12 @@ internal class LocalFileScanner : JunkScanner() {
             }
         }
         var duration: Long = 0
-        val arrayList2 = ArrayList<MediaTrack?>()
+        val arrayList2 = ArrayList<MediaTrack>()
         for (downloadRecord: DownloadRecord in arrayList) {
             duration += downloadRecord.lastModified
             arrayList2.add(
                 MediaTrack(
-                    null,
+                    "",
                     0,
                     3,
                     DynamicHiddenTypeAccess.apply(byteArrayOf(), 7),
@@ -171,7 +154,7 @@ internal class LocalFileScanner : JunkScanner() {
                     downloadRecord.lastModified,
                     downloadRecord.url,
                     Track(
-                        oO00ooOO_2.o000Oo00(ooO00oO_2(1L, Long.MAX_VALUE), Random.Default),
+                        LongRange(1L, Long.MAX_VALUE).random(Random.Default),
                         null,
                         downloadRecord.url,
                         null,
@@ -190,7 +173,7 @@ internal class LocalFileScanner : JunkScanner() {
     }
 
 
-    public override fun validate(item: MediaItem): Boolean {
+    public override fun delete(item: MediaItem): Boolean {
         return true
     }
 }

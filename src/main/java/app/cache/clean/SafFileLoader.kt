@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.base.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.data.source.JunkScanner
 import app.download.model.DownloadRecord
 import app.download.model.MediaItem
@@ -63,7 +63,7 @@ class SafFileLoader : JunkScanner() {
         }
     }
 
-    override fun loadAllFiles(consumer: Consumer<MediaItem>): Boolean {
+    override fun query(consumer: Consumer<MediaItem>): Boolean {
         val item = MediaItem(
             4,
             StringDecoder.decode(byteArrayOf(), 18),
@@ -91,7 +91,7 @@ class SafFileLoader : JunkScanner() {
                     MediaTrack(
                         title = audioFile.path,
                         album = audioFile.name,
-                        name = audioFile.id,
+                        name = audioFile.id.toString(),
                         width = 0,
                         duration = 100,
                         modified = audioFile.lastModified,
@@ -109,7 +109,7 @@ class SafFileLoader : JunkScanner() {
         return true
     }
 
-    override fun handleRequest(item: MediaItem): Boolean = true
+    override fun delete(item: MediaItem): Boolean = true
 
     // Reads the stored tree URI and scans the matching top-level directory of that tree.
     fun getSafFiles(): MutableList<DownloadRecord> {

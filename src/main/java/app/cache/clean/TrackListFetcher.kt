@@ -3,21 +3,21 @@ package app.cache.clean
 import app.cleanup.model.Track
 import app.cleanup.query.ImageMediaStore
 import app.data.source.JunkScanner
-import app.di.Injector
+import app.framework.core.component.AppComponentHolder as Injector
 import app.download.model.MediaItem
 import app.download.model.MediaKey
 import app.download.model.MediaTrack
 import app.strings.codec.HighContrastOverlay
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
 import strings.codec.DynamicHiddenTypeAccess
 
 internal class TrackListFetcher : JunkScanner() {
-    public override fun load(consumer: o000Oo00_2<MediaItem?>): Boolean {
+    public override fun query(consumer: o000Oo00_2<MediaItem>): Boolean {
         val item: MediaItem = MediaItem(
             2,
             DynamicHiddenTypeAccess.apply(byteArrayOf(), 203),
             HighContrastOverlay.decode(byteArrayOf(), 208),
-            null as MutableList<MediaTrack?>?,
+            null,
             0L,
             MediaKey(
                 HighContrastOverlay.decode(byteArrayOf(), 1),
@@ -31,11 +31,11 @@ internal class TrackListFetcher : JunkScanner() {
             1,
             Int.MAX_VALUE
         )
-        val arrayList = ArrayList<MediaTrack?>()
+        val arrayList = ArrayList<MediaTrack>()
         var duration: Long = 0L
         for (track in list) {
             val mediaTrack: MediaTrack = MediaTrack(
-                null,
+                "",
                 0,
                 1,
                 HighContrastOverlay.decode(byteArrayOf(), 178),
@@ -55,7 +55,7 @@ internal class TrackListFetcher : JunkScanner() {
     }
 
 
-    public override fun validate(item: MediaItem): Boolean {
+    public override fun delete(item: MediaItem): Boolean {
         return true
     }
 }
