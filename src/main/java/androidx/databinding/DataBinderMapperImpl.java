@@ -211,6 +211,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.lib.databinding.ListResponseImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_news:
                 return new app.scenes.core.databinding.ScenesFragmentLandingNewsBinding(bindingComponent, view);
+            case app.R.layout.scenes_fragment_network_test:
+                return new app.scenes.network.databinding.ScenesFragmentNetworkTestBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_header_report:
+                return new app.scenes.binding.ReportBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -10,7 +10,7 @@ class CacheTimeFormatter : BaseViewModel() {
 
     val valueHolder = o0Oo0OOO_2<Long>()
 
-    val minCacheSize = 2 * 1024 * 1024
+    val minCacheSize = 2 * 1024 * 1024L
     val midCacheSize = 150 * minCacheSize
     val maxCacheSize = 400 * minCacheSize
 

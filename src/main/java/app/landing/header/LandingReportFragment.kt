@@ -3,15 +3,15 @@ package app.landing.header
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.lib.base.di.ComponentHolder
-import app.core.common.lib.format.size.CacheStore
-import app.core.common.lib.prefs.store.PrefsStore
+import app.framework.core.component.AppComponentHolder as ComponentHolder
+import app.util.file.size.format.readable.ByteSizeFormatter as CacheStore
+import app.base.lib.common.storage.prefs.PrefsStore
 import app.guide.helper.GuideAnimation
 import app.debug.AppLogger
 import app.scenes.R
 import app.scenes.binding.ReportBinding
 import app.scenes.observer.JunkViewModel
-import app.scenes.observer.JunkViewModelFactory
+import app.scenes.observer.ViewModelFactory as JunkViewModelFactory
 import app.text.codec.string.impl.StringDecoder
 import app.text.format.helper.TextAppender
 import app.ui.mvvm.BaseBindingFragment
@@ -27,7 +27,7 @@ private const val MEGABYTE = 1024 * 1024L
  * Function：清理面板
  *
  */
-class LandingReportFragment : BaseBindingFragment<ReportBinding>() {
+class LandingReportFragment : BaseBindingFragment<ReportBinding, BaseViewModel>() {
 
     private val headerManager by lazy {
         GuideAnimation()
@@ -44,7 +44,7 @@ class LandingReportFragment : BaseBindingFragment<ReportBinding>() {
     }
 
     override fun setupViews() {
-        val sceneId = java.lang.Long.valueOf((simpleName() as JunkViewModel).sceneInfo().sceneId.toString())
+        val sceneId = java.lang.Long.valueOf((viewModel as JunkViewModel).sceneCacheInfo().type.toString())
         val reportState = this.reportState //数据缓存的状态
         reportState.unitMillis = sceneId//扫描出的垃圾的大小
         val longCacheSize =
@@ -73,7 +73,7 @@ class LandingReportFragment : BaseBindingFragment<ReportBinding>() {
 
     override fun observeData() {
         AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 119))
-        val sceneTitle = (simpleName() as JunkViewModel).sceneInfo().title.let {
+        val sceneTitle = (viewModel as JunkViewModel).sceneCacheInfo().title.let {
             if (StringDecoder.decode(byteArrayOf(), 127) != it) {
                 TextAppender.finishWith(byteArrayOf(), 22, StringBuilder().append(it.toString()))
             } else {
@@ -160,11 +160,11 @@ class LandingReportFragment : BaseBindingFragment<ReportBinding>() {
         val scoreBuilder = TextAppender.newBuilder(byteArrayOf(), 3, tvScore)
         TextAppender.appendWith(byteArrayOf(), 207, scoreBuilder, batteryScore)
         tvScore.text = scoreBuilder.append(StringDecoder.decode(byteArrayOf(), 195)).toString()
-        if (ScenesManager.instance().reportIsOn) {
+        if (ScenesManager.instance.hasReport) {
             binding.clRecommend.visibility = View.VISIBLE
-            val adSceneIds = (simpleName() as JunkViewModel).repo().ids()
+            val adSceneIds = (viewModel as JunkViewModel).scene.pendingIds
             val adId = adSceneIds?.get(0)
-            val adIdTitle = adId?.let { (simpleName() as JunkViewModel).repo().label(it) }
+            val adIdTitle = adId?.let { (viewModel as JunkViewModel).scene.findNameById(it) }
 
             binding.btnRecommend1.text = adIdTitle
             binding.btnRecommend1.setOnClickListener(SceneClickListener(this, adId))
@@ -175,13 +175,13 @@ class LandingReportFragment : BaseBindingFragment<ReportBinding>() {
     /**
      * 激活引导
      */
-    private fun activateGuide() {
+    fun activateGuide() {
         binding.btnRecommend1.apply {
             if (isLaidOut && !isLayoutRequested) {
                 headerManager.removeFromParent(headerView)
                 val appResources = ComponentHolder.baseAppComponent.context().resources
                 headerView =
-                    headerManager.loop(
+                    headerManager.addAnimationView(
                         binding.clRecommend,
                         binding.clReport,
                         20,
@@ -194,7 +194,7 @@ class LandingReportFragment : BaseBindingFragment<ReportBinding>() {
         }
     }
 
-    override fun onPageVisible() {
+    fun onPageVisible() {
     }
 
     override fun onDestroyView() {

@@ -18,7 +18,7 @@ class SceneClickListener constructor(val fragment: LandingReportFragment, val sc
         }
 
         sceneId?.let {
-            ScenesManager.getInstance().openScene(fragment.requireContext(), it)
+            ScenesManager.instance.launchScene(fragment.requireContext(), it)
         }
     }
 }

@@ -4,21 +4,24 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.core.event.EventReporter
-import app.common.utils.core.text.format.FileSizeFormatter
-import app.common.utils.core.text.format.SpanUtil
-import app.scenes.base.data.Resource
-import app.scenes.base.util.ToastUtil
-import app.scenes.common.callback.Consumer
-import app.scenes.common.callback.TriConsumer
-import app.scenes.core.util.FragmentUtil
+import sdk.base.EventReporter
+import app.util.file.size.format.readable.ByteSizeFormatter as FileSizeFormatter
+import app.common.util.HighlightUtils as SpanUtil
+import app.common.model.Tagged as Resource
+import app.common.toast.ToastUtils as ToastUtil
+import app.download.model.ResultCallback as Consumer
+import app.download.model.AdTriCallback as TriConsumer
+import app.cleaner.FragmentHelper as FragmentUtil
 import app.scenes.network.R
 import app.scenes.network.databinding.ScenesFragmentNetworkTestBinding
-import app.scenes.network.log.LogUtil
-import app.scenes.network.manager.wifi.connect.NetworkManager
-import app.scenes.network.model.TaskGroup
-import app.scenes.network.model.TaskItem
-import app.networktest.viewmodel.coroutine.NetworkTestViewModel
+import app.lib.base.util.LogUtil
+import app.network.state.NetworkData as NetworkManager
+import app.scene.model.SearchQuery as TaskGroup
+import app.scene.model.NamedAction as TaskItem
+import app.networktest.viewmodel.coroutine.NetworkTestViewModel as SpeedTestViewModel
+import app.scenes.observer.JunkViewModel as NetworkTestViewModel
+import app.scenes.observer.ViewModelFactory
+import sdk.ads.AdPlacement
 import app.networktest.viewmodel.coroutine.NetworkTestViewModelFactory
 import app.scenes.task.ui.TaskListFragment
 import com.vellafen.sceneslib.manager.network.ConnectInfo
@@ -32,15 +35,15 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
         }
     }
 
-    var onFinishCallback: Consumer<Boolean>? = null
+    var callback: Consumer<Boolean>? = null
 
     val networkViewModel: SpeedTestViewModel by lazy {
-        ViewModelProvider(viewModelStore, SpeedTestViewModelFactory()).get(SpeedTestViewModel::class.java)
+        ViewModelProvider(viewModelStore, NetworkTestViewModelFactory()).get(SpeedTestViewModel::class.java)
     }
 
     override fun setupViews() {
         super.setupViews()
-        NetworkManager.getInstance().refresh()
+        NetworkManager.getInstance().loadConnectInfo()
     }
 
     override fun observeViewModel() {
@@ -49,16 +52,16 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
         NetworkManager.getInstance().connectInfo.observe(viewLifecycleOwner, Observer {
             val info = it as ConnectInfo?
             binding.tvNetworkName.apply {
-                text = info?.name ?: ""
+                text = info?.ssid ?: ""
             }
         })
 
-        networkViewModel.speedData.observe(viewLifecycleOwner, Observer {
+        networkViewModel.netDelayResult.observe(viewLifecycleOwner, Observer {
             val resource = it as Resource<*>?
             if (resource != null) {
-                if (resource.status == 0) {
+                if (resource.code == 0) {
                     val current = resource.data as Long? ?: 0L
-                    val sizeText = FileSizeFormatter.formatSize(current)
+                    val sizeText = FileSizeFormatter.formatValue(current)
                     val unitText = FileSizeFormatter.formatUnit(current)
 
                     binding.tvSpeed.apply {
@@ -73,7 +76,7 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
                     val framePrefix = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 235)
                     val progressPrefix = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 116)
                     val progress = frame / 69
-                    LogUtil.i(tag, framePrefix + frame + progressPrefix + progress)
+                    LogUtil.d(tag, framePrefix + frame + progressPrefix + progress)
                     binding.lottieView.progress = progress
                 } else {
                     ToastUtil.show(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 224))
@@ -96,14 +99,14 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
         binding.layoutDesc.tvDesc.apply {
             text = content
         }
-        viewModel.pageEvent.observe(this, ResultObserver(this))
+        viewModel.loadingState.observe(this, VisibilityObserver<Any>(this))
 
         binding.layoutTitle.toolbarLayout.apply {
             setBackgroundResource(android.R.color.transparent)
         }
 
         binding.layoutTitle.toolbar.apply {
-            title = viewModel.getResultInfo().title
+            title = viewModel.sceneCacheInfo().title
             navigationIcon = null
         }
     }
@@ -113,40 +116,41 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
     }
 
     override fun observeAnimationEnd(resultCallback: Consumer<Boolean>) {
+        onSceneResult(true)
         resultCallback.accept(true)
     }
 
     override fun onDestroyView() {
-        if (networkViewModel.isTesting) {
+        if (networkViewModel.running) {
             EventReporter.report(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 36))
         }
         super.onDestroyView()
     }
 
     override fun createViewModel(): NetworkTestViewModel {
-        return ViewModelProvider(requireActivity().viewModelStore, NetworkTestViewModelFactory())
+        return ViewModelProvider(requireActivity().viewModelStore, ViewModelFactory())
             .get(NetworkTestViewModel::class.java)
     }
 
-    override fun startScene(callback: Consumer<Boolean>) {
+    override fun observeAnimationStart(callback: Consumer<Boolean>) {
         val lottieView = binding.lottieView
-        lottieView.o0Oo0()
+        lottieView.cancelAnimation()
         lottieView.setMinAndMaxFrame(0, 69)
         val speedViewModel = networkViewModel
         val owner = viewLifecycleOwner
-        speedViewModel.progressTracker.setProgress(0.0f)
+        speedViewModel.progress.value = 0.0f
         val list = ArrayList<TaskItem>()
-        list.add(TaskItem(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 93)) { speedViewModel.checkConnection() })
-        list.add(TaskItem(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 30)) { speedViewModel.testSpeed(owner) })
-        list.add(TaskItem(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 8)) { speedViewModel.checkStability() })
+        list.add(TaskItem(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 93)) { GetTaskDataLambda(speedViewModel)() })
+        list.add(TaskItem(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 30)) { GetTaskDataResultLambda(speedViewModel, object : AdPlacement {})() })
+        list.add(TaskItem(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 8)) { taskDataLambda(speedViewModel) })
         val taskGroup = TaskGroup(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 222), "", list)
         EventReporter.report(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 166))
-        networkViewModel.isTesting = true
+        networkViewModel.running = true
         binding.taskLayout.visibility = View.VISIBLE
-        FragmentUtil.addFragment(childFragmentManager, TaskListFragment(), R.id.task_layout, "")
-        viewModel.runTasks(taskGroup, object : TriConsumer<Int, Int, Boolean> {
-            override fun accept(total: Int, current: Int, finished: Boolean) {
-                LogUtil.i(
+        FragmentUtil.show(childFragmentManager, TaskListFragment(), R.id.task_layout, "")
+        viewModel.runTask(taskGroup, object : TriConsumer<Int, Int, Boolean> {
+            override fun onResult(total: Int, current: Int, finished: Boolean) {
+                LogUtil.d(
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 164),
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 65) + total
                             + o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 80) + current
@@ -154,23 +158,23 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
                 )
                 // The last task has been reached
                 if (current >= total - 1) {
-                    viewModel.onTasksComplete(binding.lottieView, callback)
-                    networkViewModel.isTesting = false
+                    viewModel.playLoop(binding.lottieView, callback)
+                    networkViewModel.running = false
                     callback.accept(true)
                 }
             }
         })
     }
 
-    override fun onSceneResult(success: Boolean) {
-        val resource = networkViewModel.speedData.value
+    fun onSceneResult(success: Boolean) {
+        val resource = networkViewModel.netDelayResult.value
         val current = resource?.data as Long? ?: 0L
-        val sizeText = FileSizeFormatter.formatSize(current)
+        val sizeText = FileSizeFormatter.formatValue(current)
         val unitText = FileSizeFormatter.formatUnit(current)
-        viewModel.getResultInfo().setValue(
+        viewModel.sceneCacheInfo().title = (
             sizeText + unitText + o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 224)
         )
-        val resultInfo = viewModel.getResultInfo()
+        val resultInfo = viewModel.sceneCacheInfo()
         val prefix = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 131)
         // Rate the speed by byte thresholds
         val level = when {
@@ -180,14 +184,18 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
             current < 10485760L -> o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 222)
             else -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 133)
         }
-        resultInfo.setSummary(prefix + level + oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 252))
-        viewModel.getResultInfo().setValue(current.toString())
-        viewModel.getResultInfo().setSummary(networkViewModel.latencyData.value.toString())
-        onFinishCallback?.accept(success)
+        resultInfo.content = (prefix + level + oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 252))
+        viewModel.sceneCacheInfo().title = (current.toString())
+        viewModel.sceneCacheInfo().content = (networkViewModel.delayMs.value.toString())
+        callback?.accept(success)
     }
 
     override fun observeAnimationFrame(callback: Consumer<Boolean>) {
-        viewModel.showFinishAnimation(binding.lottieView, callback)
+        viewModel.playIntroAnimation(binding.lottieView, callback)
+    }
+
+    override fun setPlaying(isPlay: Boolean) {
+        if (isPlay) binding.lottieView.resumeAnimation() else binding.lottieView.pauseAnimation()
     }
 
     override fun releaseAnimation() {
