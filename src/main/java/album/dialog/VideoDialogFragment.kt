@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding
 
 import album.R
 import album.databinding.CountdownBinding
-import common.ui.dialog.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import common.ui.util.dialog.DialogDefaults
 
 class VideoDialogFragment(private val videoPath: String): BaseBindingDialogFragment() {
     lateinit var binding: CountdownBinding
 
-    override val layoutId: Int get() = DialogDefaults.layoutId()
+    val layoutId: Int get() = DialogDefaults.layoutId()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         DataBindingUtil.inflate<CountdownBinding>(
             inflater,
             R.layout.cleanupx_dialog_video,
@@ -32,7 +32,7 @@ class VideoDialogFragment(private val videoPath: String): BaseBindingDialogFragm
             }
         }
 
-    override fun onInitialize() {
+    override fun onSetupComplete() {
 
     }
 

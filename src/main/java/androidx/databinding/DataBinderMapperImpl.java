@@ -211,6 +211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.lib.databinding.ListResponseImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_news:
                 return new app.scenes.core.databinding.ScenesFragmentLandingNewsBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_activity_preview:
+                return new core.modules.cleanup.databinding.PreviewBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_item_gallery_preview:
+                return new app.cleanup.ui.holder.GalleryHolder(bindingComponent, view);
+            case app.R.layout.cleanupx_dialog_video:
+                return new album.databinding.CountdownBinding(bindingComponent, view);
             default:
                 return null;
         }

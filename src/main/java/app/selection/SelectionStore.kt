@@ -25,6 +25,10 @@ class SelectionStore {
         selectedItems.value = updatedList
     }
 
+    fun toggle(item: Track) {
+        if (selectedItems.value?.contains(item) == true) remove(item) else updateSelection(listOf(item), false)
+    }
+
     companion object {
         val instanceLazy: Lazy<SelectionStore> = lazy(LazyThreadSafetyMode.NONE, SelectionStoreFactory)
         fun getInstance(): SelectionStore = instanceLazy.value

@@ -20,7 +20,7 @@ import app.cleanup.ui.PreviewClickListener
 import app.cleanup.ui.PreviewPageInfoUpdater
 import core.modules.cleanup.R
 import app.cleanup.adapter.GalleryAdapter
-import app.playlist.ui.model.Track
+import app.cleanup.ui.data.model.Track
 import core.modules.cleanup.databinding.PreviewBinding
 import album.dialog.RecycledConfirmDialog
 import app.gallery.viewmodel.RecycledRepository
@@ -30,10 +30,11 @@ import core.util.text.codec.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import support.text.StringCodec
 
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseMvvmActivity() {
+class PreviewActivity : BaseMvvmActivity<PreviewBinding, BaseViewModel>() {
     lateinit var sourceId: String
     val adapter = MultiTypeAdapter()
     var items: MutableList<Track> = mutableListOf()
@@ -44,8 +45,8 @@ class PreviewActivity : BaseMvvmActivity() {
         get() = binding as PreviewBinding
 
     override fun createViewModel(): BaseViewModel {
-        val repository = RecycledRepository(GalleryDataBase.instance.galleryDao)
-        val factory = RecycledViewModel.Factory(repository)
+        val repository = RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao())
+        val factory = RecycledViewModel.RecycledFactory(repository)
         return ViewModelProvider(this, factory)[RecycledViewModel::class.java]
     }
 
@@ -72,12 +73,12 @@ class PreviewActivity : BaseMvvmActivity() {
         (viewModel as RecycledViewModel).selectItems(sourceId).observe(this, ItemsObserver2(this))
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanupx_activity_preview
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        AppLogger.post(StringCodec.decode(byteArrayOf(), 221))
+        AppLogger.broadcast(StringCodec.decode(byteArrayOf(), 221))
         previewItem = intent.getBundleExtra(StringCodec.decode(byteArrayOf(), 147))
             ?.getParcelable<Track>(StringCodec.decode(byteArrayOf(), 240))
         sourceId = intent.getBundleExtra(StringCodec.decode(byteArrayOf(), 24))
@@ -85,7 +86,7 @@ class PreviewActivity : BaseMvvmActivity() {
     }
 
     fun startLoading() {
-        GlobalScope.launch(Dispatchers.IO, block = PreviewPageInfoUpdater(this))
+        GlobalScope.launch(Dispatchers.IO) { withContext(Dispatchers.Main) { PreviewPageInfoUpdater(this@PreviewActivity).updatePageInfo() } }
     }
 
     fun showPreviewDialog(sourceId: String, successAction: () -> Unit, failAction: () -> Unit) {

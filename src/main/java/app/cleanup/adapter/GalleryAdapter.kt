@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.ui.AdBinding
+import app.R.layout as AdBinding
 import app.cleanup.ui.holder.GalleryHolder
-import app.playlist.ui.model.Track
+import app.cleanup.ui.data.model.Track
 import app.ui.mvvm.BindingAdapter
 import com.bumptech.glide.Glide
 
@@ -24,12 +24,12 @@ class GalleryAdapter : BindingAdapter<Track>() {
             Glide.with(b.image)
                 .load(item.title)
                 .thumbnail(0.33f)
-                .ooO0O0O()
+                .fitCenter()
                 .into(b.image)
 
             if (item.album == oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 169)) {
                 b.contentView.visibility = View.VISIBLE
-                b.contentView.setOnClickListener(ViewHolderClickListener(this))
+                b.contentView.setOnClickListener(ViewHolderClickListener(this, this@GalleryAdapter))
             } else {
                 b.contentView.visibility = View.GONE
             }

@@ -14,9 +14,9 @@ class DeleteClickListener2(
     private val owner: PreviewActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        PreviewActivity.showPreviewDialog(owner, o0000.ooOoO0oo(byteArrayOf(), 161), {
+        owner.showPreviewDialog(o0000.ooOoO0oo(byteArrayOf(), 161), {
             val currentItem = owner.items[owner.currentIndex]
-            SelectionStore.instance().toggle(currentItem)
+            SelectionStore.getInstance().toggle(currentItem)
         }, { })
     }
 }

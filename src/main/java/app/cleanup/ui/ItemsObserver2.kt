@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.cleanup.ui.data.model.Track
 import gallery.preview.PreviewActivity
 
-class ItemsObserver<T>(val activity: PreviewActivity) : Observer<Any?> {
+class ItemsObserver2(val activity: PreviewActivity) : Observer<Any?> {
     override fun onChanged(obj: Any?) {
         val items = obj as List<Track>
         if (items.isEmpty()) {
@@ -13,16 +13,16 @@ class ItemsObserver<T>(val activity: PreviewActivity) : Observer<Any?> {
 
         activity.items.clear()
         activity.items.addAll(items)
-        activity.adapter.setItems(activity.items)
+        activity.adapter.items = activity.items
 
         // Move the pager to the item that was opened
         for ((index, item) in activity.items.withIndex()) {
-            if (activity.currentItem != item) {
+            if (activity.previewItem != item) {
                 continue
             }
-            activity.currentPosition = index
-            PreviewActivity.getBinding(activity).viewPager.setCurrentItem(activity.currentPosition, false)
-            PreviewActivity.refreshPageInfo(activity)
+            activity.currentIndex = index
+            activity.mBinding.viewPager.setCurrentItem(activity.currentIndex, false)
+            PreviewPageInfoUpdater(activity).updatePageInfo()
             break
         }
         activity.adapter.notifyDataSetChanged();

@@ -11,8 +11,8 @@ import gallery.preview.PreviewActivity
 class PageSelectedListener(
     private val owner: PreviewActivity
 ) : ViewPager2.OnPageChangeCallback() {
-    override fun ooO0O0O(position: Int) {
+    override fun onPageSelected(position: Int) {
         owner.currentIndex = position
-        PreviewActivity.startLoading(owner)
+        owner.startLoading()
     }
 }

@@ -3,7 +3,7 @@ package app.cleanup.ui
 import android.view.View
 import app.ui.base.BaseListAdapter
 import album.dialog.VideoDialogFragment
-import app.playlist.ui.model.Track
+import app.cleanup.ui.data.model.Track
 import oO00ooOO.oo00o0o0.o0000
 import gallery.preview.PreviewActivity
 
@@ -17,6 +17,6 @@ class PreviewClickHandler(
     override fun onItemClick(view: View, position: Int, item: Any?) {
         item as Track
         VideoDialogFragment(owner.items[position].title!!)
-            .showDialog(owner.supportFragmentManager, o0000.ooOoO0oo(byteArrayOf(), 244))
+            .show(owner.supportFragmentManager, o0000.ooOoO0oo(byteArrayOf(), 244))
     }
 }

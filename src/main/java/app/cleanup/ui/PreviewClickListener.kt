@@ -2,11 +2,11 @@ package app.cleanup.ui
 
 import android.view.View
 import app.util.flag.BoolFlag
-import app.cleanup.ui.recycle.JobQueue
+import app.selection.SelectionQueue as JobQueue
 import app.gallery.recycle.job.RecycledItemRef
 import app.gallery.recycle.job.TrashItemDeleter
-import app.cleanup.ui.recycle.loader.ImageLoader
-import app.cleanup.ui.recycle.request.DeleteRequest
+import app.selection.Selectable.Wrapper as DeleteRequest
+import app.selection.SelectionStore
 import gallery.preview.PreviewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -20,9 +20,9 @@ class PreviewClickListener(private val activity: PreviewActivity) : View.OnClick
         GlobalScope.launch {
             JobQueue().enqueue(TrashItemDeleter(DeleteRequest(RecycledItemRef(activity.items[activity.currentIndex]).item)))
             withContext(Dispatchers.Main) {
-                ImageLoader.getInstance().add(activity.items[activity.currentIndex])
+                SelectionStore.getInstance().remove(activity.items[activity.currentIndex])
                 EventBus.getDefault().post(BoolFlag(true))
-                PreviewActivity.showPreviewDialog(activity, TextDecoder.decode(byteArrayOf(), 56), { }, { })
+                activity.showPreviewDialog(TextDecoder.decode(byteArrayOf(), 56), { }, { })
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.cleanup.ui
 
-import app.common.file.size.format.util.SizeFormatter
+import app.util.file.size.format.readable.ByteSizeFormatter as SizeFormatter
 import app.text.util.common.StringUtils
 import gallery.preview.PreviewActivity
 
@@ -12,7 +12,7 @@ class PreviewPageInfoUpdater(
         if (items == null || items.isEmpty()) {
             return
         }
-        val headerBinding = PreviewActivity.getBinding(binding)
+        val headerBinding = binding.mBinding
         headerBinding.pageIndicator.text = StringUtils.builderFor(
             byteArrayOf(), 245, headerBinding.pageIndicator,
         ).append(binding.currentIndex + 1)
@@ -25,7 +25,7 @@ class PreviewPageInfoUpdater(
             val longValue = now.toLong()
             val sizeValue = SizeFormatter.formatValue(longValue)
             val units = SizeFormatter.formatUnit(longValue)
-            PreviewActivity.getBinding(binding).sizeText.text = "$sizeValue$units"
+            binding.mBinding.sizeText.text = "$sizeValue$units"
         }
     }
 }
