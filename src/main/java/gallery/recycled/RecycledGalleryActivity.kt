@@ -16,6 +16,8 @@ import app.gallery.viewmodel.RecycledRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.cleanup.ui.data.model.Track
 import app.selection.SelectionStore
+import app.selection.SelectionQueue
+import app.gallery.recycle.job.CleanRecycledDataJob
 import app.ui.mvvm.BaseMvvmActivity
 import app.ui.mvvm.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -72,6 +74,8 @@ class RecycledGalleryActivity : BaseMvvmActivity<CleanupxActivityRecycledBinding
         (binding as CleanupxActivityRecycledBinding).restoreText.setOnClickListener(RecycledRegisterListener(this))
         (binding as CleanupxActivityRecycledBinding).deleteText.setOnClickListener(DeleteClickListener(this))
         SelectionStore.getInstance().selectedItems.observe(this, AlbumObserver<Any>(this))
+        // the bin purges what has been in it past its days each time it is opened
+        SelectionQueue().enqueue(CleanRecycledDataJob())
     }
 
     companion object {

@@ -43,7 +43,10 @@ class RecycledGalleryActivityTest {
         val deleteText = activity.findViewById<TextView>(app.R.id.deleteText)!!
         assertTrue(activity.supportFragmentManager.fragments.any { it is CleanupFragment })
         // the trashed items' read stops at the database's hidden schema SQL
-        assertTrue(generateSequence(failures.poll(10, TimeUnit.SECONDS)) { it.cause }.any { it is SQLiteException })
+        // opening the bin also starts its purge of old items, whose read stops there too
+        val reads = listOf(failures.poll(10, TimeUnit.SECONDS)!!, failures.poll(10, TimeUnit.SECONDS)!!)
+        assertTrue(reads.all { e -> generateSequence(e) { it.cause }.any { it is SQLiteException } })
+        assertTrue(reads.any { e -> e.stackTrace.any { "CleanRecycledDataJob" in it.className } })
         // nothing selected: restore and delete are off
         SelectionStore.getInstance().selectedItems.value = emptyList()
         assertEquals(0.5f, deleteText.alpha)

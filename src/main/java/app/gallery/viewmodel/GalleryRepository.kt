@@ -8,8 +8,8 @@ import app.cleanup.model.SearchParams
 import app.cleanup.model.Track
 import app.common.util.Logger
 import kotlinx.coroutines.withContext
-import concurrency.pools.ThreadPools
-import StringTables.events.GoldEvent
+import concurrent.pool.ThreadPools
+import core.event.GoldEvent
 import com.text.codec.table.core.StringDecoder
 import StringTables.StringDecoder.StringDecoder as StringTablesDecoder
 
@@ -23,10 +23,10 @@ class GalleryRepository {
     suspend fun getBuckets(context: Context) {
         val items = ArrayList<SearchParams>()
 
-        withContext(ThreadPools.dispatcher) {
-            val mediaLoader = MediaLoader.getInstance()
+        withContext(ThreadPools.io) {
+            val mediaLoader = MediaLoader.instance
             val imageConfig = mediaLoader.rowConfig
-            val projection = imageConfig.projection
+            val projection = imageConfig.imageProjection()
             val imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val imageBuckets = ArrayList<SearchParams>()
 
@@ -57,7 +57,7 @@ class GalleryRepository {
                 Log.d(StringDecoder.decode(byteArrayOf(), 183), StringDecoder.decode(byteArrayOf(), 198) + e.message)
             }
 
-            val videoProjection = mediaLoader.queryConfig.projection
+            val videoProjection = mediaLoader.queryConfig.projection()
 
             val allVideosBucket = SearchParams().apply {
                 token = StringTablesDecoder.decode(byteArrayOf(), 5)
@@ -98,18 +98,18 @@ class GalleryRepository {
     suspend fun getMediaData(context: Context, key: String, offset: Int, count: Int, resourceType: String) {
         val items = ArrayList<Track>()
 
-        withContext(ThreadPools.dispatcher) {
+        withContext(ThreadPools.io) {
             when (resourceType) {
                 StringTablesDecoder.decode(byteArrayOf(), 220) -> {
-                    items.addAll(MediaLoader.getInstance().queryMedia(context, key, offset, count))
+                    items.addAll(MediaLoader.instance.queryMedia(context, key, offset, count))
                 }
                 StringTablesDecoder.decode(byteArrayOf(), 191) -> {
-                    val mediaItems = MediaLoader.getInstance().queryMediaItems(context, key, offset, count)
+                    val mediaItems = MediaLoader.instance.queryMediaItems(context, key, offset, count)
                     mediaItems?.let { items.addAll(it) }
                 }
                 StringDecoder.decode(byteArrayOf(), 49) -> {
-                    val mediaItems = MediaLoader.getInstance().queryMedia(context, key, offset, count)
-                    val videoItems = MediaLoader.getInstance().queryMediaItems(context, key, offset, count)
+                    val mediaItems = MediaLoader.instance.queryMedia(context, key, offset, count)
+                    val videoItems = MediaLoader.instance.queryMediaItems(context, key, offset, count)
                     mediaItems?.let { items.addAll(it) }
                     videoItems?.let { items.addAll(it) }
                 }

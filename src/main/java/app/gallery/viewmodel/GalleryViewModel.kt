@@ -3,9 +3,9 @@ package app.gallery.viewmodel
 import android.content.Context
 import app.ui.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.oo0Oo00o
-import ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O
+import androidx.lifecycle.ViewModel as o00o000O
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 
 class GalleryViewModel(
     val repository: GalleryRepository
@@ -23,8 +23,8 @@ class GalleryViewModel(
     @Suppress("UNCHECKED_CAST")
     class GalleryFactory(
         val repository: GalleryRepository
-    ) : oo0Oo00o.o00oO0o {
-        override fun <T : o00o000O> o0000(modelClass: Class<T>): T {
+    ) : ViewModelProvider.Factory {
+        override fun <T : o00o000O> create(modelClass: Class<T>): T {
             return GalleryViewModel(repository) as T
         }
     }
@@ -37,8 +37,8 @@ class GalleryViewModel(
      * 媒体文件加载。
      */
     fun getMediaData(context: Context, bucketId: String, startIndex: Int, endIndex: Int, sortOrder: String) {
-        ooO0O0O.o0O0ooo(this).launch {
-            repository.loadMedia(context, bucketId, startIndex, endIndex, sortOrder)
+        viewModelScope.launch {
+            repository.getMediaData(context, bucketId, startIndex, endIndex, sortOrder)
         }
     }
 
@@ -46,8 +46,8 @@ class GalleryViewModel(
      * Bucket文件夹加载。
      */
     fun getBuckets(context: Context) {
-        ooO0O0O.o0O0ooo(this).launch {
-            repository.loadBuckets(context)
+        viewModelScope.launch {
+            repository.getBuckets(context)
         }
     }
 

@@ -72,14 +72,14 @@ internal class DeleteQueue() {
         }
     }
 
-    fun enqueueAll(context: Context, toDelete: List<MediaTrack>, callback: ResultCallback<Track>) {
+    fun enqueueAll(context: Context, toDelete: List<MediaTrack>, callback: ResultCallback<Track?>) {
         toDelete
-            .mapNotNull(MediaTrack::getSource)
+            .mapNotNull(MediaTrack::source)
             .forEach { photo -> pending.add(DeleteItem(photo)) }
         runNext(context, callback)
     }
 
-    fun runNext(context: Context, callback: ResultCallback<Track>) {
+    fun runNext(context: Context, callback: ResultCallback<Track?>) {
         AppLog.logDebug(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 47),
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 39) + pending.size
@@ -147,6 +147,6 @@ internal class DeleteQueue() {
                 }
             }
         }
-        queue.execute(ImageRemover(Selectable(remover.photo), remover.context, remover.onStatus))
+        queue.enqueue(ImageRemover(Selectable.Wrapper(remover.target), remover.context, remover.onResult))
     }
 }
