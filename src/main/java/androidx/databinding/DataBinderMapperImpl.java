@@ -215,6 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.network.databinding.ScenesFragmentNetworkTestBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_header_report:
                 return new app.scenes.binding.ReportBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_activity_preview:
+                return new core.modules.cleanup.databinding.PreviewBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_item_gallery_preview:
+                return new app.cleanup.ui.holder.GalleryHolder(bindingComponent, view);
+            case app.R.layout.cleanupx_dialog_video:
+                return new album.databinding.CountdownBinding(bindingComponent, view);
             default:
                 return null;
         }
