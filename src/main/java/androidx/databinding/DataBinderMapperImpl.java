@@ -211,6 +211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.lib.databinding.ListResponseImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_news:
                 return new app.scenes.core.databinding.ScenesFragmentLandingNewsBinding(bindingComponent, view);
+            case app.R.layout.photo_activity_gallery:
+                return new app.ui.preview.binding.TabsPagerBindingImpl(bindingComponent, view);
+            case app.R.layout.photo_fragment_photo:
+                return new app.ui.preview.camera.binding.AppLogger(bindingComponent, view);
+            case app.R.layout.photo_fragment_model_picture:
+                return new app.ui.preview.binding.ModelPictureListBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

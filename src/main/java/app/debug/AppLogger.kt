@@ -32,6 +32,9 @@ object AppLogger : RouteLogger {
 
     override fun logEvent(name: String, params: Map<String, String>?) = listeners.forEach { it.logEvent(name, params) }
 
+    /** An event without parameters. */
+    fun logEvent(name: String) = logEvent(name, null)
+
     /** An event without parameters, as [broadcast]. */
     @JvmStatic
     fun report(name: String) = broadcast(name)

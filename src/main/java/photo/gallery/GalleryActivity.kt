@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import lib.binding.BindingInflater
 import lib.text.StringDecoderAlt
-import o000Oo00.oO0O0ooo.o0000.ooO0O0O.ooOoo00.o0Oo0
+import com.google.android.material.tabs.TabLayoutMediator as o0Oo0
 
 /**
  * 写真モジュールのギャラリーActivity
@@ -52,7 +52,7 @@ class GalleryActivity : BackPressListener() {
         tabLayout.addOnTabSelectedListener(tabListener)
         // Tab と ViewPager2 を連動させる
         val tabConfigurationStrategy = o0Oo0(tabLayout, viewPager) { tab, position ->
-            tab.ooO0O0O(
+            tab.setText(
                 when (position) {
                     FIRST_TAB -> getString(R.string.photo_title)
                     1 -> getString(R.string.model_picture_title)
@@ -60,7 +60,7 @@ class GalleryActivity : BackPressListener() {
                 }
             )
         }
-        tabConfigurationStrategy.o0000()
+        tabConfigurationStrategy.attach()
         // バックボタンのクリックイベント
         binding.backButton.setOnClickListener {
             AppLogger.logEvent(StringDecoder.decode(byteArrayOf(), 197))
@@ -75,7 +75,7 @@ class GalleryActivity : BackPressListener() {
         StatsReporter.report(StringDecoderAlt.decode(byteArrayOf(), 255))
     }
 
-    override fun applyImmersiveWindow() {
+    override fun setImmersiveWindow() {
         window.let { mWindow ->
             val view = SpanUtils.getView(byteArrayOf(), 221, mWindow, 0)
             SpanUtils.setFlags(byteArrayOf(), 15, view, View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
@@ -95,12 +95,12 @@ class GalleryActivity : BackPressListener() {
      * GalleryActivityのTab監視リスナー
      */
     class GalleryTabListener : TabLayout.OnTabSelectedListener {
-        override fun o0000(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
-        override fun o00oO0o(tab: TabLayout.Tab?) {
-            FileLogger.log(StringDecoder.decode(byteArrayOf(), 245) + tab?.o0Oo0)
-            when (tab?.o0Oo0) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            FileLogger.log(StringDecoder.decode(byteArrayOf(), 245) + tab?.position)
+            when (tab?.position) {
                 FIRST_TAB -> {
                     AppLogger.logEvent(StringDecoder.decode(byteArrayOf(), 231))
                 }
@@ -110,7 +110,7 @@ class GalleryActivity : BackPressListener() {
             }
         }
 
-        override fun ooO0O0O(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
     }
 }

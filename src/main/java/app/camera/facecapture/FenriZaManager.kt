@@ -15,6 +15,7 @@ object FenriZaManager {
     var currentIndex = 0
     var type = FaceType.BACK_CHILDHOOD
     var selectedIndex = -1
+    var captureState = 0
 
     fun navigateToResult(imagePath: String) {
         DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 8) + type.value)

@@ -6,16 +6,16 @@ import android.graphics.drawable.BitmapDrawable
 import app.photo.pager.PhotoItem
 import base.core.common.mvvm.viewmodel.BaseViewModel
 import base.core.util.log.Logger
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 import text.cipher.TextDecoder
 import java.io.File
 import java.io.FileOutputStream
 
 class DrawableSaver(application: Application) : BaseViewModel(application) {
 
-    val imagesData = o0Oo0OOO_2<List<PhotoItem>>()
+    val imagesList = o0Oo0OOO_2<List<PhotoItem>>()
 
-    fun saveDrawableToFile(file: File, resId: Int) {
+    fun saveDrawable(file: File, resId: Int) {
         if (file.exists()) return
 
         Logger.log(TextDecoder.decode(byteArrayOf(), 14) + file.path)

@@ -40,7 +40,7 @@ class PhotoFragment : AdBaseFragment() {
     class ListObserver(val adapter: PhotoListAdapter) :
         Observer<List<PhotoItem>> {
         override fun onChanged(t: List<PhotoItem>?) {
-            adapter.setNewData(t)
+            adapter.setNewData(t?.toMutableList())
         }
     }
 

@@ -13,7 +13,7 @@ import app.camera.facecapture.FenriZaManager
 import com.photo.feature.picker.R
 import app.photo.pager.PhotoItem
 import app.photo.pager.PhotoListAdapter
-import com.photo.feature.picker.databinding.PhotoFragmentModelPictureBinding
+import app.ui.preview.binding.RecyclerViewBinding as PhotoFragmentModelPictureBinding
 import java.io.File
 
 class PhotoPickerFragment :
@@ -28,7 +28,7 @@ class PhotoPickerFragment :
     }
     class ListObserver<T>(private val adapter: PhotoListAdapter) : Observer<T> {
         override fun onChanged(value: T) {
-            adapter.setNewData(value as List<PhotoItem>)
+            adapter.setNewData((value as List<PhotoItem>).toMutableList())
         }
     }
 
@@ -91,6 +91,7 @@ class PhotoPickerFragment :
     override fun releaseResources() {
     }
 
+    @JvmName("drawableSaver")
     fun getViewModel() :DrawableSaver{
         return viewModel
     }

@@ -9,8 +9,8 @@ import app.photo.pager.PhotoItem
 import base.core.common.mvvm.viewmodel.BaseViewModel
 import base.core.util.log.Logger
 import kotlinx.coroutines.withContext
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
-import ooOO00oO.o0000.oO00Oo0
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import kotlinx.coroutines.Dispatchers as oO00Oo0
 import text.cipher.TextDecoder
 import text.codec.StringDecoder
 import java.io.File
@@ -34,7 +34,7 @@ class PhotoViewModel(application: Application) : BaseViewModel(application) {
     suspend fun queryImages(): List<PhotoItem> {
         val images = mutableListOf<PhotoItem>()
 
-        withContext(oO00Oo0.ooO0O0O) {
+        withContext(oO00Oo0.IO) {
             val projection = arrayOf<String>()
             val collection =
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI

@@ -2,8 +2,8 @@ package app.photo.pager
 
 import android.widget.ImageView
 import app.R
-import app.glide.GlideApp
-import app.glide.RequestBuilder
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -12,10 +12,10 @@ class PhotoListAdapter :
 
     override fun convert(helper: BaseViewHolder, item: PhotoItem) {
 
-        (GlideApp.with(helper.itemView.findViewById<ImageView>(R.id.image_src))
+        (GlideApp.with(helper.itemView.findViewById<ImageView>(R.id.image_src)!!)
             .load(item.path)
             .thumbnail(0.33f)
             .centerCrop() as RequestBuilder<*>)
-            .into(helper.itemView.findViewById<ImageView>(R.id.image_src))
+            .into(helper.itemView.findViewById<ImageView>(R.id.image_src)!!)
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.preview.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,5 +32,10 @@ public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataB
 
         // Bind the RecyclerView component
         this.recyclerView = recyclerView;
+    }
+
+    /** Inflates the model picture page's layout and binds it. */
+    public static RecyclerViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.photo_fragment_model_picture, parent, attachToParent);
     }
 }

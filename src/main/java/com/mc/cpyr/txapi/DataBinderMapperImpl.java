@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import StringTables.DataBinding.DataBindingComponent;
-import StringTables.DataBinding.DataBindingComponent2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import StringTables.StringDecoder.StringDecoder;
 import app.support.strings.codec.internal.TextDecoder;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray bindableLayouts;
 
   static  {
@@ -22,8 +22,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public List<DataBindingComponent2> getDelegateMappers() {
-    ArrayList<DataBindingComponent2> list = new ArrayList<DataBindingComponent2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(1);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return list;
   }
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] view, int layoutId) {
     if (view == null || view.length == 0) {
       return null;
