@@ -221,6 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.cleanup.ui.holder.GalleryHolder(bindingComponent, view);
             case app.R.layout.cleanupx_dialog_video:
                 return new album.databinding.CountdownBinding(bindingComponent, view);
+            case app.R.layout.photo_activity_gallery:
+                return new app.ui.preview.binding.TabsPagerBindingImpl(bindingComponent, view);
+            case app.R.layout.photo_fragment_photo:
+                return new app.ui.preview.camera.binding.AppLogger(bindingComponent, view);
+            case app.R.layout.photo_fragment_model_picture:
+                return new app.ui.preview.binding.ModelPictureListBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
