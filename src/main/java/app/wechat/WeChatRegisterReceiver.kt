@@ -3,8 +3,8 @@ package app.wechat
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.ad.AdManager
-import app.log.FileLogger
+import app.base.util.manager.AdManager
+import app.support.log.file.core.output.FileLogger
 import app.protect.strings.TextDecoder
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import StringTables.StringDecoder

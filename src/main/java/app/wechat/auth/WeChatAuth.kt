@@ -8,7 +8,7 @@ import app.wechat.callback.JsonResponseConsumer
 import app.wechat.callback.WxErrorConsumer
 import app.wechat.oauth.model.OAuthUserToken
 import com.mc.cpyr.wxsdk.WXManager
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 
 /**
  * 微信授权管理器
@@ -41,8 +41,8 @@ class WeChatAuth {
                 if (errorCode == 200) {
                     if (token != null) {
                         // 授权成功
-                        val accessToken = token.accessToken.orEmpty()
-                        val openId = token.openId.orEmpty()
+                        val accessToken = token.access_token.orEmpty()
+                        val openId = token.open_id.orEmpty()
                         val tag = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 63)
                         val builder = StringBuilder()
                         o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oOOOO0o0(byteArrayOf(), 137, builder, accessToken)
@@ -51,7 +51,7 @@ class WeChatAuth {
                             builder.append(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 51)).append(openId).toString()
                         )
 
-                        resultLive.ooooooOo(token)
+                        resultLive.postValue(token)
                         AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186))
                     }
                 } else {
@@ -64,11 +64,11 @@ class WeChatAuth {
         // 开始login
         ApiRequest.instance
             .request(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 123))
-            .o0Oo0(manager.appComponent.o0000())
-            .o00o0oo(o0oo0o0.o0000.o0000.o0000.ooO0O0O.o00oO0o.o0000())
-            .ooO00oO(
-                JsonResponseConsumer(manager, isFirst, listener),
-                WxErrorConsumer(manager, isFirst, listener)
+            .compose(manager.appComponent.value.o0000())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                JsonResponseConsumer<String>(manager, isFirst, listener),
+                WxErrorConsumer<Throwable>(manager, isFirst, listener)
             )
     }
 }

@@ -1,6 +1,6 @@
 package app.wechat.callback
 
-import app.base.lib.core.net.http.ConfigRequest
+import app.base.lib.common.data.store.ConfigRequest
 import com.mc.cpyr.wxsdk.WXManager
 
 object WxLogLambda : (ConfigRequest) -> Unit {

@@ -1,7 +1,7 @@
 package app.wechat.callback
 
-import app.base.lib.core.log.file.FileLogger
-import app.base.lib.core.net.http.api.ApiClient
+import app.support.log.file.core.output.FileLogger
+import app.net.request.ApiRequest as ApiClient
 import app.social.login.WxLoginListener
 import app.social.login.WxLoginResult
 import app.wechat.oauth.model.OAuthUserToken
@@ -54,7 +54,7 @@ class WxUserInfoCallback(
                     val service = ApiClient.service()
                     val url = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 183)
                     val request = service.post(url, jsonStr)
-                        .o0Oo0(wxManager.appComponent.transformer())
+                        .compose(wxManager.appComponent.value.transformer())
                     request.subscribeBy(onSuccess = WxLogLambda)
                 } catch (e: Exception) {
                     FileLogger.tag(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 174))

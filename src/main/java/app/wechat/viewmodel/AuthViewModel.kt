@@ -3,9 +3,9 @@ package app.wechat.viewmodel
 import app.download.model.MediaItem
 import app.net.model.ResultHolder
 import app.ui.mvvm.BaseViewModel
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModel as o00o000O
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 
 class AuthViewModel : BaseViewModel() {
     // 错误码
@@ -26,8 +26,8 @@ class AuthViewModel : BaseViewModel() {
     /**
      * ViewModel 工厂
      */
-    class Factory : oo0Oo00o.o00oO0o {
-        override fun <T : o00o000O> o0000(c: Class<T>): T {
+    class Factory : oo0Oo00o.Factory {
+        override fun <T : o00o000O> create(c: Class<T>): T {
             return AuthViewModel() as T
         }
     }

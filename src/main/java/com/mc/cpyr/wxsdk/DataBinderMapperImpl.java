@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import StringTables.DataBinding.DataBindingComponent;
-import StringTables.DataBinding.DataBindingComponent2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import app.support.strings.codec.internal.TextDecoder;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray bindableLayouts;
 
   static  {
@@ -21,8 +21,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public List<DataBindingComponent2> getDelegateMappers() {
-    ArrayList<DataBindingComponent2> list = new ArrayList<DataBindingComponent2>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(3);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     list.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] view, int layoutId) {
     if (view == null || view.length == 0) {
       return null;

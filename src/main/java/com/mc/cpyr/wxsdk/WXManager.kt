@@ -13,18 +13,18 @@ import runtime.text.TextDecoder
 import app.wechat.callback.WxLoginCallback
 import app.wechat.oauth.model.OAuthUserToken
 import app.listener.hub.ListenerHub
-import shared.infra.platform.core.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import shared.infra.platform.core.di.impl.AppComponentImpl
-import shared.infra.platform.core.log.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import shared.security.obfuscation.strings.codec.runtime.StringDecoder
-import shared.toolkit.coroutine.support.delegate.internal.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 
 class WXManager(context: Context, lifecycleOwner: LifecycleOwner) :
     LifecycleObserver {
 
     lateinit var lifecycleOwner: LifecycleOwner
 
-    private val appComponent: Lazy<AppComponentImpl> =
+    val appComponent: Lazy<AppComponentImpl> =
         CoroutineUtils.lazyValue { AppComponentImpl(this.lifecycleOwner) }
 
     interface LoginListener {
@@ -33,10 +33,10 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner) :
 
     var loginListener: LoginListener? = null
 
-    private val baseComponent =
-        CoroutineUtils.lazyValue { AppComponentHolder.baseAppComponent.dependency() }
+    val baseComponent =
+        CoroutineUtils.lazyValue { AppComponentHolder.baseAppComponent.gson() }
     private val kvStore: MMKV = MMKV.defaultMMKV()
-    private var contextRef: WeakReference<Context> = WeakReference(context)
+    var contextRef: WeakReference<Context> = WeakReference(context)
 
     companion object {
 
@@ -48,8 +48,11 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner) :
             StringDecoder.decode(byteArrayOf(), 77)
         }
 
-        fun createComponent(): FileLogger.Logger =
+        fun createComponent(owner: Any? = null): FileLogger.Logger =
             FileLogger.getLogger(StringDecoder.decode(byteArrayOf(), 174))
+
+        /** Signs in again through the social SDK (after the token request, or when it failed). */
+        fun login2(manager: WXManager) = manager.login()
     }
 
     init {
