@@ -211,6 +211,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.lib.databinding.ListResponseImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_news:
                 return new app.scenes.core.databinding.ScenesFragmentLandingNewsBinding(bindingComponent, view);
+            case app.R.layout.wallpaper_dialog_lock_screen_tip:
+                return new app.feature.wallpaper.main.databinding.WallpaperDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.wallpaper_dialog_ani:
+                return new app.wallpaper.countdown.CountdownBinding(bindingComponent, view);
             default:
                 return null;
         }
@@ -220,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public java.util.List<DataBinderMapper> collectDependencies() {
         return java.util.Arrays.asList(new com.tz.gg.kits.DataBinderMapperImpl(),
-                new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl());
+                new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl(),
+                new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     }
 }

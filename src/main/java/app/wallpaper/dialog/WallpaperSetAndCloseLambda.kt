@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import android.view.View
 import app.core.text.codec.decoder.StringDecoder
 import app.debug.AppLogger
+import app.wallpaper.dialog.WallpaperTipDialog.Companion.applySystemWallpaper as applyWallpaper
+import app.wallpaper.dialog.WallpaperTipDialog.Companion.applyLockWallpaper as setWallpaper
+import app.wallpaper.dialog.WallpaperTipDialog.Companion.showTipDialog as finishTip
 import app.download.cache.DownloadLogger
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 class WallpaperSetAndCloseLambda(val holder: CountdownHolder, val bitmap: Bitmap?) : Lambda<Unit>(1),
     Function1<View, Unit> {
     override fun invoke(view: View): Unit {
-        DownloadLogger.getLogger().logWarning(StringDecoder.decode(byteArrayOf(), 255))
+        DownloadLogger.getLogger().warning(StringDecoder.decode(byteArrayOf(), 255))
         AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 208))
         holder.dialog.dismissAllowingStateLoss()
         applyWallpaper(holder.dialog, bitmap!!)

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.dialog.fragment.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.base.ui.dialog.util.helper.AdManager
-import app.common.view.ext.onClick
+import lib.cleanup.ext.view.onClick
 import app.debug.AppLogger
 import app.feature.wallpaper.main.databinding.WallpaperDialogBinding
 import app.feature.wallpaper.main.viewmodel.WallpaperViewModel
@@ -23,7 +23,7 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
 
     companion object {
 
-        private fun applySystemWallpaper(fragment: WallpaperTipDialog, bitmap: Bitmap) {
+        fun applySystemWallpaper(fragment: WallpaperTipDialog, bitmap: Bitmap) {
             val wallpaperManager = WallpaperManager.getInstance(fragment.requireContext())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
@@ -33,7 +33,7 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
             }
         }
 
-        private fun applyLockWallpaper(fragment: WallpaperTipDialog, bitmap: Bitmap) {
+        fun applyLockWallpaper(fragment: WallpaperTipDialog, bitmap: Bitmap) {
             val wallpaperManager = WallpaperManager.getInstance(fragment.requireContext())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
@@ -43,7 +43,7 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
             }
         }
 
-        private fun showTipDialog(fragment: WallpaperTipDialog) {
+        fun showTipDialog(fragment: WallpaperTipDialog) {
             val tipDialog = fragment.animationEvent
             val manager = fragment.parentFragmentManager
             // 弹窗标签以异或链方式存放，运行时还原
@@ -55,7 +55,7 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
                 index = previous
             }
             tagBytes[0] = (162.toByte().toInt() xor tagBytes[0].toInt()).toByte()
-            tipDialog.showDialog(manager, String(tagBytes, Charsets.UTF_8))
+            tipDialog.show(manager, String(tagBytes, Charsets.UTF_8))
         }
     }
 
@@ -73,7 +73,7 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
 
     override fun getGravity() = Gravity.BOTTOM
 
-    override fun getWindowHeight() = AdManager.height
+    override fun getDialogHeight() = AdManager.height
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WallpaperDialogBinding.inflate(inflater, container, false)
@@ -90,7 +90,7 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
         }
         binding.closeView.setOnClickListener {
             AppLogger.broadcast(TextDecoder.decode(byteArrayOf(), 50))
-            setDialogResult(RESULT_OK)
+            setResult(RESULT_OK)
             dismissAllowingStateLoss()
         }
 
@@ -115,7 +115,7 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
         })
     }
 
-    override fun onDismissHook() {
+    override fun onDismissed() {
     }
 
     override fun onDestroyView() {

@@ -63,6 +63,9 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
 
     open fun getDialogBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
+    /** Where the window sits on the screen. */
+    open fun getGravity(): Int = android.view.Gravity.CENTER
+
     /** Called once the dialog is gone, before its result is handed on. */
     open fun onDismissed() {}
 
@@ -79,6 +82,7 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
         dialog?.window?.let {
             it.setBackgroundDrawable(getDialogBackground())
             it.setLayout(getDialogWidth(), getDialogHeight())
+            it.setGravity(getGravity())
         }
         onDialogShown()
     }

@@ -11,7 +11,7 @@ class ExpandStaggeredManager : StaggeredGridLayoutManager {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        return scrollBy(dy, recycler, state)
+        return super.scrollVerticallyBy(dy, recycler, state)
     }
 
 }

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import recycler.snap.pager.PageSnapper
+import androidx.recyclerview.widget.PagerSnapHelper as PageSnapper
+import app.wallpaper.view.pager.listener.PageChangeListener
+import app.wallpaper.view.pager.listener.PagerChildAttachListener
 
 /**
  * <pre>
@@ -25,7 +27,7 @@ class ViewPagerLayoutManager : LinearLayoutManager {
      */
     private val snapHelper : PageSnapper = PageSnapper()
 
-    private var lastScrollDelta : Int = 0
+    var lastScrollDelta : Int = 0
 
     private val childAttachListener : RecyclerView.OnChildAttachStateChangeListener = PagerChildAttachListener(this)
 
@@ -47,7 +49,7 @@ class ViewPagerLayoutManager : LinearLayoutManager {
         //滚动变化的偏移量
         lastScrollDelta = dy
         //确定是否需要禁止竖直方向上的滚动(是否屏蔽掉可以滚动的方向)
-        return if (orientation == RecyclerView.HORIZONTAL) 0 else scrollBy(dy, recycler, state)
+        return if (orientation == RecyclerView.HORIZONTAL) 0 else super.scrollVerticallyBy(dy, recycler, state)
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {

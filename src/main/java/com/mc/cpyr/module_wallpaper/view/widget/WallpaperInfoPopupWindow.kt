@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.PopupWindow
 
 import com.mc.cpyr.module_wallpaper.WallpaperLayoutResources
+import app.wallpaper.view.pager.listener.PopupTouchListener
 
 /**
  *  壁纸信息弹框
@@ -32,7 +33,7 @@ class WallpaperInfoPopupWindow(context: Context) : PopupWindow(context) {
         isFocusable=true
 
         //设置触摸拦截
-        touchInterceptor= PopupTouchListener(this)
+        setTouchInterceptor(PopupTouchListener(this))
 
 
     }
