@@ -227,6 +227,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.preview.camera.binding.AppLogger(bindingComponent, view);
             case app.R.layout.photo_fragment_model_picture:
                 return new app.ui.preview.binding.ModelPictureListBindingImpl(bindingComponent, view);
+            case app.R.layout.wallpaper_dialog_lock_screen_tip:
+                return new app.feature.wallpaper.main.databinding.WallpaperDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.wallpaper_dialog_ani:
+                return new app.wallpaper.countdown.CountdownBinding(bindingComponent, view);
             default:
                 return null;
         }
@@ -236,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public java.util.List<DataBinderMapper> collectDependencies() {
         return java.util.Arrays.asList(new com.tz.gg.kits.DataBinderMapperImpl(),
-                new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl());
+                new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl(),
+                new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     }
 }
