@@ -211,6 +211,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.lib.databinding.ListResponseImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_news:
                 return new app.scenes.core.databinding.ScenesFragmentLandingNewsBinding(bindingComponent, view);
+            case app.R.layout.libcommon_dialog_award:
+                return new app.lib.common.core.databinding.AwardDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_fragment_dial_suc_dialog:
+                return new app.libcommon.databinding.LibcommonFragmentDialSucDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_dialog_gift_big:
+                return new app.gift.databinding.CountdownBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_fragment_phrase_wrong_tips_dialog:
+                return new app.gift.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.lottery_red_packet_suc:
+                return new app.gift.databinding.LotteryRedPacketSucBindingImpl(bindingComponent, view);
+            case app.R.layout.lottery_red_packet:
+                return new app.gift.databinding.AdBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -9,7 +9,7 @@ open class Timestamp(var timeMillis: Long = System.currentTimeMillis()) {
     /**
      * 更新时间戳
      */
-    fun refresh() {
+    open fun refresh() {
         this.timeMillis = System.currentTimeMillis()
     }
     

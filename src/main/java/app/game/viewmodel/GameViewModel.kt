@@ -5,11 +5,13 @@ import app.game.award.counter.AwardCounter
 import app.ui.base4.BaseViewModel
 import app.game.award2.AwardHolder
 import app.game.model.GameState
-import app.net.core.api.logging.file.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.net.core.api.request.config.builder.ApiRequest
 import app.util.codec.strings.decoder.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import shared.event.GoldEvent
+import core.event.GoldEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 游戏视图模型。
@@ -59,11 +61,11 @@ class GameViewModel : BaseViewModel() {
         val url = StringDecoder.decodeStr(byteArrayOf(), 85)
         val request = ApiRequest.newBuilder()
             .url(url)
-            .decoder(JsonDecoder(url, GameState::class.java))
-        addDisposable(
-            request.oO0o0O(o0oo0o0.o0000.o0000.ooOOoOo0.o0000.ooO0O0O_3)
-                .o00o0oo(o0oo0o0.o0000.o0000.o0000.ooO0O0O.o00oO0o.o0000())
-                .ooO00oO(LoadSuccessConsumer<Any?>(this), LoadErrorReset<Any?>(this))
+            .decoder(JsonDecoder<Any, Any>(url, GameState::class.java))
+        onFrame(
+            request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoadSuccessConsumer<Any?>(this), LoadErrorReset<Any?>(this))
         )
 
         val random = IntRange(0, 9)
@@ -96,7 +98,7 @@ class GameViewModel : BaseViewModel() {
      * @param type 奖品类型
      */
     fun addAward(type: GameAwardType) {
-        val value = AwardCounter.calculateReward(AwardCounter.shared.get(), false, 1)
+        val value = AwardCounter.getInstance().calculateReward(false)
         when (type.ordinal) {
             0 -> goldAmount.setValue(value)
             1 -> redpacketAmount.setValue(value)

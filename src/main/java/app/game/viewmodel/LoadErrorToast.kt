@@ -1,13 +1,13 @@
 package app.game.viewmodel
 
 import app.util.codec.strings.decoder.StringDecoder
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
 
 /**
  * 加载失败回调，只记录错误信息
  */
-internal class LoadErrorToast<T>(private val viewModel: GameViewModel) : o000Oo00_2<Any?> {
-    override fun accept(o: Any?) {
+internal class LoadErrorToast<T>(private val viewModel: GameViewModel) : o000Oo00_2<Any> {
+    override fun accept(o: Any) {
         val e = o as Throwable
         GameViewModel.createLogger(viewModel)
             .log(StringDecoder.decodeStr(byteArrayOf(), 187) + e.message)

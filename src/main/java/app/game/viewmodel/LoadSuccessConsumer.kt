@@ -1,14 +1,14 @@
 package app.game.viewmodel
 
 import app.game.model.GameState
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
 import shared.text.StringTables
 
 /**
  * 加载成功回调消费者，处理游戏状态加载成功的情况；结果为空时使用默认配置
  */
-internal class LoadSuccessConsumer<T>(private val viewModel: GameViewModel) : o000Oo00_2<Any?> {
-    override fun accept(`object`: Any?) {
+internal class LoadSuccessConsumer<T>(private val viewModel: GameViewModel) : o000Oo00_2<Any> {
+    override fun accept(`object`: Any) {
         val viewModel = viewModel
         if (`object` == null) {
             viewModel.state = GameState()

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.core.di.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.crypto.StringDecoder
 import app.crypto.cipher.StringCipher
 import app.debug.AppLogger
-import app.gift.R
+import app.R
 import app.ad.loader2.AdLoader
-import app.gift.reward.RewardHandler
+import app.animation.SourceModelHolder as RewardHandler
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
@@ -26,7 +26,7 @@ class AdClickListener(val fragment: RedPacketFragment) : View.OnClickListener {
         AdLoader.showAd(position, fragmentManager) { status: AdStatus ->
             // 3: reward granted, 6: close with result -1, 7: show an error toast
             when (status.ordinal) {
-                3 -> RewardHandler.handleReward()
+                3 -> RewardHandler.dispatchSource()
                 6 -> {
                     fragment.setResultCode(-1)
                     fragment.dismissAllowingStateLoss()

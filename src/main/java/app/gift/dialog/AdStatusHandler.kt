@@ -1,7 +1,7 @@
 package app.gift.dialog
 
 import app.storage4.StatTracker
-import app.log.logE
+import app.debug.AppLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
@@ -10,12 +10,12 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class AdStatusHandler(private val controller: GiftBigDialog) : Function1<AdStatus, Unit> {
     override fun invoke(status: AdStatus) {
         when (status) {
-            AdStatus.PlayOff -> {
+            AdStatus.SHOW -> {
                 StatTracker.reportExpose()
-                o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 40).logE()
+                AppLogger.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 40))
             }
-            AdStatus.Fail -> {
-                o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 69).logE()
+            AdStatus.ERROR -> {
+                AppLogger.logWarning(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 69))
             }
             else -> {
             }

@@ -29,6 +29,26 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseBindingDialogFra
 
     abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
+    open fun initView() {}
+
+    open fun initData() {}
+
+    open fun onReset() {}
+
+    /** Same as [setResult]. */
+    fun setResultCode(code: Int) = setResult(code)
+
+    /** The dialog window's size: [ModalGroup.changeSize] lays it out again. */
+    val modalGroup = ModalGroup()
+
+    inner class ModalGroup {
+        /** Full width, or as wide as the content; as high as the content. */
+        fun changeSize(fullWidth: Boolean) {
+            dialog?.window?.setLayout(if (fullWidth) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
     }

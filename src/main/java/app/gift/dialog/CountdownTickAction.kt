@@ -1,7 +1,7 @@
 package app.gift.dialog
 
 import android.view.View
-import app.gift.databinding.Comment
+import app.gift.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBinding as Comment
 
 /**
  * Updates the countdown on [WrongTipsDialog] each tick and shows the hint view on the last one.

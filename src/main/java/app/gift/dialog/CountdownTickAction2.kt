@@ -2,7 +2,7 @@ package app.gift.dialog
 
 import android.view.View
 
-class CountdownTickAction2(val host: AnimationData, val total: Long) : (Long) -> Unit {
+class CountdownTickAction2(val host: GiftBigDialog, val total: Long) : (Long) -> Unit {
 
     override fun invoke(it: Long) {
         val binding = host.binding

@@ -10,7 +10,7 @@ class DismissClickListener(val fragment: GiftBigDialog) : View.OnClickListener{
      */
     override fun onClick(v: View?) {
         // 取消点击
-        fragment.dispatchResult(-2)
+        fragment.setResultCode(-2)
         fragment.dismissAllowingStateLoss()
     }
 }

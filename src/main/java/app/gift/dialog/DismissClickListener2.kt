@@ -10,7 +10,7 @@ class DismissClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        dialog.dismissWithResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -1,6 +1,6 @@
 package app.gift.dialog
 
-class DismissRunnable(val fragment: AnimationData) : Runnable {
+class DismissRunnable(val fragment: RewardDialog) : Runnable {
 
     override fun run() {
         fragment.setResultCode(-2)

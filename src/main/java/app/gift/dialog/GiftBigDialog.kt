@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.util.lazyViewModel
 import app.debug.AppLogger
 import app.ad.loader2.AdLoader
 import app.animation.LottieOverlay
@@ -23,10 +22,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Top-anchored dialog showing a gold reward amount and a short countdown.
  */
-class GiftBigDialog : BindingDialogFragment() {
+class GiftBigDialog : BindingDialogFragment<CountdownBinding>() {
     var goldAmount = 0f
 
-    private val viewModel by lazyViewModel { LottieOverlay() }
+    internal val lottieOverlay by lazy { LottieOverlay() }
 
     private var countdownDisposable: CompositeDisposable? = null
 
@@ -47,7 +46,7 @@ class GiftBigDialog : BindingDialogFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CountdownBinding {
         return CountdownBinding.inflate(inflater, container, false)
     }
 
@@ -63,7 +62,7 @@ class GiftBigDialog : BindingDialogFragment() {
         (binding as CountdownBinding).closeButton.setOnClickListener(DismissClickListener(this@GiftBigDialog))
         (binding as CountdownBinding).dismissView.setOnClickListener(DismissClickListener2(this@GiftBigDialog))
         (binding as CountdownBinding).dismissView.addOnLayoutChangeListener(PopupPositioner(this@GiftBigDialog))
-        AdLoader.loadAd(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 160), (binding as CountdownBinding).adContainer, this@GiftBigDialog, callbackSession = AdSessionListener(this@GiftBigDialog))
+        AdLoader.loadAd(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 160), (binding as CountdownBinding).adContainer, this@GiftBigDialog, onStatus = AdStatusHandler(this@GiftBigDialog))
         (binding as CountdownBinding).goldView.setGoldNum(goldAmount)
         if (countdownDisposable == null) {
             countdownDisposable = CompositeDisposable()
@@ -79,7 +78,7 @@ class GiftBigDialog : BindingDialogFragment() {
                     AndroidSchedulers.mainThread()
                 )
                 .subscribeBy(
-                    onNext = GiftBigCountdownAction(
+                    onNext = CountdownTickAction2(
                     this@GiftBigDialog, totalSeconds
                 )
                 )

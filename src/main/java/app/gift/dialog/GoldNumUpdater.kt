@@ -1,10 +1,10 @@
 package app.gift.dialog
 
-import app.gift.lib.common.databinding.RewardDialogBinding
+import app.libcommon.databinding.LibcommonFragmentDialSucDialogBinding as RewardDialogBinding
 
 class GoldNumUpdater(val host: RewardDialog) : Runnable {
     override fun run() {
-        (host.binding as RewardDialogBinding).CleanFragmentHost.goldNum = host.gold
+        (host.binding as RewardDialogBinding).goldNum.setGoldNum(host.gold)
     }
 
 }

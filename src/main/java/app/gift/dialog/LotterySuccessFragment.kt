@@ -7,6 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.gift.databinding.LotteryRedPacketSucBinding
+import app.gift.dialog.BindingDialogFragment as BaseBindingDialogFragment
 import app.storage4.StatTracker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -4,16 +4,16 @@ import android.app.Application
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.library.common.core.di.holder.AdStateFactory
-import app.library.common.core.di.holder.AppComponentHolder
-import app.library.common.core.dialog.BaseBindingDialogFragment
-import app.library.common.core.log.file.FileLogger
-import app.module.main.home.R
+import app.base.util.LifecycleActionRunner as AdStateFactory
+import app.framework.core.component.AppComponentHolder
+import app.base.lib.common.dialog.BaseBindingDialogFragment
+import app.support.log.file.core.output.FileLogger
+import app.R
 import app.update.work.UpdateScheduler
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import oO00ooOO.oO0O0ooo.OooooO0_2
-import oO00ooOO.ooOO00oO.o0Oo0.oOO00O_2
+import androidx.lifecycle.LifecycleOwner as OooooO0_2
+import androidx.fragment.app.FragmentManager as oOO00O_2
 
 /**
  * 执行网络相关操作的提示方式
@@ -38,7 +38,7 @@ class NetworkTipController(owner: OooooO0_2) {
      */
     fun showNetworkTip(dialog: BaseBindingDialogFragment, manager: oOO00O_2, content: String, onSure: (Int) -> Unit) {
         if (UpdateScheduler.isNetworkAvailable) {
-            controller.execute(Runnable {
+            controller.run(Runnable {
                 dialog.showForResult(manager, content).subscribeBy { onSure(it) }
             })
         } else {

@@ -1,7 +1,8 @@
 package app.gift.dialog
 
 import android.view.View
-import support.dimen.DeferredAwait
+import app.animation.LottieOverlay
+import ui.util.DisplayUtils as DeferredAwait
 
 class PopupPositioner(val fragment: GiftBigDialog) : View.OnLayoutChangeListener {
     /**
@@ -37,7 +38,8 @@ class PopupPositioner(val fragment: GiftBigDialog) : View.OnLayoutChangeListener
         val walkX = target.width / 2 - DeferredAwait.dp2px(fragment.requireActivity(), 40)
         val walkY = DeferredAwait.dp2px(fragment.requireActivity(), 10)
         // 开始动画
-        fragment.lottieOverlay.showOverlay(
+        LottieOverlay.showOverlay(
+            fragment.lottieOverlay,
             fragment.binding.cleanFragmentHost,
             fragment.binding.button,
             walkX,

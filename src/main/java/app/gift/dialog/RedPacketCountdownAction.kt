@@ -1,6 +1,6 @@
 package app.gift.dialog
 
-import app.gift.R
+import app.R
 import app.gift.databinding.LotteryRedPacketSucBinding
 
 /**

@@ -1,8 +1,8 @@
 package app.gift.dialog
 
-import app.gift.R
+import app.R
 
-class RedPacketCountdownAction2(val host: CountdownHost, val total: Long) : (Long) -> Unit {
+class RedPacketCountdownAction2(val host: WrongTipsDialog, val total: Long) : (Long) -> Unit {
 
     override fun invoke(it: Long) {
         val binding = host.binding

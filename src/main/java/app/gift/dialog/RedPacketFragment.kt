@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.debug.AppProxy
 import app.gift.databinding.AdBinding
+import app.gift.dialog.BindingDialogFragment as BaseBindingDialogFragment
 import app.storage4.StatTracker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -23,20 +23,19 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.animation.LottieOverlay
 import app.animation.SourceModelHolder
 import app.ad.loader2.AdLoader
-import app.base.util.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.base.util.LifecycleActionRunner
-import app.base.util.ScreenUtils
+import app.base.lib.common.util.screen.GuideConfig as ScreenUtils
 import app.codec.core.StringCodec
 import app.codec.text.DecodedAppender
-import app.common.ext.lazyValue
-import app.core.common.EventReporter
-import app.core.common.config.GuidanceManager
+import app.base.ktx.lifecycle.common.ext.lazyValue
+import sdk.base.EventReporter
+import app.debug.AppProxy as GuidanceManager
 import app.game.award.counter.AwardCounter
-import app.libcommon.R
+import app.R
 import app.libcommon.databinding.LibcommonFragmentDialSucDialogBinding
-import app.libcommon.ext.formatFloat
-import app.libcommon.ext.zoomView
-import app.libcommon.stat.InterstitialRecorder
+import app.ui.animation.zoomView
+import app.storage4.StatTracker as InterstitialRecorder
 import app.ui.animation.SizeUtils
 
 import java.util.concurrent.TimeUnit
@@ -49,7 +48,7 @@ class RewardDialog : BindingDialogFragment<LibcommonFragmentDialSucDialogBinding
 
     private val viewModel by lazyValue { LottieOverlay() }
 
-    private var gold: Float = 0.0f
+    internal var gold: Float = 0.0f
 
     companion object {
         fun newInstance(num: Float): RewardDialog {
@@ -102,16 +101,16 @@ class RewardDialog : BindingDialogFragment<LibcommonFragmentDialSucDialogBinding
 
         binding.total.visibility = View.GONE
         binding.total.setOnClickListener {
-            notifyResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
 
-        multiplier = AwardCounter.getInstance().getMultiplier()
+        multiplier = AwardCounter.getInstance().getStepIndex()
         binding.multiplier.text = "$multiplier"
 
-        AwardCounter.getInstance().addGold(gold * multiplier)
+        AwardCounter.getInstance().addValue(gold * multiplier)
 
-        binding.gold.text = StringCodec.decode(byteArrayOf(), 245) + gold.formatFloat(2) + ""
+        binding.gold.text = StringCodec.decode(byteArrayOf(), 245) + SizeUtils.formatFloat(gold, 2) + ""
         binding.goldNum.setGoldNum(gold.toFloat())
         binding.button.let {
             it.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -127,18 +126,19 @@ class RewardDialog : BindingDialogFragment<LibcommonFragmentDialSucDialogBinding
                     oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    viewModel.start(
+                    LottieOverlay.showOverlay(
+                        viewModel,
                         binding.container,
                         binding.button,
-                        binding.button.width / 2 - SizeUtils.dp2px(requireActivity(), 40),
-                        SizeUtils.dp2px(requireActivity(), 10)
+                        binding.button.width / 2 - SizeUtils.dpToPx(40),
+                        SizeUtils.dpToPx(10)
                     )
                 }
             })
         }
         val awardText = getString(R.string.libcommon_dialog_award_tx)
-        binding.button.text = if (GuidanceManager.isEnabled()) awardText else DecodedAppender.append(byteArrayOf(), 187, StringBuilder(), awardText)
-        binding.button.zoomView(viewLifecycleOwner)
+        binding.button.text = if (GuidanceManager.isDebugMode()) awardText else DecodedAppender.append(byteArrayOf(), 187, StringBuilder(), awardText)
+        zoomView(binding.button, viewLifecycleOwner)
         binding.button.setOnClickListener {
             binding.button.isEnabled = false
             when (SourceModelHolder.model.ordinal) {
@@ -146,7 +146,7 @@ class RewardDialog : BindingDialogFragment<LibcommonFragmentDialSucDialogBinding
                 2 -> EventReporter.report(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 116))
                 else -> {}
             }
-            AdLoader.showRewardAd(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 43), childFragmentManager) { status: AdStatus ->
+            AdLoader.showAd(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 43), childFragmentManager) { status: AdStatus ->
                 // branches on the AdStatus ordinal
                 when (status.ordinal) {
                     3 -> {
@@ -161,7 +161,7 @@ class RewardDialog : BindingDialogFragment<LibcommonFragmentDialSucDialogBinding
                     }
 
                     6 -> {
-                        adPresenter.run(ConfigHolder(this))
+                        adPresenter.run(DismissRunnable(this))
                     }
 
                     7 -> {
@@ -191,7 +191,7 @@ class RewardDialog : BindingDialogFragment<LibcommonFragmentDialSucDialogBinding
             if (adStatus == AdStatus.SHOW_SUCCESS) {
                 when (SourceModelHolder.model.ordinal) {
                     1 -> {
-                        InterstitialRecorder.recordShown()
+                        InterstitialRecorder.reportExpose()
                     }
 
                     2 -> {
@@ -213,8 +213,8 @@ class RewardDialog : BindingDialogFragment<LibcommonFragmentDialSucDialogBinding
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(
-            ScreenUtils.getScreenWidth(),
-            ScreenUtils.getScreenHeight()
+            ScreenUtils.dialogWidth(),
+            ScreenUtils.dialogHeight()
         )
         dialog?.window?.attributes?.gravity = Gravity.TOP
     }

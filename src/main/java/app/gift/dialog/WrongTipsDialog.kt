@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.core.util.ext.collection.maps.MapUtils
 import app.gift.lib.common.R
 import app.ad.loader2.AdLoader
 import app.gift.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBinding
@@ -21,11 +20,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import lib.strings.StringDecoder
 
-class WrongTipsDialog : BindingDialogFragment() {
+class WrongTipsDialog : BindingDialogFragment<LibcommonFragmentPhraseWrongTipsDialogBinding>() {
 
     private var countdownDisposable: CompositeDisposable? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentPhraseWrongTipsDialogBinding {
         return DataBindingUtil.inflate<LibcommonFragmentPhraseWrongTipsDialogBinding>(
             inflater, R.layout.libcommon_fragment_phrase_wrong_tips_dialog, container, false, null
         )
@@ -56,7 +55,7 @@ class WrongTipsDialog : BindingDialogFragment() {
         )
         AppLogger.broadcast(
             StringDecoder.decode(byteArrayOf(), 92),
-            MapUtils.singletonMap(StringDecoder.decode(byteArrayOf(), 97) to StringCodec.decode(byteArrayOf(), 18))
+            mapOf(StringDecoder.decode(byteArrayOf(), 97) to StringCodec.decode(byteArrayOf(), 18))
         )
         AdLoader.loadAd(
             StringDecoder.decode(byteArrayOf(), 107),
@@ -66,7 +65,7 @@ class WrongTipsDialog : BindingDialogFragment() {
             if (it.ordinal == 3) {
                 AppLogger.broadcast(
                     StringDecoder.decode(byteArrayOf(), 79),
-                    MapUtils.singletonMap(StringCodec.decode(byteArrayOf(), 199) to StringCodec.decode(byteArrayOf(), 137))
+                    mapOf(StringCodec.decode(byteArrayOf(), 199) to StringCodec.decode(byteArrayOf(), 137))
                 )
             }
         }
@@ -74,7 +73,7 @@ class WrongTipsDialog : BindingDialogFragment() {
         (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).delayedCloseButton.setOnClickListener {
             AppLogger.broadcast(
                 StringCodec.decode(byteArrayOf(), 250),
-                MapUtils.singletonMap(StringCodec.decode(byteArrayOf(), 34) to StringCodec.decode(byteArrayOf(), 219))
+                mapOf(StringCodec.decode(byteArrayOf(), 34) to StringCodec.decode(byteArrayOf(), 219))
             )
             setResultCode(-2)
             dismissAllowingStateLoss()
@@ -83,7 +82,7 @@ class WrongTipsDialog : BindingDialogFragment() {
         (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).closeButton.setOnClickListener {
             AppLogger.broadcast(
                 StringCodec.decode(byteArrayOf(), 128),
-                MapUtils.singletonMap(StringDecoder.decode(byteArrayOf(), 179) to StringCodec.decode(byteArrayOf(), 230))
+                mapOf(StringDecoder.decode(byteArrayOf(), 179) to StringCodec.decode(byteArrayOf(), 230))
             )
             setResultCode(-2)
             dismissAllowingStateLoss()

@@ -31,6 +31,12 @@ object UpdateScheduler {
             )
     }
 
+    /** Whether the phone has a connected network now. */
+    @JvmStatic
+    val isNetworkAvailable: Boolean
+        get() = (getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager)
+            .activeNetworkInfo?.isConnected == true
+
     private fun getContext(): Context {
         return baseAppComponent.context()
     }

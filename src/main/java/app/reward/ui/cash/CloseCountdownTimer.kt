@@ -11,7 +11,7 @@ class CloseCountdownTimer(val closeView: CountDownCloseView,
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onFinish() {
-        CountDownCloseView.getLogOf(closeView).logI_e(StringDecoder.decode(byteArrayOf(), 161))
+        CountDownCloseView.getLogOf(closeView).info(StringDecoder.decode(byteArrayOf(), 161))
         closeView.timeText.visibility = View.GONE // 倒计时完毕后隐藏计时，显示关闭按钮
         closeView.closeView.visibility = View.VISIBLE
         this.cancel()
@@ -19,7 +19,7 @@ class CloseCountdownTimer(val closeView: CountDownCloseView,
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        CountDownCloseView.getLogOf(closeView).logI_e(StringTables.decode(byteArrayOf(), 82) + millisUntilFinished)
+        CountDownCloseView.getLogOf(closeView).info(StringTables.decode(byteArrayOf(), 82) + millisUntilFinished)
         closeView.timeText.text = closeView.countDownTime.toString()
         closeView.countDownTime--
     }

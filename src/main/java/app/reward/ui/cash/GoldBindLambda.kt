@@ -1,8 +1,8 @@
 package app.reward.ui.cash
 
-import base.lifecycle.AdPlacement
-import base.lifecycle.GoldEvent
-import base.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner as AdPlacement
+import core.event.GoldEvent
+import androidx.lifecycle.Observer
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 
 class GoldBindLambda(
@@ -13,6 +13,6 @@ class GoldBindLambda(
         Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         val observer: Observer<Any?> = GoldObserver<Any?>(this)
-        (value as GoldEvent).observe(lifecycleOwner, observer)
+        (value as GoldEvent<Any?>).observe(lifecycleOwner, observer)
     }
 }

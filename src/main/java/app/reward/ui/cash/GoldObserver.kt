@@ -1,14 +1,14 @@
 package app.reward.ui.cash
 
 import app.animation.effects.GoldUpdateEvent
-import base.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class GoldObserver<T>(val binder: GoldBindLambda):Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        t as GoldUpdateEvent
+    override fun onChanged(value: Any?) {
+        val t = value as GoldUpdateEvent
 
-        if (t.isValid()){
-            binder.goldView.myselfGold.text = t.gold.toString()
+        if (t.isNamed()){
+            binder.goldView.myselfGold.text = t.name.toString()
         }
     }
 }

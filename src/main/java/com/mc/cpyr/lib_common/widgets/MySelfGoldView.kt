@@ -13,8 +13,7 @@ import app.animation.effects.FloatValueAnimator
 import app.animation.effects.LifecycleBoundAnimator
 import app.game.award.counter.AwardCounter
 import app.reward.ui.cash.GoldBindLambda
-import core.tools.debug.kit.base.log.FileLogger
-import ui.ext.ViewProperties
+import app.support.log.file.core.output.FileLogger
 
 class MySelfGoldView @JvmOverloads constructor(
     context: Context,
@@ -25,20 +24,20 @@ class MySelfGoldView @JvmOverloads constructor(
 
     lateinit var myselfTitle: AppCompatTextView
     lateinit var myselfGold: AppCompatTextView
-    private val log: FileLogger.Printer
+    private val log: FileLogger.Logger
         get() = FileLogger.tag(MySelfGoldView::class.java.simpleName)
 
     var color = 0
     init {
         val view = inflate(context, R.layout.libcommon_view_myself_gold, this)
-        myselfTitle = view.findViewById(R.id.myself_tv)
-        myselfGold = view.findViewById(R.id.myself_gold_tv)
+        myselfTitle = view.findViewById(R.id.myself_tv)!!
+        myselfGold = view.findViewById(R.id.myself_gold_tv)!!
 
         val array = context.obtainStyledAttributes(attr, R.styleable.MySelfGoldView)
         color = array.getColor(R.styleable.MySelfGoldView_tv_color, 0)
         array.recycle()
-        ViewProperties.setTextColor(myselfTitle, color)
-        ViewProperties.setTextColor(myselfGold, color)
+        myselfTitle.setTextColor(color)
+        myselfGold.setTextColor(color)
 
     }
 
@@ -48,15 +47,15 @@ class MySelfGoldView @JvmOverloads constructor(
         if (owner == null) {
             var view: ViewParent? = parent
             while (owner == null && view is View) {
-                owner = view.getTag(LifecycleR.id.view_tree_lifecycle_owner) as LifecycleOwner?
-                view = view.parent
+                owner = (view as View).getTag(LifecycleR.id.view_tree_lifecycle_owner) as LifecycleOwner?
+                view = (view as View).parent
             }
         }
         owner?.let {
 
             val listener = GoldBindLambda(it, this@MySelfGoldView, goldNum)
-            val animator: FloatValueAnimator = LifecycleBoundAnimator(it, listener)
-            val current = AwardCounter.ensureConfig().getCurrentValue()
+            val animator: FloatValueAnimator = FloatValueAnimator(it, listener)
+            val current = AwardCounter.getInstance().getCurrentValue()
             animator.animate(
                 myselfGold,
                 1000L,
@@ -67,7 +66,7 @@ class MySelfGoldView @JvmOverloads constructor(
 
         }
 
-        AwardCounter.ensureConfig().addValue(goldNum)
+        AwardCounter.getInstance().addValue(goldNum)
 
 
     }

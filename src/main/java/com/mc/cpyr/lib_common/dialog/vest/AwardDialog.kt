@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.di.component.core.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.lib.common.core.R
 import app.ad.loader2.AdLoader
 import app.game.award.counter.AwardCounter
@@ -19,7 +19,7 @@ import app.gift.dialog.BindingDialogFragment
 import app.animation.LottieOverlay
 import app.animation.SourceModelHolder
 import app.debug.AppLogger
-import app.stat.event.core.config.AppSwitch
+import app.debug.AppProxy as AppSwitch
 import app.support.codec.strings.core.StringDecoder
 import app.support.text.span.SpanUtils
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -57,7 +57,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
         } else {
             var label = o0000.ooOoO0oo(byteArrayOf(), 165)
             // Unless the switch is on, the label is rebuilt with extra decoded text
-            if (!AppSwitch.isEnabled()) {
+            if (!AppSwitch.isDebugMode()) {
                 label = SpanUtils.buildDecoded(byteArrayOf(), 187, StringBuilder(), label)
             }
             binding.actionButton.text = label
@@ -74,7 +74,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
         binding.multiplierText.text = o0000.ooOoO0oo(byteArrayOf(), 207) + amount + ""
 
         val prefix = if (awardMode == 1) o0000.ooOoO0oo(byteArrayOf(), 94) else o0000.ooOoO0oo(byteArrayOf(), 241)
-        val fullText = "$prefix$displayText元"
+        val fullText = "$prefix${displayText}元"
 
         val highlightColor = Color.parseColor(o0000.ooOoO0oo(byteArrayOf(), 14))
         val spannable = SpannableString(fullText)
@@ -121,7 +121,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
             }
         }
 
-        multiplier = AwardCounter.getInstance().stepIndex
+        multiplier = AwardCounter.getInstance().getStepIndex()
         val contentLayout = binding.contentLayout
         contentLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -129,7 +129,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
                 val iconView = binding.iconView
                 val endX = iconView.width / 2 - DisplayUtils.dp2px(requireActivity(), 40)
                 val endY = DisplayUtils.dp2px(requireActivity(), 10)
-                viewModel.showOverlay(contentLayout, iconView, endX, endY)
+                LottieOverlay.showOverlay(viewModel, contentLayout, iconView, endX, endY)
             }
         })
 
@@ -159,7 +159,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
                     }
                 }
             }
-            setResultCode(-3)
+            setResult(-3)
             dismissAllowingStateLoss()
         }
 
@@ -195,7 +195,7 @@ class AwardDialog : BindingDialogFragment<AwardDialogBinding>() {
                         else -> {}
                     }
                 }
-                setResultCode(-3)
+                setResult(-3)
                 dismissAllowingStateLoss()
                 return@setOnClickListener
             }

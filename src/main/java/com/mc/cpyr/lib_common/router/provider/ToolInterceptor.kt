@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.router.provider
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import core.tools.debug.kit.base.interceptor.BaseAnimation
+import com.alibaba.android.arouter.facade.template.IInterceptor
 
-interface ToolInterceptor : BaseAnimation.Interceptor, IProvider
+interface ToolInterceptor : IInterceptor, IProvider

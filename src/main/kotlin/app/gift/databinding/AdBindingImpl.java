@@ -1,0 +1,60 @@
+package app.gift.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class AdBindingImpl extends AdBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(app.R.id.red_packet_close, 1);
+        VIEW_IDS.put(app.R.id.red_packet_open, 2);
+        VIEW_IDS.put(app.R.id.red_packet_amount, 3);
+        VIEW_IDS.put(app.R.id.red_packet_message, 4);
+        VIEW_IDS.put(app.R.id.red_packet_close_text, 5);
+        VIEW_IDS.put(app.R.id.red_packet_ad_view, 6);
+    }
+
+    public AdBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS));
+    }
+
+    private AdBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.view.View) bindings[6]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+}
