@@ -1,7 +1,9 @@
 package phrase.repository
 
+import androidx.room.Dao
 import phrase.model.PhraseRecord
 
+@Dao
 interface PhraseRepository {
     fun findRecord(phrase: String, sourceName: String): PhraseRecord?
     fun saveRecord(phrase: String, sourceName: String): PhraseRecord

@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import support.db.cursor.util.HotBaiduImpl;
+import androidx.room.util.CursorUtil;
 
 import phrase.model.PhraseRecord;
 
@@ -28,16 +28,16 @@ public final class RecordDaoImpl implements PhraseRepository {
     public PhraseRecord getLatestRecord() {
         StringCodec.decode(new byte[]{}, 161);
         final String _encrypt = TextCodec.decode(new byte[]{}, 150);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 0);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 0);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
-            final int columnIndexOfId = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 240));
-            final int columnIndexOfTitle = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 105));
-            final int columnIndexOfContent = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 173));
-            final int columnIndexOfAuthor = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 188));
-            final int columnIndexOfSource = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 95));
-            final int columnIndexOfDir = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 155));
-            final int columnIndexOfClip = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 9));
+            final int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 240));
+            final int columnIndexOfTitle = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 105));
+            final int columnIndexOfContent = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 173));
+            final int columnIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 188));
+            final int columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 95));
+            final int columnIndexOfDir = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 155));
+            final int columnIndexOfClip = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 9));
             final PhraseRecord _result;
             if(internalCursor.moveToFirst()) {
                 final long _tmpId = internalCursor.getLong(columnIndexOfId);
@@ -92,18 +92,18 @@ public final class RecordDaoImpl implements PhraseRepository {
     public PhraseRecord findRecord(String source, String title) {
         StringCodec.decode(new byte[]{}, 210);
         final String _encrypt = TextCodec.decode(new byte[]{}, 80);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 2);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 2);
         statementInternal.bindString(1, source);
         statementInternal.bindString(2, title);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
-            final int columnIndexOfId = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 62));
-            final int columnIndexOfTitle = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 218));
-            final int columnIndexOfContent = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 194));
-            final int columnIndexOfAuthor = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 128));
-            final int columnIndexOfSource = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 104));
-            final int columnIndexOfDir = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 34));
-            final int columnIndexOfClip = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 214));
+            final int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 62));
+            final int columnIndexOfTitle = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 218));
+            final int columnIndexOfContent = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 194));
+            final int columnIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 128));
+            final int columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 104));
+            final int columnIndexOfDir = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 34));
+            final int columnIndexOfClip = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 214));
             final PhraseRecord _result;
             if(internalCursor.moveToFirst()) {
                 final long _tmpId = internalCursor.getLong(columnIndexOfId);
@@ -158,10 +158,10 @@ public final class RecordDaoImpl implements PhraseRepository {
     public List<String> loadPhrases(String title, int count) {
         TextCodec.decode(new byte[]{}, 8);
         final String _encrypt = StringCodec.decode(new byte[]{}, 134);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 2);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 2);
         statementInternal.bindString(1, title);
         statementInternal.bindLong(2, count);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
             final ArrayList<String> _result = new ArrayList<>(internalCursor.getCount());
             while(internalCursor.moveToNext()){
@@ -184,10 +184,10 @@ public final class RecordDaoImpl implements PhraseRepository {
     public List<String> loadTitles(String search, int count) {
         TextCodec.decode(new byte[]{}, 73);
         final String _encrypt = TextCodec.decode(new byte[]{}, 81);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 2);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 2);
         statementInternal.bindString(1, search);
         statementInternal.bindLong(2, count);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
             final ArrayList<String> _result = new ArrayList<>(internalCursor.getCount());
             while(internalCursor.moveToNext()){
@@ -210,18 +210,18 @@ public final class RecordDaoImpl implements PhraseRepository {
     public PhraseRecord createRecord(String clip, String currentDir) {
         StringCodec.decode(new byte[]{}, 211);
         final String _encrypt = StringCodec.decode(new byte[]{}, 109);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 2);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 2);
         statementInternal.bindString(1, clip);
         statementInternal.bindString(2, currentDir);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
-            final int columnIndexOfId = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 50));
-            final int columnIndexOfTitle = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 42));
-            final int columnIndexOfContent = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 218));
-            final int columnIndexOfAuthor = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 250));
-            final int columnIndexOfSource = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 99));
-            final int columnIndexOfDir = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 37));
-            final int columnIndexOfClip = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 50));
+            final int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 50));
+            final int columnIndexOfTitle = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 42));
+            final int columnIndexOfContent = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 218));
+            final int columnIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 250));
+            final int columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 99));
+            final int columnIndexOfDir = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 37));
+            final int columnIndexOfClip = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 50));
             final PhraseRecord _result;
             if(internalCursor.moveToFirst()) {
                 final long _tmpId = internalCursor.getLong(columnIndexOfId);
@@ -276,18 +276,18 @@ public final class RecordDaoImpl implements PhraseRepository {
     public PhraseRecord updateRecord(String clip, String currentDir) {
         StringCodec.decode(new byte[]{}, 26);
         final String _encrypt = StringCodec.decode(new byte[]{}, 21);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 2);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 2);
         statementInternal.bindString(1, clip);
         statementInternal.bindString(2, currentDir);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
-            final int columnIndexOfId = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 79));
-            final int columnIndexOfTitle = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 82));
-            final int columnIndexOfContent = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 229));
-            final int columnIndexOfAuthor = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 92));
-            final int columnIndexOfSource = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 18));
-            final int columnIndexOfDir = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 51));
-            final int columnIndexOfClip = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 240));
+            final int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 79));
+            final int columnIndexOfTitle = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 82));
+            final int columnIndexOfContent = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 229));
+            final int columnIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 92));
+            final int columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 18));
+            final int columnIndexOfDir = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 51));
+            final int columnIndexOfClip = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 240));
             final PhraseRecord _result;
             if(internalCursor.moveToFirst()) {
                 final long _tmpId = internalCursor.getLong(columnIndexOfId);
@@ -342,10 +342,10 @@ public final class RecordDaoImpl implements PhraseRepository {
     public List<String> loadHistory(String clip, int count) {
         TextCodec.decode(new byte[]{}, 176);
         final String _encrypt = TextCodec.decode(new byte[]{}, 27);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 2);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 2);
         statementInternal.bindString(1, clip);
         statementInternal.bindLong(2, count);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
             final ArrayList<String> _result = new ArrayList<>(internalCursor.getCount());
             while(internalCursor.moveToNext()){
@@ -368,18 +368,18 @@ public final class RecordDaoImpl implements PhraseRepository {
     public PhraseRecord saveRecord(String clip, String currentDir) {
         TextCodec.decode(new byte[]{}, 241);
         final String _encrypt = StringCodec.decode(new byte[]{}, 232);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 2);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 2);
         statementInternal.bindString(1, clip);
         statementInternal.bindString(2, currentDir);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
-            final int columnIndexOfId = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 12));
-            final int columnIndexOfTitle = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 239));
-            final int columnIndexOfContent = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 49));
-            final int columnIndexOfAuthor = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 229));
-            final int columnIndexOfSource = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 42));
-            final int columnIndexOfDir = HotBaiduImpl.columnIndexOf(internalCursor, StringCodec.decode(new byte[]{}, 71));
-            final int columnIndexOfClip = HotBaiduImpl.columnIndexOf(internalCursor, TextCodec.decode(new byte[]{}, 111));
+            final int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 12));
+            final int columnIndexOfTitle = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 239));
+            final int columnIndexOfContent = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 49));
+            final int columnIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 229));
+            final int columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 42));
+            final int columnIndexOfDir = CursorUtil.getColumnIndexOrThrow(internalCursor, StringCodec.decode(new byte[]{}, 71));
+            final int columnIndexOfClip = CursorUtil.getColumnIndexOrThrow(internalCursor, TextCodec.decode(new byte[]{}, 111));
             final PhraseRecord _result;
             if(internalCursor.moveToFirst()) {
                 final long _tmpId = internalCursor.getLong(columnIndexOfId);
@@ -434,10 +434,10 @@ public final class RecordDaoImpl implements PhraseRepository {
     public List<String> loadFavorites(String search, int count) {
         TextCodec.decode(new byte[]{}, 149);
         final String _encrypt = TextCodec.decode(new byte[]{}, 22);
-        final SqlQuery statementInternal = SqlQuery.acquire(_encrypt, 2);
+        final RoomSQLiteQuery statementInternal = RoomSQLiteQuery.acquire(_encrypt, 2);
         statementInternal.bindString(1, search);
         statementInternal.bindLong(2, count);
-        database.assertNotSuspendingTransaction(); final Cursor internalCursor = core.sql.util.QueryHelper.query(database, statementInternal, false, null);
+        database.assertNotSuspendingTransaction(); final Cursor internalCursor = androidx.room.util.DBUtil.query(database, statementInternal, false, null);
         try {
             final ArrayList<String> _result = new ArrayList<>(internalCursor.getCount());
             while(internalCursor.moveToNext()){

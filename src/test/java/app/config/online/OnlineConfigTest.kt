@@ -11,9 +11,7 @@ import app.settings.TabConfig
 import com.google.gson.Gson
 import core.page.data.config.registry.PageConfig
 import core.page.data.config.registry.PageRegistry
-import java.net.InetAddress
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,7 +116,7 @@ class OnlineConfigTest {
     }
 
     companion object {
-        /** One server for the run: the API client keeps the base URL it was first built with. */
-        private val server by lazy { MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) } }
+        /** The run's one config server: the API client keeps the base URL it was first built with. */
+        private val server get() = ConfigTestServer.server
     }
 }

@@ -1,15 +1,9 @@
 package app.game.viewmodel
 
 import android.os.Looper
-import app.config.online.ApiSessionManager
-import java.net.InetAddress
-import java.net.ServerSocket
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.config.online.ConfigTestServer
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,22 +13,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GameViewModelTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun startServer() {
-        // the API client keeps the first base URL it is given: serve on that port when it is already set
-        System.setProperty(ApiSessionManager.BASE_URL_SETTING, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
-        server.start(InetAddress.getByName("127.0.0.1"), ApiSessionManager.baseUrl.toHttpUrl().port)
-    }
-
-    @After
-    fun stopServer() = server.shutdown()
+    private val server = ConfigTestServer.server
 
     private fun created(): GameViewModel {
         val model = GameViewModel()
         repeat(100) {
-            if (server.requestCount > 0 && model.loading.value != null) return model
+            if (model.loading.value != null) return model
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -4,12 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.config.online.ApiSessionManager
-import java.net.InetAddress
-import java.net.ServerSocket
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import app.config.online.ConfigTestServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +17,9 @@ import org.robolectric.Shadows.shadowOf
 class WrongTipsDialogTest {
 
     @Test
-    fun delayedCloseShowsAfterTheCountdownAndClosesWithMinusTwo() = MockWebServer().use { server ->
-        // showing asks the award counter, which asks the config server: a local one that has no config
-        System.setProperty(ApiSessionManager.BASE_URL_SETTING, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
-        server.start(InetAddress.getByName("127.0.0.1"), ApiSessionManager.baseUrl.toHttpUrl().port)
-        server.enqueue(MockResponse().setResponseCode(404))
+    fun delayedCloseShowsAfterTheCountdownAndClosesWithMinusTwo() {
+        // showing asks the award counter, which asks the config server: the run's local one, which has no config
+        ConfigTestServer.server
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = WrongTipsDialog()
         var result: Int? = null

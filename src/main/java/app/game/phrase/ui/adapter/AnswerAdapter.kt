@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.game.phrase.PhraseDrawableIds
-import app.game.phrase.PhraseIds
-import app.game.phrase.PhraseLayoutIds
+import app.R.drawable as PhraseDrawableIds
+import app.R.id as PhraseIds
+import app.R.layout as PhraseLayoutIds
 import app.model.Settings2
 import app.network.check.setDebouncedClickListener
 
@@ -42,8 +42,8 @@ class AnswerAdapter(var items: List<Settings2>?) : RecyclerView.Adapter<Recycler
     }
 
     inner class AnswerViewHolder(v: View) : RecyclerView.ViewHolder(v), View.OnClickListener {
-        var icon: AppCompatImageView = v.findViewById(PhraseIds.item_phrase_answer_iv)
-        var text: AppCompatTextView = v.findViewById(PhraseIds.item_phrase_answer_tv)
+        var icon: AppCompatImageView = v.findViewById(PhraseIds.item_phrase_answer_iv)!!
+        var text: AppCompatTextView = v.findViewById(PhraseIds.item_phrase_answer_tv)!!
         override fun onClick(v: View?) {
             listener?.onItemClick(v, layoutPosition, items?.get(layoutPosition))
         }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.game.phrase.PhraseDrawableIds
-import app.game.phrase.PhraseIds
-import app.game.phrase.PhraseLayoutIds
+import app.R.drawable as PhraseDrawableIds
+import app.R.id as PhraseIds
+import app.R.layout as PhraseLayoutIds
 import app.model.Profile
 
 class PhraseAdapter(var items: List<Profile>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -52,7 +52,7 @@ class PhraseAdapter(var items: List<Profile>?) : RecyclerView.Adapter<RecyclerVi
     }
 
     class PhraseViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val icon: AppCompatImageView = v.findViewById(PhraseIds.item_phrase_iv)
-        val text: AppCompatTextView = v.findViewById(PhraseIds.item_phrase_tv)
+        val icon: AppCompatImageView = v.findViewById(PhraseIds.item_phrase_iv)!!
+        val text: AppCompatTextView = v.findViewById(PhraseIds.item_phrase_tv)!!
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import phrase.repository.PhraseRepository
-import com.base.common.di.component.holder.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 
 @Database(
     entities = [PhraseEntity::class],
@@ -27,7 +27,7 @@ abstract class PhraseDatabase : RoomDatabase() {
                 }.apply {
                     createFromAsset(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 212))
                     allowMainThreadQueries()
-                    ooO0O0O()
+                    fallbackToDestructiveMigration()
                 }.build()
         }
 

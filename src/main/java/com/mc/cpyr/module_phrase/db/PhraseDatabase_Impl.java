@@ -12,14 +12,16 @@ import java.util.Objects;
 import java.util.Set;
 
 import shared.strings.StringDecoder;
-import shared.database.BackPressListener;
-import shared.database.LoadResult;
-import shared.database.OpenHelper;
-import shared.database.schema.AdManagerHolder;
-import shared.database.schema.CountdownDialog;
-import shared.database.schema.CountdownHost;
-import shared.sqlite.support.SupportDatabase;
-import shared.sqlite.support.SupportOpenHelper;
+import android.database.Cursor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import java.util.ArrayList;
 import phrase.repository.PhraseRepository;
 import phrase.repository.RecordDaoImpl;
 import app.util.text.codec.core.TextDecoder;
@@ -40,10 +42,10 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
      * @return 数据库的开放助手
      */
     @Override
-    public SupportOpenHelper createOpenHelper(LoadResult config) {
-        OpenHelper openHelper = new OpenHelper(config, new OpenHelper.Callback(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SupportDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(StringDecoder.decode(new byte[]{}, 45));
                 _db.execSQL(StringDecoder.decode(new byte[]{}, 111));
                 _db.execSQL(StringDecoder.decode(new byte[]{}, 203));
@@ -58,7 +60,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            public void dropAllTables(SupportDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(TextDecoder.decode(new byte[]{}, 36));
                 _db.execSQL(StringDecoder.decode(new byte[]{}, 195));
                 _db.execSQL(TextDecoder.decode(new byte[]{}, 189));
@@ -76,7 +78,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            public void onCreate(SupportDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 int i = DEFAULT_INDEX;
                 if (mCallbacks != null) {
                     int j = DEFAULT_INDEX;
@@ -89,10 +91,10 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            public void onOpen(SupportDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 int i = DEFAULT_INDEX;
                 mDatabase = db;
-                internalInitRoom(db);
+                internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     int j = DEFAULT_INDEX;
                     final int size = mCallbacks.size();
@@ -104,58 +106,58 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            public void onPreMigrate(SupportDatabase db) {
-                CountdownDialog.dropAll(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void onPostMigrate(SupportDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public OpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
-                final HashMap<String, CountdownHost.Column> _columnsCountdownSegment = new HashMap<String, CountdownHost.Column>(7);
-                _columnsCountdownSegment.put(StringDecoder.decode(new byte[]{}, 147), new CountdownHost.Column(StringDecoder.decode(new byte[]{}, 198), TextDecoder.decode(new byte[]{}, 219), true, 1, null, 1));
-                _columnsCountdownSegment.put(TextDecoder.decode(new byte[]{}, 74), new CountdownHost.Column(TextDecoder.decode(new byte[]{}, 205), TextDecoder.decode(new byte[]{}, 82), true, 0, null, 1));
-                _columnsCountdownSegment.put(TextDecoder.decode(new byte[]{}, 95), new CountdownHost.Column(StringDecoder.decode(new byte[]{}, 116), StringDecoder.decode(new byte[]{}, 150), true, 0, null, 1));
-                _columnsCountdownSegment.put(TextDecoder.decode(new byte[]{}, 198), new CountdownHost.Column(StringDecoder.decode(new byte[]{}, 161), TextDecoder.decode(new byte[]{}, 194), true, 0, null, 1));
-                _columnsCountdownSegment.put(StringDecoder.decode(new byte[]{}, 220), new CountdownHost.Column(TextDecoder.decode(new byte[]{}, 161), StringDecoder.decode(new byte[]{}, 243), true, 0, null, 1));
-                _columnsCountdownSegment.put(StringDecoder.decode(new byte[]{}, 241), new CountdownHost.Column(TextDecoder.decode(new byte[]{}, 239), TextDecoder.decode(new byte[]{}, 77), true, 0, null, 1));
-                _columnsCountdownSegment.put(StringDecoder.decode(new byte[]{}, 25), new CountdownHost.Column(TextDecoder.decode(new byte[]{}, 236), StringDecoder.decode(new byte[]{}, 163), false, 0, null, 1));
-                final HashSet<CountdownHost.ForeignKey> _foreignKeysCountdownSegment = new HashSet<CountdownHost.ForeignKey>(0);
-                final HashSet<CountdownHost.Index> _indicesCountdownSegment = new HashSet<CountdownHost.Index>(4);
-                _indicesCountdownSegment.add(new CountdownHost.Index(TextDecoder.decode(new byte[]{}, 56), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 42))));
-                _indicesCountdownSegment.add(new CountdownHost.Index(TextDecoder.decode(new byte[]{}, 48), false, Arrays.asList(new String[]{})));
-                _indicesCountdownSegment.add(new CountdownHost.Index(StringDecoder.decode(new byte[]{}, 223), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 250))));
-                _indicesCountdownSegment.add(new CountdownHost.Index(StringDecoder.decode(new byte[]{}, 153), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 232))));
-                final CountdownHost _infoCountdownSegment = new CountdownHost(StringDecoder.decode(new byte[]{}, 27), _columnsCountdownSegment, _foreignKeysCountdownSegment, _indicesCountdownSegment);
-                final CountdownHost _existingCountdownSegment = CountdownHost.read(db, StringDecoder.decode(new byte[]{}, 108));
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsCountdownSegment = new HashMap<String, TableInfo.Column>(7);
+                _columnsCountdownSegment.put(StringDecoder.decode(new byte[]{}, 147), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 198), TextDecoder.decode(new byte[]{}, 219), true, 1, null, 1));
+                _columnsCountdownSegment.put(TextDecoder.decode(new byte[]{}, 74), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 205), TextDecoder.decode(new byte[]{}, 82), true, 0, null, 1));
+                _columnsCountdownSegment.put(TextDecoder.decode(new byte[]{}, 95), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 116), StringDecoder.decode(new byte[]{}, 150), true, 0, null, 1));
+                _columnsCountdownSegment.put(TextDecoder.decode(new byte[]{}, 198), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 161), TextDecoder.decode(new byte[]{}, 194), true, 0, null, 1));
+                _columnsCountdownSegment.put(StringDecoder.decode(new byte[]{}, 220), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 161), StringDecoder.decode(new byte[]{}, 243), true, 0, null, 1));
+                _columnsCountdownSegment.put(StringDecoder.decode(new byte[]{}, 241), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 239), TextDecoder.decode(new byte[]{}, 77), true, 0, null, 1));
+                _columnsCountdownSegment.put(StringDecoder.decode(new byte[]{}, 25), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 236), StringDecoder.decode(new byte[]{}, 163), false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCountdownSegment = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesCountdownSegment = new HashSet<TableInfo.Index>(4);
+                _indicesCountdownSegment.add(new TableInfo.Index(TextDecoder.decode(new byte[]{}, 56), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 42))));
+                _indicesCountdownSegment.add(new TableInfo.Index(TextDecoder.decode(new byte[]{}, 48), false, Arrays.asList(new String[]{})));
+                _indicesCountdownSegment.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 223), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 250))));
+                _indicesCountdownSegment.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 153), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 232))));
+                final TableInfo _infoCountdownSegment = new TableInfo(StringDecoder.decode(new byte[]{}, 27), _columnsCountdownSegment, _foreignKeysCountdownSegment, _indicesCountdownSegment);
+                final TableInfo _existingCountdownSegment = TableInfo.read(db, StringDecoder.decode(new byte[]{}, 108));
                 if (!_infoCountdownSegment.equals(_existingCountdownSegment)) {
-                    return new OpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 103) + _infoCountdownSegment + StringDecoder.decode(new byte[]{}, 22) + _existingCountdownSegment);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 103) + _infoCountdownSegment + StringDecoder.decode(new byte[]{}, 22) + _existingCountdownSegment);
                 }
                 // 逐一比对期望的结构与数据库中读取到的结构
-                final AdManagerHolder _infoAdManagerHolder = new AdManagerHolder(StringDecoder.decode(new byte[]{}, 42), TextDecoder.decode(new byte[]{}, 215));
-                final AdManagerHolder _existingAdManagerHolder = AdManagerHolder.read(db, StringDecoder.decode(new byte[]{}, 239));
-                if (!_infoAdManagerHolder.equals(_existingAdManagerHolder)) {
-                    return new OpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 213) + _infoAdManagerHolder + TextDecoder.decode(new byte[]{}, 104) + _existingAdManagerHolder);
+                final ViewInfo _infoViewInfo = new ViewInfo(StringDecoder.decode(new byte[]{}, 42), TextDecoder.decode(new byte[]{}, 215));
+                final ViewInfo _existingViewInfo = ViewInfo.read(db, StringDecoder.decode(new byte[]{}, 239));
+                if (!_infoViewInfo.equals(_existingViewInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 213) + _infoViewInfo + TextDecoder.decode(new byte[]{}, 104) + _existingViewInfo);
                 }
-                final AdManagerHolder _infoAdManagerHolder_1 = new AdManagerHolder(TextDecoder.decode(new byte[]{}, 109), TextDecoder.decode(new byte[]{}, 39));
-                final AdManagerHolder _existingAdManagerHolder_1 = AdManagerHolder.read(db, TextDecoder.decode(new byte[]{}, 245));
-                if (!_infoAdManagerHolder_1.equals(_existingAdManagerHolder_1)) {
-                    return new OpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 251) + _infoAdManagerHolder_1 + StringDecoder.decode(new byte[]{}, 37) + _existingAdManagerHolder_1);
+                final ViewInfo _infoViewInfo_1 = new ViewInfo(TextDecoder.decode(new byte[]{}, 109), TextDecoder.decode(new byte[]{}, 39));
+                final ViewInfo _existingViewInfo_1 = ViewInfo.read(db, TextDecoder.decode(new byte[]{}, 245));
+                if (!_infoViewInfo_1.equals(_existingViewInfo_1)) {
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 251) + _infoViewInfo_1 + StringDecoder.decode(new byte[]{}, 37) + _existingViewInfo_1);
                 }
-                final AdManagerHolder _infoAdManagerHolder_2 = new AdManagerHolder(TextDecoder.decode(new byte[]{}, 246), StringDecoder.decode(new byte[]{}, 151));
-                final AdManagerHolder _existingAdManagerHolder_2 = AdManagerHolder.read(db, TextDecoder.decode(new byte[]{}, 164));
-                if (!_infoAdManagerHolder_2.equals(_existingAdManagerHolder_2)) {
-                    return new OpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{}, 108) + _infoAdManagerHolder_2 + StringDecoder.decode(new byte[]{}, 229) + _existingAdManagerHolder_2);
+                final ViewInfo _infoViewInfo_2 = new ViewInfo(TextDecoder.decode(new byte[]{}, 246), StringDecoder.decode(new byte[]{}, 151));
+                final ViewInfo _existingViewInfo_2 = ViewInfo.read(db, TextDecoder.decode(new byte[]{}, 164));
+                if (!_infoViewInfo_2.equals(_existingViewInfo_2)) {
+                    return new RoomOpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{}, 108) + _infoViewInfo_2 + StringDecoder.decode(new byte[]{}, 229) + _existingViewInfo_2);
                 }
-                final AdManagerHolder _infoAdManagerHolder_3 = new AdManagerHolder(TextDecoder.decode(new byte[]{}, 233), StringDecoder.decode(new byte[]{}, 41));
-                final AdManagerHolder _existingAdManagerHolder_3 = AdManagerHolder.read(db, TextDecoder.decode(new byte[]{}, 128));
-                if (!_infoAdManagerHolder_3.equals(_existingAdManagerHolder_3)) {
-                    return new OpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{}, 82) + _infoAdManagerHolder_3 + TextDecoder.decode(new byte[]{}, 102) + _existingAdManagerHolder_3);
+                final ViewInfo _infoViewInfo_3 = new ViewInfo(TextDecoder.decode(new byte[]{}, 233), StringDecoder.decode(new byte[]{}, 41));
+                final ViewInfo _existingViewInfo_3 = ViewInfo.read(db, TextDecoder.decode(new byte[]{}, 128));
+                if (!_infoViewInfo_3.equals(_existingViewInfo_3)) {
+                    return new RoomOpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{}, 82) + _infoViewInfo_3 + TextDecoder.decode(new byte[]{}, 102) + _existingViewInfo_3);
                 }
                 // 校验成功
-                return new OpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, StringDecoder.decode(new byte[]{}, 138), StringDecoder.decode(new byte[]{}, 195));
         final Context context = config.context;
@@ -163,13 +165,13 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportOpenHelper.Configuration sqlHelperConfiguration = new SupportOpenHelper.Configuration(context, name, openHelper, false);
-        final SupportOpenHelper sqlHelper = config.factory.create(sqlHelperConfiguration);
+        final SupportSQLiteOpenHelper.Configuration sqlHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
+        final SupportSQLiteOpenHelper sqlHelper = config.sqliteOpenHelperFactory.create(sqlHelperConfiguration);
         return sqlHelper;
     }
 
     @Override
-    public BackPressListener createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
         final HashSet<String> _set = new HashSet<String>(1);
@@ -184,7 +186,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         final HashSet<String> _set_3 = new HashSet<String>(1);
         _set_3.add(StringDecoder.decode(new byte[]{}, 41));
         _viewTables.put(StringDecoder.decode(new byte[]{}, 82), _set_3);
-        return new BackPressListener(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 241));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 241));
     }
 
     @Override
@@ -205,6 +207,22 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 }
                 return phraseDao;
             }
+        }
+    }
+
+    /** Deletes the rows of every table of the database (Room's own tables aside). */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final List<String> _tables = new ArrayList<String>();
+        try (Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
+            while (_cursor.moveToNext()) {
+                _tables.add(_cursor.getString(0));
+            }
+        }
+        for (String _table : _tables) {
+            _db.execSQL("DELETE FROM `" + _table.replace("`", "``") + "`");
         }
     }
 }
