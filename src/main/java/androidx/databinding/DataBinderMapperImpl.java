@@ -231,6 +231,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.feature.wallpaper.main.databinding.WallpaperDialogBindingImpl(bindingComponent, view);
             case app.R.layout.wallpaper_dialog_ani:
                 return new app.wallpaper.countdown.CountdownBinding(bindingComponent, view);
+            case app.R.layout.libcommon_dialog_award:
+                return new app.lib.common.core.databinding.AwardDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_fragment_dial_suc_dialog:
+                return new app.libcommon.databinding.LibcommonFragmentDialSucDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_dialog_gift_big:
+                return new app.gift.databinding.CountdownBindingImpl(bindingComponent, view);
+            case app.R.layout.libcommon_fragment_phrase_wrong_tips_dialog:
+                return new app.gift.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.lottery_red_packet_suc:
+                return new app.gift.databinding.LotteryRedPacketSucBindingImpl(bindingComponent, view);
+            case app.R.layout.lottery_red_packet:
+                return new app.gift.databinding.AdBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
