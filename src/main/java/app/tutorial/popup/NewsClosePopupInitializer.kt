@@ -12,8 +12,8 @@ import support.strings.StringDecoder
 
 class NewsClosePopupInitializer(
     val host: TutorialFragment,
-) : EasyPopup.o0000 {
-    override fun o0000(
+) : EasyPopup.ViewBinder {
+    override fun bindViews(
         view: View,
         popup: EasyPopup
     ) {
@@ -30,7 +30,7 @@ class NewsClosePopupInitializer(
                 }
                 bs[0] = (15 xor bs[0].toInt()).toByte()
                 tracker.logWarning(String(bs, Charsets.UTF_8))
-                popup.o0Oo0()
+                popup.dismiss()
 
                 val tag = TutorialFragment.TAG
                 val dialog = AlertDialog.Builder(host.requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)

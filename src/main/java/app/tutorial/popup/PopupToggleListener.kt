@@ -10,7 +10,7 @@ class PopupToggleListener(
     val imageView: ImageView,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (!popup.o000o00o()) {
+        if (!popup.isShowing) {
             val tracker = AppUrls.tracker()
             // each byte is chained by XOR with its predecessor
             val bs = byteArrayOf()
@@ -19,7 +19,7 @@ class PopupToggleListener(
             }
             bs[0] = (bs[0].toInt() xor 217).toByte()
             tracker.logWarning(String(bs, Charsets.UTF_8))
-            popup.o00o0oo(imageView, 2, 0)
+            popup.showAsDropDown(imageView, 2, 0)
             imageView.isEnabled = false
         } else {
             val tracker = AppUrls.tracker()
@@ -29,7 +29,7 @@ class PopupToggleListener(
             }
             bs[0] = (bs[0].toInt() xor 96).toByte()
             tracker.logWarning(String(bs, Charsets.UTF_8))
-            popup.o0Oo0()
+            popup.dismiss()
         }
     }
 }

@@ -82,14 +82,14 @@ class TutorialFragment : AdBaseFragment<LscLayoutBatChaKlContainerBinding>() {
             settingsView?.let {
                 if (context != null) {
                     val easyPopup = EasyPopup()
-                    easyPopup.outsideDismissEnabled = false
+                    easyPopup.outsideTouchable = false
                     easyPopup.context = requireContext()
                     easyPopup.contentView = null
                     easyPopup.layoutId = R.layout.lsc__popupwindow_settings
                     easyPopup.focusable = true
-                    easyPopup.viewInitializer = NewsClosePopupInitializer(this)
-                    easyPopup.onDismissListener = PopupDismissListener(it)
-                    easyPopup.create()
+                    easyPopup.viewBinder = NewsClosePopupInitializer(this)
+                    easyPopup.dismissListener = PopupDismissListener(it)
+                    easyPopup.createPopupWindow()
                     it.setOnClickListener(PopupToggleListener(easyPopup, it))
                 }
             }

@@ -60,10 +60,10 @@ class EmptyScreenFragment : AdBaseFragment<EmptyScreenBinding, ClockModel>() {
                         easyPopup.context = requireContext()
                         easyPopup.contentView = null
                         easyPopup.layoutId = R.layout.cs__popupwindow_settings
-                        easyPopup.outsideDismissEnabled = true
-                        easyPopup.viewInitializer = PopupViewInitializer(this)
-                        easyPopup.onDismissListener = PopupDismissListener(it)
-                        easyPopup.create()
+                        easyPopup.outsideTouchable = true
+                        easyPopup.viewBinder = PopupViewInitializer(this)
+                        easyPopup.dismissListener = PopupDismissListener(it)
+                        easyPopup.createPopupWindow()
                         it.setOnClickListener(PopupToggleListener(easyPopup, it))
                     }
                 }

@@ -11,7 +11,7 @@ class PopupToggleListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (!popup.o000o00o()) {
+        if (!popup.isShowing) {
             val logger = AppUrls.logger()
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
@@ -19,7 +19,7 @@ class PopupToggleListener(
             }
             bs[0] = (bs[0].toInt() xor 118).toByte()
             logger.log(String(bs, Charsets.UTF_8))
-            popup.o00o0oo(toggleIcon, 2, 0)
+            popup.showAsDropDown(toggleIcon, 2, 0)
             toggleIcon.isEnabled = false
         } else {
             val logger = AppUrls.logger()
@@ -29,7 +29,7 @@ class PopupToggleListener(
             }
             bs[0] = (bs[0].toInt() xor 166).toByte()
             logger.log(String(bs, Charsets.UTF_8))
-            popup.o0Oo0()
+            popup.dismiss()
         }
     }
 }

@@ -8,9 +8,9 @@ import app.ads.api.FeedIds
 import app.lock.monitor.AppUrls
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
-class PopupViewInitializer(private val host: EmptyScreenFragment) : EasyPopup.o0000 {
+class PopupViewInitializer(private val host: EmptyScreenFragment) : EasyPopup.ViewBinder {
 
-    override fun o0000(anchor: View, popup: EasyPopup) {
+    override fun bindViews(anchor: View, popup: EasyPopup) {
         val closeView = anchor.findViewById<View>(FeedIds.pw_item_close_cardscreen)!!
         closeView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -22,7 +22,7 @@ class PopupViewInitializer(private val host: EmptyScreenFragment) : EasyPopup.o0
                 }
                 bs[0] = (4 xor bs[0].toInt()).toByte()
                 logger.log(String(bs, Charsets.UTF_8))
-                popup.o0Oo0()
+                popup.dismiss()
                 val companion = EmptyScreenFragment.Companion
                 val builder = AlertDialog.Builder(newsFragment.requireContext(), AppStyles.Theme_AppCompat_Light_Dialog_Alert)
                 builder.setTitle(StringCipher.decode(byteArrayOf(), 188))
