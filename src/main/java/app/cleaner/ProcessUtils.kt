@@ -88,4 +88,5 @@ object ProcessUtils {
     fun killBackgroundApps(): Int = app.cleaner.killBackgroundApps()
     fun getActivityManager(): ActivityManager = app.cleaner.getActivityManager()
     fun isAppInForeground(): Boolean = app.cleaner.isAppInForeground()
+    fun getMemoryUsagePercent(): Long = app.cleaner.getMemoryUsagePercent()
 }

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import app.cleaner.MemoryHelper
+import app.cleaner.ProcessUtils as MemoryHelper
 import app.common.util.Logger
 import app.core.context.AppGlobals
 import app.debug.AppLogger

@@ -3,7 +3,7 @@ package app.widget.memory
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ object MemoryWidgetScheduler {
         } else {
             builder
         } ).build()
-        WorkManagerImpl.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 88),
             ExistingWorkPolicy.REPLACE,
             work

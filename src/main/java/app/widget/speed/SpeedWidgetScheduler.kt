@@ -2,11 +2,11 @@ package app.widget.speed
 
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.util.StringDecoder
 import com.vellafen.wifispeed.widget.speed.SpeedWidgetUpdaterWork
 import java.util.concurrent.TimeUnit
-import oO00ooOO.o00OOooO.oO00ooOO_2
-import oO00ooOO.o00OOooO.oo.oO0o0O_2
 
 object SpeedWidgetScheduler {
     @JvmField
@@ -15,14 +15,14 @@ object SpeedWidgetScheduler {
     @JvmStatic
     fun scheduleUpdate(context: Context, delaySeconds: Long) {
         if (!enabled) return
-        val builder = oO00ooOO_2.o0000(SpeedWidgetUpdaterWork::class.java)
+        val builder = OneTimeWorkRequest.Builder(SpeedWidgetUpdaterWork::class.java)
         val request = if (delaySeconds > 0) {
-            builder.o0Oo0(delaySeconds, TimeUnit.SECONDS)
-                .o0000()
+            builder.setInitialDelay(delaySeconds, TimeUnit.SECONDS)
+                .build()
         } else {
-            builder.o0000()
+            builder.build()
         }
-        oO0o0O_2.o00oO0o(context)
-            .o0000(StringDecoder.decode(byteArrayOf(), 232), ExistingWorkPolicy.REPLACE, request)
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(StringDecoder.decode(byteArrayOf(), 232), ExistingWorkPolicy.REPLACE, request)
     }
 }

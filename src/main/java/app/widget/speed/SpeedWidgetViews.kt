@@ -35,10 +35,10 @@ object SpeedWidgetViews {
                 "${TrafficMonitor.sizeLabel(speedInByte)} ${TrafficMonitor.formatBytes(speedInByte)}"
             )
             val maxSpeedInByte =
-                MmkvStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 102), 0)
+                MmkvStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 102), 0)
             val enableMaxSpeed = max(maxSpeedInByte, speedInByte)
             if (speedInByte >= enableMaxSpeed) {
-                MmkvStore.instance.mmkv.encode(
+                MmkvStore.getInstance().mmkv.encode(
                     o0000.ooOoO0oo(byteArrayOf(), 196),
                     enableMaxSpeed
                 )

@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import StringTables.ui.text.tab.TabHelper
+import app.session.viewmodel.SettingsViewModel
+import app.textscale.TextScaler as TabHelper
 
 class NewsTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -14,17 +15,18 @@ class NewsTabView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode)
-            tabHelper.attach()
+            tabHelper.observeScale()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode)
-            tabHelper.detach()
+            SettingsViewModel.getViewModel().getProgress().removeObserver(tabHelper.scaleObserver)
     }
 
     fun setBaseTextSize(size: Float) {
-        tabHelper.setTextSize(size)
+        tabHelper.baseTextSize = size
+        tabHelper.textView.setTextSize(tabHelper.textSizeUnit, size * tabHelper.currentTextScale)
     }
 
     override fun setSelected(selected: Boolean) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.app.core.cleaner.MemoryHelper
+import app.cleaner.ProcessUtils as MemoryHelper
 import app.widget.memory.MemoryWidgetProvider
 import app.widget.memory.MemoryWidgetScheduler
 import app.widget.memory.WidgetViews
@@ -23,7 +23,7 @@ class MemoryWidgetUpdaterWork(
         val ctx = applicationContext
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager: AppWidgetManager = ctx.getSystemService(AppWidgetManager::class.java)
+            val manager: AppWidgetManager = ctx.getSystemService(AppWidgetManager::class.java)!!
             try {
                 val component = ComponentName(ctx, MemoryWidgetProvider::class.java)
                 val widgetIds = manager.getAppWidgetIds(component)

@@ -6,15 +6,15 @@ import android.content.Intent
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import base.common.tools.log.file.writer.FileLogger
-import base.module.core.device.download.task.DownloadTracker
+import app.download.HotBaiduImpl as DownloadTracker
+import app.support.log.file.core.output.FileLogger
 import base.security.crypto.text.codec.StringDecoder
 
 class DownloadWatcher(context: Context) : BroadcastReceiver() {
     @JvmField val appContext: Context = context.applicationContext
     @JvmField val started = AtomicBoolean(false)
 
-    fun getDownloadManager(): FileLogger.Logger = FileLogger.of(StringDecoder.decode(byteArrayOf(), 234))
+    fun getDownloadManager(): FileLogger.Logger = FileLogger.tag(StringDecoder.decode(byteArrayOf(), 234))
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null || intent == null) return
@@ -30,7 +30,7 @@ class DownloadWatcher(context: Context) : BroadcastReceiver() {
                 if (id > 0) {
                     getDownloadManager().info(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 245) + id)
                     val downloader = DownloadTracker
-                    downloader.onCompleted(downloader.findById(id))
+                    downloader.notifyDownload(downloader.queryDownload(id))
                 }
             }
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 104) -> {
