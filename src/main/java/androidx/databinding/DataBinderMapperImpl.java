@@ -215,6 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.network.databinding.ScenesFragmentNetworkTestBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_header_report:
                 return new app.scenes.binding.ReportBinding(bindingComponent, view);
+            case app.R.layout.scenes_fragment_envelope_test:
+                return new com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding(bindingComponent, view);
             default:
                 return null;
         }

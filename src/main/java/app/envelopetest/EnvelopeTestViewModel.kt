@@ -29,6 +29,8 @@ class EnvelopeTestViewModel : BaseViewModel() {
     var pendingTasks = 0
     var finished = false
     var elapsedMillis: Long = 0
+    /** Whether the network is up (the test page keeps it from the network state events); a retest asks for it. */
+    var isConnected = true
 
     /**
      * 单条测速任务的协程入口

@@ -7,7 +7,7 @@ import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 class EnvelopeVisibilityObserver(
     val fragment: EnvelopeTestFragment
 ) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(it: Any?) {
         val visible = it as Boolean
 

@@ -3,14 +3,14 @@ package app.traffic
 import androidx.fragment.app.FragmentActivity
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.PrefsHelper
-import app.data.local.storage.keyvalue.store.PrefsStore
+import app.base.lib.common.storage.prefs.PrefsStore
 import app.permissions.result.PermissionResult
 import app.util.builders.support.DecodeHelpers
 import app.util.text.codec.bytes.StringCodec
-import o0oo0o0.o0000.o0000.o0Oo0.o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
 import shared.stringtables.StringDecoder
 
-class SessionResultConsumer<T>(val callback: (Boolean) -> Unit, val activity: FragmentActivity) : o000Oo00_2<T> {
+class SessionResultConsumer<T : Any>(val callback: (Boolean) -> Unit, val activity: FragmentActivity) : o000Oo00_2<T> {
     override fun accept(result: T) {
         val permission = result as PermissionResult
         if (permission.granted) {
@@ -38,7 +38,7 @@ class SessionResultConsumer<T>(val callback: (Boolean) -> Unit, val activity: Fr
             val activityName = activity.toString()
             dialog.permissionName = permissionName
             PrefsHelper.storeEntry(permissionName, activityName)
-            dialog.showDialog(fragmentManager, StringCodec.decode(byteArrayOf(), 79))
+            dialog.show(fragmentManager, StringCodec.decode(byteArrayOf(), 79))
             return
         }
     }

@@ -85,7 +85,7 @@ class RedPacketScene : ScenesLandingBase() {
         callback: ResultCallback<Boolean>
     ) {
         val fragment = EnvelopeTestFragment()
-        fragment.onFinished = callback
+        fragment.finishConsumer = callback
         FragmentHelper.show(
             activity.supportFragmentManager,
             fragment,

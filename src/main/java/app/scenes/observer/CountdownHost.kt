@@ -40,6 +40,8 @@ class CountdownHost : BaseViewModel() {
     val searchEvent = GoldEvent<SearchQuery?>()
     /** True while the scene's tasks run (runTask). */
     val loadingState = GoldEvent<Boolean?>()
+    /** Set once a scene page has shown its running state (the red-envelope test's observer). */
+    var animShow = false
     private val adReady = GoldEvent<Boolean>()
 
     companion object {

@@ -9,31 +9,31 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.analytics.core.event.EventReporter
-import com.app.base.core.BaseItemBinder
+import sdk.base.EventReporter
 import app.ui.mvvm.BaseViewModel
-import com.app.common.function.Consumer
+import app.download.model.ResultCallback as Consumer
 import com.app.scenes.R
 import com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding
-import com.app.scenes.entity.EnvelopeTestItem
-import com.app.scenes.manager.network.ConnectManager
-import com.app.scenes.manager.scene.model.EnvelopeTestScene
+import app.scene.model.RankedItem as EnvelopeTestItem
+import app.network.state.NetworkData as ConnectManager
+import com.vellafen.sceneslib.manager.network.NetworkState
+import app.scenes.model.RedPacketScene as EnvelopeTestScene
 import com.app.scenes.ui.binder.EnvelopeTestBinder
-import com.app.scenes.ui.scenes.ScenesViewModel
-import com.app.scenes.ui.scenes.ScenesViewModelFactory
-import com.app.scenes.ui.scenes.model.envelopetest.EnvelopeTestAnimationListener
-import com.app.scenes.ui.scenes.model.envelopetest.EnvelopeTestSceneObserver
+import app.scenes.observer.JunkViewModel as ScenesViewModel
+import app.scenes.observer.ViewModelFactory as ScenesViewModelFactory
+import app.envelopetest.EnvelopeAnimationListener as EnvelopeTestAnimationListener
+import app.envelopetest.EnvelopeVisibilityObserver as EnvelopeTestSceneObserver
 import app.envelopetest.EnvelopeTestViewModel
-import com.app.scenes.util.ScenesLog
+import app.lib.base.util.LogUtil as ScenesLog
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 import com.secure.reflect.call.ReflectCaller
 import com.secure.strings.codec.impl.StringDecoder
-import com.widget.text.span.style.util.SpanUtils
+import app.common.util.HighlightUtils as SpanUtils
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment() {
+class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, ScenesViewModel>() {
 
     var binder: EnvelopeTestBinder? = null
     var finishConsumer: Consumer<Boolean>? = null
@@ -67,7 +67,7 @@ class EnvelopeTestFragment : LottieFragment() {
                 StringDecoder.decode(byteArrayOf(), 110),
                 -1
             ).apply {
-                type = 1
+                state = 1
             },
             EnvelopeTestItem(
                 R.drawable.scenes_ic_envelope_zfb,
@@ -75,7 +75,7 @@ class EnvelopeTestFragment : LottieFragment() {
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 64),
                 -1
             ).apply {
-                type = 1
+                state = 1
             },
             EnvelopeTestItem(
                 R.drawable.scenes_ic_envelope_qq,
@@ -83,7 +83,7 @@ class EnvelopeTestFragment : LottieFragment() {
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 120),
                 -1
             ).apply {
-                type = 1
+                state = 1
             },
             EnvelopeTestItem(
                 R.drawable.scenes_ic_envelope_dy,
@@ -91,7 +91,7 @@ class EnvelopeTestFragment : LottieFragment() {
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 183),
                 -1
             ).apply {
-                type = 1
+                state = 1
             },
             EnvelopeTestItem(
                 R.drawable.scenes_ic_envelope_ks,
@@ -99,21 +99,21 @@ class EnvelopeTestFragment : LottieFragment() {
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 113),
                 -1
             ).apply {
-                type = 1
+                state = 1
             },
         )
-        viewModel.envelopeList.ooooooOo(list)
-        viewModel.startTime = System.currentTimeMillis()
-        viewModel.testCount = list.size
+        viewModel.results.update(list)
+        viewModel.startTimeMillis = System.currentTimeMillis()
+        viewModel.pendingTasks = list.size
         // Start the test for every item
-        list.mapIndexed { index, _ -> viewModel.startTest(list, index) }
+        list.mapIndexed { index, _ -> viewModel.runTaskOfPosition(list, index) }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
@@ -135,16 +135,16 @@ class EnvelopeTestFragment : LottieFragment() {
             }
 
         })
-        (getBinding() as ScenesFragmentEnvelopeTestBinding).ivScan.animation = animation
+        binding.ivScan.animation = animation
         consumer.accept(true)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.scenes_fragment_envelope_test
     }
 
     override fun observeData() {
-        val binding = getBinding() as ScenesFragmentEnvelopeTestBinding
+        val binding = this.binding
         binding.layoutHeader.tvTitle.setTextColor(
             Color.parseColor(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 220))
         )
@@ -158,7 +158,7 @@ class EnvelopeTestFragment : LottieFragment() {
         )
         binding.layoutHeader.tvTitle.text = spannableString
 
-        (getViewModel() as ScenesViewModel).sceneData.observe(
+        viewModel.loadingState.observe(
             this,
             EnvelopeTestSceneObserver(this)
         )
@@ -166,13 +166,13 @@ class EnvelopeTestFragment : LottieFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.layoutToolbar.toolbarContainer.setBackgroundResource(android.R.color.transparent)
         val toolbar = binding.layoutToolbar.toolbar
-        toolbar.title = (getViewModel() as ScenesViewModel).getSceneInfo().title
+        toolbar.title = viewModel.sceneCacheInfo().title
         toolbar.navigationIcon = null
     }
 
-    val itemClickListener = object : BaseItemBinder.OnItemClickListener<EnvelopeTestItem> {
+    val itemClickListener = object : EnvelopeTestBinder.OnItemClickListener {
         override fun onItemClick(view: View, position: Int, item: EnvelopeTestItem) {
-            if (view.id == R.id.tv_status && item.status < 0) {
+            if (view.id == R.id.tv_status && item.priority < 0) {
                 if (!getEnvelopeViewModel().isConnected) {
                     Toast.makeText(
                         requireContext(),
@@ -180,16 +180,16 @@ class EnvelopeTestFragment : LottieFragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val testList = getEnvelopeViewModel().envelopeList.value
+                    val testList = getEnvelopeViewModel().results.value
                     if (testList != null) {
                         val list = ArrayList(testList)
                         val animation = createRotateAnimation()
                         animation.setAnimationListener(EnvelopeTestAnimationListener(this@EnvelopeTestFragment))
-                        (getBinding() as ScenesFragmentEnvelopeTestBinding).ivScan.animation = animation
+                        binding.ivScan.animation = animation
                         val viewModel = getEnvelopeViewModel()
-                        viewModel.testCount = 1
-                        viewModel.startTime = System.currentTimeMillis()
-                        viewModel.startTest(list, position)
+                        viewModel.pendingTasks = 1
+                        viewModel.startTimeMillis = System.currentTimeMillis()
+                        viewModel.runTaskOfPosition(list, position)
                     }
                 }
             }
@@ -214,21 +214,21 @@ class EnvelopeTestFragment : LottieFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        ConnectManager.getInstance().connectInfoLiveData.observe(viewLifecycleOwner, Observer { info ->
+        ConnectManager.getInstance().networkEvents.observe(viewLifecycleOwner, Observer { info ->
             ScenesLog.d(
                 StringDecoder.decode(byteArrayOf(), 64),
                 StringDecoder.decode(byteArrayOf(), 212) + info
             )
             getEnvelopeViewModel().isConnected =
-                info.networkType != ConnectInfo.NetworkType.NOT_CONNECTED
+                info.state != NetworkState.DISCONNECTED
         })
 
-        getEnvelopeViewModel().envelopeList.observe(viewLifecycleOwner, Observer { list ->
-            val scene = (getViewModel() as ScenesViewModel).getScene()
+        getEnvelopeViewModel().results.observe(viewLifecycleOwner, Observer { list ->
+            val scene = viewModel.scene
             if (scene is EnvelopeTestScene) {
-                scene.envelopeList = list
+                scene.rankedItems = list
             }
-            val binding = getBinding() as ScenesFragmentEnvelopeTestBinding
+            val binding = this.binding
             if (ReflectCaller.call(byteArrayOf(), 47, binding.recyclerView) == null) {
                 binding.recyclerView.adapter = getEnvelopeAdapter()
             }
@@ -237,12 +237,12 @@ class EnvelopeTestFragment : LottieFragment() {
             getEnvelopeAdapter().notifyDataSetChanged()
         })
 
-        getEnvelopeViewModel().progressData.observe(viewLifecycleOwner, Observer { progress ->
-            val binding = getBinding() as ScenesFragmentEnvelopeTestBinding
+        getEnvelopeViewModel().progress.observe(viewLifecycleOwner, Observer { progress ->
+            val binding = this.binding
             binding.tvProgress.text = "$progress%"
 
             if (progress >= 100) {
-                EventReporter.onEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 21))
+                EventReporter.report(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 21))
                 binding.ivScan.animation.cancel()
                 finishConsumer?.accept(true)
             } else {
