@@ -243,6 +243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.gift.databinding.LotteryRedPacketSucBindingImpl(bindingComponent, view);
             case app.R.layout.lottery_red_packet:
                 return new app.gift.databinding.AdBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_envelope_test:
+                return new com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding(bindingComponent, view);
             default:
                 return null;
         }
