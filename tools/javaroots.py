@@ -13,9 +13,14 @@ for d in filter(None, (out, kotlin_out)):
     os.makedirs(d)
 pom = open(os.path.join(root, "android/pom.xml"), encoding="utf-8").read()
 PACKAGE = re.compile(r'^\s*package\s+([\w.]+)\s*;', re.M)
+# The tree's own ARouter autowired classes stay out of kapt's view: arouter-compiler writes each again, and
+# tools/autowired.py drops that copy after kapt, so that the build holds one, the tree's.
+AUTOWIRED = re.compile(r'class\s+`?\w+\$\$ARouter\$\$Autowired')
 for src in re.findall(r'<source>\$\{root\}/([^<]+)</source>', pom.split("<id>test-sources</id>")[0]):
     for dirpath, _, files in os.walk(os.path.join(root, src)):
         for f in files:
+            if f.endswith((".java", ".kt")) and AUTOWIRED.search(open(os.path.join(dirpath, f), encoding="utf-8", errors="replace").read()):
+                continue
             if f.endswith(".java"):
                 path = os.path.join(dirpath, f)
                 m = PACKAGE.search(open(path, encoding="utf-8", errors="replace").read())

@@ -211,6 +211,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.lib.databinding.ListResponseImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_news:
                 return new app.scenes.core.databinding.ScenesFragmentLandingNewsBinding(bindingComponent, view);
+            // h3 (issue 11): web page parts
+            case app.R.layout.pi__layout_web_embed:
+                return new com.tz.gg.pipe.databinding.PiLayoutWebEmbedBinding(bindingComponent, view);
+            case app.R.layout.pi__layout_web_toolbar:
+                return new app.pipe.module.web.databinding.PiLayoutWebToolbarBinding(bindingComponent, view);
+            case app.R.layout.searching:
+                return new app.quavilor.databinding.SearchingBinding(bindingComponent, view);
+            case app.R.layout.item_search_keys:
+                return new app.quavilor.databinding.ItemSearchKeysBinding(bindingComponent, view);
+            case app.R.layout.quavilor_fragment_search_result:
+                return new com.app.module.main.databinding.ConfigHolder(bindingComponent, view);
+            case app.R.layout.news_fragment_hot_news:
+                return new app.ui.binding.TabPageFragment(bindingComponent, view);
             default:
                 return null;
         }

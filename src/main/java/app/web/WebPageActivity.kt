@@ -2,21 +2,18 @@ package app.web
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.common.base.arch.store.AppScope
-import com.core.common.base.arch.ui.BackPressListener
-import com.core.common.base.arch.ui.BaseFragment
-import com.kit.util.lang.lazy.factory.AdStateFactory
+import com.core.common.base.app.store.AppScope
+import com.core.common.base.app.support.BackPressListener
+import app.core.base.ui.common.page.AdBaseFragment as BaseFragment
+import com.adkit.core.ui.state.util.AdStateFactory
 import com.pipe.page.web.R
 import app.web2.WebController
-import app.web2.RouteRequest
+import app.web2.RouteNavigator.RouteRequest
 import com.runtime.codec.text.string.StringDecoder
-import com.runtime.util.text.StringConcat
 import oO00ooOO.oo00o0o0.o0000
 
 @Route(path = "/pipe/page/web")
@@ -30,31 +27,13 @@ class WebPageActivity : BackPressListener() {
     }
 
     // Finds the controller in this activity's view model store, creating it with a new-instance factory when missing
-    val viewModel: Lazy<WebController> = AdStateFactory.create {
-        val owner: ViewModelStoreOwner = this
+    val viewModel: Lazy<WebController> = AdStateFactory.lazyValue {
         val factory = ViewModelProvider.NewInstanceFactory()
-        val store = owner.viewModelStore
-        val canonicalName = WebController::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var model = store.mMap[key]
-        if (WebController::class.java.isInstance(model)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as ViewModelProvider.OnRequeryFactory).onRequery(model)
-            }
-        } else {
-            model = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as ViewModelProvider.KeyedFactory).create(key, WebController::class.java)
-            } else {
-                factory.create(WebController::class.java)
-            }
-            val previous = store.mMap.put(key, model)
-            previous?.o000Oo00()
-        }
+        val model = ViewModelProvider(this, factory).get(WebController::class.java)
         model as WebController
     }
 
-    override fun initLayout() {
+    override fun initView() {
         setContentView(R.layout.pi__activity_toolbar_web)
     }
 
@@ -85,10 +64,10 @@ class WebPageActivity : BackPressListener() {
 
     // Puts the fragment into the container with a fade transition
     fun showFragment(fragment: BaseFragment, container: Int) {
-        val transaction = BackStackRecord(supportFragmentManager)
-        transaction.ooOoo0oO(container, fragment, null)
-        transaction.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
-        transaction.o000o00o()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(container, fragment, null)
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        transaction.commit()
     }
 
     // Hands the picked file, or nothing on cancel, to the pending file chooser callback
@@ -96,7 +75,7 @@ class WebPageActivity : BackPressListener() {
         super.onActivityResult(requestCode, resultCode, data)
         val controller = viewModel.value
         if (resultCode == RESULT_OK) {
-            if (requestCode == controller.fileChooserRequestCode) {
+            if (requestCode == controller.requestCode) {
                 val uri = if (data == null || resultCode != RESULT_OK) null else data.data
                 controller.filePathCallback?.onReceiveValue(arrayOf(uri!!))
                 controller.filePathCallback = null

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
 class WebController : ViewModel(){
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private val requestCode = 0x9001
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    val requestCode = 0x9001
     private val loadingState = MutableLiveData<StateValue<Boolean>>(StateValue.Success(true))
     val progressState = MutableLiveData<StateValue<Int>>(StateValue.Error(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 230),null))
     val urlState = MutableLiveData<StateValue<String>>(StateValue.Error(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 99),null))

@@ -6,7 +6,7 @@ import app.guard.strings.codec.impl.StringDecoder
 class NewsRepositoryHolder {
 
     val repository: Lazy<NewsAdLoader> = lazy {
-        NewsAdLoader.getInstance()
+        NewsAdLoader.instanceLazy.value
     }
 
     companion object {

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/quavilor/page/searching")
 class SearchActivity : FragmentContainerActivity() {
     fun showFragment(fragment: Fragment) {
-        oO00ooOO.ooOO00oO.o0Oo0.o0000(supportFragmentManager).apply {
-            ooOoo0oO(containerId, fragment, fragment::class.java.name)
-            o000o00o()
+        supportFragmentManager.beginTransaction().apply {
+            replace(containerId, fragment, fragment::class.java.name)
+            commit()
         }
     }
 
@@ -22,7 +22,7 @@ class SearchActivity : FragmentContainerActivity() {
     override fun handleBackPressed() {
         val fragmentManager = supportFragmentManager
         contentFragment?.takeIf {
-            !(fragmentManager.ooOooO0o(containerId) == it)
+            !(fragmentManager.findFragmentById(containerId) == it)
         }?.let {
             showFragment(it)
         } ?: finish()

@@ -21,7 +21,7 @@ class SpacingDecoration(var spacing: Int) : RecyclerView.ItemDecoration() {
     ).toInt()
     val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
 
-    val spanIndex = layoutParams.oo00O00O()
+    val spanIndex = layoutParams.spanIndex
     if (spanIndex % 2 == 0) {
       outRect.left = 0
       outRect.right = spaceHalf / 2

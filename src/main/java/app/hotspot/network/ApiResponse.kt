@@ -1,8 +1,9 @@
 package app.hotspot.network
 
-import o000Oo00.oO0O0ooo.o0Oo0.o0000.ooO0O0O
+import com.google.gson.annotations.SerializedName as ooO0O0O
 
-internal const val HOT_API_URL = "https://top.baidu.com/mobile_v2/buzz/hotspot"
+/** The hot list's address: the setting app.hotspot.url, by default the code's. */
+internal val HOT_API_URL: String = System.getProperty("app.hotspot.url") ?: "https://top.baidu.com/mobile_v2/buzz/hotspot"
 
 internal class ApiResponse<T> {
     @ooO0O0O("success")

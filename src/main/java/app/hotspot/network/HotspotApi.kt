@@ -1,9 +1,10 @@
 package app.hotspot.network
 
-import o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2
+import retrofit2.Call as ooooooOo_2
 import retrofit2.http.GET
+import retrofit2.http.Url
 
 internal interface HotspotApi {
-    @GET(HOT_API_URL)
-    fun fetchHotspots(): ooooooOo_2<ApiResponse<HotspotData>>
+    @GET
+    fun fetchHotspots(@Url url: String = HOT_API_URL): ooooooOo_2<ApiResponse<HotspotData>>
 }

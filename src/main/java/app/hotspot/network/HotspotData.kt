@@ -1,6 +1,6 @@
 package app.hotspot.network
 
-import o000Oo00.oO0O0ooo.o0Oo0.o0000.ooO0O0O
+import com.google.gson.annotations.SerializedName as ooO0O0O
 
 internal class HotspotData {
     @ooO0O0O("topwords")

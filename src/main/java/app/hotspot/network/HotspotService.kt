@@ -1,6 +1,6 @@
 package app.hotspot.network
 
-import app.base.extension.util.coroutine.delegate.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 
 internal object HotspotService {
     val api: HotspotApi by CoroutineUtils.lazyValue(RetrofitFactory)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.android.base.core.adapter.BaseViewHolder2
+import app.common.base.core.kit.adapter.BaseViewHolder2
 import app.quavilor.databinding.ItemSearchKeysBinding
 import app.download.model.ResultCallback
 import app.ui.list.HotBaiduImpl
@@ -32,7 +32,7 @@ class KeywordAdapter(
         keywordHolder.bindKeyword(keyword)
     }
 
-    inner class KeywordViewHolder(binding: ItemSearchKeysBinding) : BaseViewHolder2(binding),
+    inner class KeywordViewHolder(binding: ItemSearchKeysBinding) : BaseViewHolder2<Any>(binding),
         View.OnClickListener {
 
         override fun bind(item: Any, position: Int) {

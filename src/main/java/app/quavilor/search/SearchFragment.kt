@@ -9,12 +9,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.common.android.base.core.adapter.TabListAdapter
-import app.common.android.base.core.cache.AppScope
-import app.common.android.base.core.state.StateValue
-import app.common.android.base.core.ui.AdBaseFragment
-import app.common.android.base.core.ui.BackPressListener
-import app.common.android.base.core.ui.DisplayUtils
+import app.tab.TabListAdapter
+import com.core.common.base.app.store.AppScope
+import app.lib.android.base.common.state.StateValue
+import app.base.view.fragment.binding.core.AdBaseFragment
+import com.core.common.base.app.support.BackPressListener
+import app.base.lib.common.core.util.DisplayUtils
 import app.common.android.base.core.widget.drawable.KeywordSpacing
 import app.quavilor.databinding.SearchingBinding
 import com.google.android.flexbox.FlexDirection
@@ -23,9 +23,10 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import ui.search.SearchActivity
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 import shared.text.StringDecoder
 
-class SearchFragment : AdBaseFragment() {
+class SearchFragment : AdBaseFragment<ViewDataBinding>() {
 
     val adapter = TabListAdapter()
 
@@ -33,7 +34,7 @@ class SearchFragment : AdBaseFragment() {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
-    override fun inflateLayout(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding = SearchingBinding.inflate(
             inflater,
             parent,
@@ -42,7 +43,7 @@ class SearchFragment : AdBaseFragment() {
         return binding
     }
 
-    override fun bindListeners() {
+    override fun bindContent() {
         // The keyboard's enter, search and done actions trigger the search button
         (binding as SearchingBinding).searchInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
@@ -55,11 +56,11 @@ class SearchFragment : AdBaseFragment() {
         }
 
         (binding as SearchingBinding).backButton.setOnClickListener {
-            (activity as? BackPressListener)?.navigateBack()
+            (activity as? BackPressListener)?.handleBackPressed()
         }
 
         (binding as SearchingBinding).searchButton.setOnClickListener {
-            val text = (viewModel.searchKeyword.o0Oo0()?.trim()?.takeIf {
+            val text = (viewModel.searchKeyword.get()?.trim()?.takeIf {
                 it.isNotBlank()
             })?.toString()
             if (text != null) {
@@ -73,7 +74,8 @@ class SearchFragment : AdBaseFragment() {
             viewModel.openSearchResult("", ac)
         }
 
-        adapter.register(Keyword::class, KeywordAdapter {
+        @Suppress("UNCHECKED_CAST")
+        adapter.register(Keyword::class as KClass<Any>, KeywordAdapter {
             val ac = activity as? SearchActivity ?: return@KeywordAdapter
             viewModel.openSearchResult(it.text, ac)
         })
@@ -96,7 +98,7 @@ class SearchFragment : AdBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun focusSearchField() {
+    override fun onFirstVisible() {
         (binding as SearchingBinding).searchInput.apply {
             post {
                 (binding as SearchingBinding).searchInput.apply {
@@ -120,7 +122,7 @@ class SearchFragment : AdBaseFragment() {
         }
         val encodedText = AppScope.instance!!.get(StringDecoder.decode(byteArrayOf(), 193))
         if (encodedText is CharSequence && encodedText.isNotEmpty()) {
-            viewModel.searchKeyword.ooooooOo(encodedText)
+            viewModel.searchKeyword.set(encodedText)
         }
 
         viewModel.hotwords.observe(viewLifecycleOwner) {
@@ -128,10 +130,10 @@ class SearchFragment : AdBaseFragment() {
                 is StateValue.Success -> {
                     @Suppress("UNCHECKED_CAST")
                     val keys = it.data as List<Keyword>
-                    adapter.updateItems(keys)
+                    adapter.submitList(keys)
                 }
 
-                is StateValue.Failure -> {
+                is StateValue.Error -> {
 
                 }
 
@@ -142,7 +144,7 @@ class SearchFragment : AdBaseFragment() {
         }
 
         viewModel.viewModelScope.launch {
-            viewModel.fetchHotwords()
+            viewModel.loadHotwords()
         }
     }
 

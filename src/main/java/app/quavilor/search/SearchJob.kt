@@ -1,7 +1,7 @@
 package app.quavilor.search
 
 import app.support.text.codec.strings.StringDecoder
-import app.ui.common.data.model.state.StateValue
+import app.lib.android.base.common.state.StateValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ suspend fun SearchViewModel.loadHotwords() {
 
     if (fresh != null) {
         hotwords.value = StateValue.Success(fresh.toList())
-    } else if (hotwords.value?.isSuccess?.not() != false) {
-        hotwords.value = StateValue.Failure(StringDecoder.decode(byteArrayOf(), 236), mutableListOf())
+    } else if (hotwords.value !is StateValue.Success) {
+        hotwords.value = StateValue.Error(StringDecoder.decode(byteArrayOf(), 236), mutableListOf())
     }
 }

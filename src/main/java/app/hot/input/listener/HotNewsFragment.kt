@@ -9,36 +9,38 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.cpu.bridge.ItemBinders
 import app.fragment.util.ThemeColors
 import app.hot.input.R
-import app.lifecycle3.AdManagerHolder
+import app.ad.event.dispatch.handler.AdManager as AdManagerHolder
+import app.fragment.host.FragmentRegistry
 import app.list.MultiItemAdapter
-import app.media.MediaPresenter
 import app.strings.TextDecoder
 import app.ui.base2.BaseViewModel
 import app.ui.base3.VmBindingFragment
 import app.ui.binding.TabPageFragment
 import app.util.strings.StringDecoder
-import app.widget.decoration.LineItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as LineItemDecoration
 
-class HotNewsFragment : VmBindingFragment<TabPageFragment>() {
+class HotNewsFragment : VmBindingFragment<TabPageFragment, BaseViewModel>() {
 
     val cpuRegister: MultiItemAdapter by lazy {
         val adapter = MultiItemAdapter()
-        ItemBinders.registerUrlBinders(requireActivity(), adapter, (viewModel as NewsViewModel).url)
-        ItemBinders.registerSourceBinders(requireActivity(), adapter, (viewModel as NewsViewModel).dataSource)
+        ItemBinders.registerUrlBinders(requireActivity(), adapter, (getViewModel() as NewsViewModel).url)
+        ItemBinders.registerSourceBinders(requireActivity(), adapter, (getViewModel() as NewsViewModel).dataSource)
         adapter
     }
+
+    fun getHelper(): MultiItemAdapter = cpuRegister
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, ViewModelFactory()).get(NewsViewModel::class.java)
     }
 
     fun refreshData() {
-        (viewModel as NewsViewModel).dataSource?.refresh()
+        (getViewModel() as NewsViewModel).dataSource?.refresh()
         binding.errorLayout.errorView.visibility = View.GONE
         if (!binding.refreshLayout.isLoading) {
             binding.refreshLayout.isRefreshing = true
         }
-        (viewModel as NewsViewModel).loadNews(true)
+        (getViewModel() as NewsViewModel).loadNews(true)
     }
 
     override fun getLayoutId(): Int {
@@ -46,7 +48,7 @@ class HotNewsFragment : VmBindingFragment<TabPageFragment>() {
     }
 
     override fun bindObservers() {
-        val vm = viewModel as NewsViewModel
+        val vm = getViewModel() as NewsViewModel
         vm.refreshedPages.observe(viewLifecycleOwner, ListLoadObserver(this))
         vm.appendedPages.observe(viewLifecycleOwner, ListStateObserver(this))
     }
@@ -67,7 +69,7 @@ class HotNewsFragment : VmBindingFragment<TabPageFragment>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(LineItemDecoration(requireContext(), 1))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
-        binding.refreshLayout.setOnLoadListener(LoadingDismissListener(this))
+        binding.refreshLayout.setOnLoadListener(AdSessionListener(this))
         binding.errorLayout.errorView.setOnClickListener(RetryClickListener(this))
     }
 
@@ -76,13 +78,13 @@ class HotNewsFragment : VmBindingFragment<TabPageFragment>() {
         val title = arguments?.getString(TextDecoder.decode(byteArrayOf(), 167), "") ?: ""
         binding.titleText.text = title
         binding.refreshLayout.isRefreshing = true
-        val vm = viewModel as NewsViewModel
+        val vm = getViewModel() as NewsViewModel
         vm.url = url
         vm.currentTitle = title
-        vm.dataSource = MediaPresenter.instance.get(url)
+        vm.dataSource = FragmentRegistry.getInstance().getEntry(url)
         val mgr = AdManagerHolder
-        if (!mgr.instance().isReady(TextDecoder.decode(byteArrayOf(), 28))) {
-            mgr.instance().addEntry(TextDecoder.decode(byteArrayOf(), 229))
+        if (!mgr.getInstance().isReady(TextDecoder.decode(byteArrayOf(), 28))) {
+            mgr.getInstance().loadAdById(TextDecoder.decode(byteArrayOf(), 229))
         }
         vm.loadNews(true)
     }

@@ -8,13 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import app.ui.dialog.host.DialogListener;
-import app.news.common.data.log.EventLogger;
 import app.fragment.host.FragmentTag;
 import app.media.MediaItem;
 import app.media.MediaPresenter;
 import app.download.model.ApiResult;
 import app.ad.cpu.bridge.ItemBinders;
-import app.news.impl.ui.binding.TabPageFragment;
+import app.ui.binding.TabPageFragment;
 import app.news.impl.ui.item.AdFeedItem;
 import app.text.codec.core.bytes.StringDecoder;
 import support.strings.StringTables;
@@ -30,12 +29,12 @@ public final class ListLoadObserver implements Observer {
     public final void onChanged(final Object o) {
         final HotNewsFragment fragment = this.fragment;
         final ApiResult apiResult = (ApiResult) o;
-        final HotNewsFragment.Companion companion = HotNewsFragment.companion;
+        final HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         Intrinsics.checkNotNullParameter((Object) fragment, StringDecoder.decode(new byte[]{}, 88));
         Intrinsics.checkNotNullExpressionValue((Object) apiResult, StringTables.decode(new byte[]{}, 79));
         ((TabPageFragment) fragment.getBinding()).refreshLayout.setRefreshing(false);
         if (apiResult.isSuccess()) {
-            final List<MediaItem> list = (List<MediaItem>) apiResult.value;
+            final List<MediaItem> list = (List<MediaItem>) apiResult.getValue();
             final boolean isEmpty = list == null || list.isEmpty();
             boolean noData = true;
             if (!isEmpty) {
@@ -44,7 +43,7 @@ public final class ListLoadObserver implements Observer {
             if (!noData) {
                 final ItemBinders itemBinders = ItemBinders.INSTANCE;
                 final List<MediaItem> moveTypeOneToFront = ItemBinders.moveTypeOneToFront(list);
-                EventLogger.log(FragmentTag.INSTANCE, StringDecoder.decode(new byte[]{}, 29), StringDecoder.decode(new byte[]{}, 22), null, 4, null);
+                FragmentTag.INSTANCE.i(StringDecoder.decode(new byte[]{}, 29), StringDecoder.decode(new byte[]{}, 22), null);
                 if (((TabPageFragment) fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((TabPageFragment) fragment.getBinding()).recyclerView.setAdapter(fragment.getHelper());
                 }
@@ -61,17 +60,17 @@ public final class ListLoadObserver implements Observer {
                     }
                     listener.close();
                 }
-                fragment.getHelper().setItems(((NewsViewModel) fragment.getViewModel()).buildItems(true, moveTypeOneToFront));
+                fragment.getHelper().setItems(((NewsViewModel) fragment.getViewModel()).insertItems(true, moveTypeOneToFront));
             } else if (fragment.getHelper().adapterItems.isEmpty()) {
                 ((TabPageFragment) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            EventLogger.log(FragmentTag.INSTANCE, StringDecoder.decode(new byte[]{}, 173), StringTables.decode(new byte[]{}, 209) + apiResult.code + StringDecoder.decode(new byte[]{}, 104) + apiResult.message, null, 4, null);
+            FragmentTag.INSTANCE.i(StringDecoder.decode(new byte[]{}, 173), StringTables.decode(new byte[]{}, 209) + apiResult.getCode() + StringDecoder.decode(new byte[]{}, 104) + apiResult.getMessage(), null);
             if (fragment.getHelper().adapterItems.isEmpty()) {
                 ((TabPageFragment) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         }
-        final MediaPresenter dataSource = ((NewsViewModel) fragment.getViewModel()).dataSource;
+        final MediaPresenter dataSource = ((NewsViewModel) fragment.getViewModel()).getDataSource();
         if (dataSource != null) {
             dataSource.setLoading(apiResult.isSuccess());
         }

@@ -7,7 +7,6 @@ import java.util.List;
 import app.download.model.ApiResult;
 import app.fragment.host.FragmentTag;
 import app.guard.strings.codec.core.EncodedStrings;
-import app.log.EventLogger;
 import app.ui.binding.TabPageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import lib.lifecycle.ValueObserver;
@@ -32,8 +31,8 @@ public final class ListStateObserver implements ValueObserver {
         ApiResult apiResult = (ApiResult) it;
         FragmentTag tabId = FragmentTag.INSTANCE;
         String decoded = EncodedStrings.decode(new byte[]{}, 200);
-        EventLogger.logEvent(tabId, decoded, StringCipher.decode(new byte[]{}, 192), null, 4, null);
-        List list = (List) apiResult.value;
+        tabId.i(decoded, StringCipher.decode(new byte[]{}, 192), null);
+        List list = (List) apiResult.getValue();
 
         // 没有数据时提示没有更多，否则恢复正常状态并填充列表
         if (!(list != null && !list.isEmpty())) {

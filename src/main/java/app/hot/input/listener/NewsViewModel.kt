@@ -3,16 +3,16 @@ package app.hot.input.listener
 import app.ad.cpu.bridge.ItemBinders
 import news.data.NewsRepositoryHolder
 import app.news.cache.HotBaiduLoadHotNews
-import com.app.apiimpl.news.model.AdItem
+import app.news.impl.ui.item.AdFeedItem as AdItem
 import app.fragment.host.FragmentRegistry
 import app.media.MediaItem
 import app.media.MediaPresenter
 import app.download.model.ApiResult
 import app.ui.base2.BaseViewModel
 import com.guard.strings.codec.impl.StringCipher
-import com.support.coroutines.util.internal.helpers.CoroutineUtils
-import runtime.threads.ThreadPools
-import StringTables.events.GoldEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import core.event.GoldEvent
 import java.util.concurrent.atomic.AtomicInteger
 
 class NewsViewModel(val webState: NewsRepositoryHolder) : BaseViewModel() {
@@ -23,12 +23,12 @@ class NewsViewModel(val webState: NewsRepositoryHolder) : BaseViewModel() {
         }
     }
     private var pageOffset = 0
-    lateinit var dataSource: MediaPresenter
+    var dataSource: MediaPresenter? = null
     val refreshedPages = GoldEvent<ApiResult<List<MediaItem>>>()
     val appendedPages = GoldEvent<ApiResult<List<MediaItem>>>()
     private var loadedCount = AtomicInteger(0)
     var firstLoad = true
-    var lastUrl = ""
+    var url = ""
     var currentTitle = ""
 
     fun loadNews(refresh: Boolean) {
@@ -39,9 +39,9 @@ class NewsViewModel(val webState: NewsRepositoryHolder) : BaseViewModel() {
                 loadedCount.get() + 1
             }
 
-            val repository = webState.repository
-            val result = CoroutineUtils.switchContext(ThreadPools.IO, HotBaiduLoadHotNews(repository, page, currentTitle, null))
-            if (result.isSuccess) {
+            val repository = webState.repository.value
+            val result = withContext(Dispatchers.IO) { HotBaiduLoadHotNews(repository, page, currentTitle) }
+            if (result.isSuccess()) {
                 loadedCount.set(page)
             }
 

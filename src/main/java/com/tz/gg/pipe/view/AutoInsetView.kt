@@ -5,8 +5,8 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.diagnostics.logging.core.output.file.FileLogger
-import app.kit.async.base.util.coroutines.CoroutineUtils
+import app.support.log.file.core.output.FileLogger
+import app.support.kit.common.util.extensions.isLoggable
 import app.support.text.codec.bytes.StringDecoder
 import shared.text.TextDecoder
 
@@ -30,7 +30,7 @@ class AutoInsetView @JvmOverloads constructor(
         systemInsets.top = insets.systemWindowInsetTop
         systemInsets.right = insets.systemWindowInsetRight
         systemInsets.bottom = insets.systemWindowInsetBottom
-        if (CoroutineUtils.isLoggable(1)) {
+        if (isLoggable(1)) {
             FileLogger.log(
                 StringDecoder.decode(byteArrayOf(), 179) + systemInsets +
                         TextDecoder.decode(byteArrayOf(), 29) + this.hashCode() +

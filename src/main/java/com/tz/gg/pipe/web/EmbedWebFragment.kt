@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.appkit.core.ui.base.fragment.AdBaseFragment
-import com.appkit.core.ui.base.fragment.BackPressListener
-import com.appkit.core.ui.base.fragment.ContentFragment
+import app.core.base.ui.common.page.AdBaseFragment
+import com.core.common.base.app.support.BackPressListener
+import app.core.base.ui.common.page.AdBaseFragment as ContentFragment
 import com.tz.gg.pipe.databinding.PiLayoutWebEmbedBinding
 
 @Route(path = "/pipe/sense/web/embed")
@@ -31,7 +30,7 @@ class EmbedWebFragment : AdBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ARouter.getInstance().inject(this)
-        binding<PiLayoutWebEmbedBinding>().toolbar.let {
+        (getBinding() as PiLayoutWebEmbedBinding).toolbar.let {
             it.title = title
             it.setNavigationOnClickListener { (activity as? BackPressListener)?.onBackPressed() }
         }
@@ -40,13 +39,13 @@ class EmbedWebFragment : AdBaseFragment() {
             .withString(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 126), webUrl)
             .withString(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 42), extScript)
             .navigation() as ContentFragment
-        childFragmentManager.commit {
+        childFragmentManager.beginTransaction().apply {
             add(
-                binding<PiLayoutWebEmbedBinding>().container.id,
+                (getBinding() as PiLayoutWebEmbedBinding).container.id,
                 webFragment,
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 8)
             )
-        }
+        }.commit()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

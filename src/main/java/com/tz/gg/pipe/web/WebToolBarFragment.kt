@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.core.base.ui.common.component.AppComponentHolder
+import com.core.common.base.app.store.AppScope as AppComponentHolder
 import app.core.base.ui.common.page.AdBaseFragment
 import app.pipe.module.web.databinding.PiLayoutWebToolbarBinding
-import app.pipe.module.web.support.RouteNavigator
+import app.web2.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import shared.strings.TextDecoder
 
@@ -22,7 +22,7 @@ class WebToolBarFragment : AdBaseFragment() {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        val arguments = AppComponentHolder.instance!!.resolve<Any>(TextDecoder.decode(byteArrayOf(), 21))
+        val arguments = AppComponentHolder.instance!!.get(TextDecoder.decode(byteArrayOf(), 21))
         val webInfo = arguments as RouteNavigator.RouteRequest? ?: return
 
         title = webInfo.source

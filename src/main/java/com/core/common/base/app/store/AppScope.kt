@@ -15,6 +15,6 @@ class AppScope(val parent: AppScope? = null) {
 
     companion object {
         @JvmStatic
-        var instance: AppScope? = null
+        var instance: AppScope? = AppScope(null)
     }
 }

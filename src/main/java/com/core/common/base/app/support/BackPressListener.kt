@@ -15,11 +15,20 @@ abstract class BackPressListener : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initWindow()
         isRestored = savedInstanceState != null
         if (!createFragment()) {
             finish()
         }
         initView()
+    }
+
+    /** Sets up the screen's window before its page is made. */
+    open fun initWindow(): Boolean = true
+
+    /** A page's back action: the screen closes unless it has a page to go back to. */
+    open fun handleBackPressed() {
+        finish()
     }
 
     /** Makes the screen's page; false when there is none. */

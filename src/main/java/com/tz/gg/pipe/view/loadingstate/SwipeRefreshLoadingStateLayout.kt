@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.ui.view.state.util.AdStateFactory
+import com.adkit.core.ui.state.util.AdStateFactory
 import app.deeplink.router.R
 import z.hol.loadingstate.LoadingStateLayout
 

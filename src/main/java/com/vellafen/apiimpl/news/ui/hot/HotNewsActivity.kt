@@ -5,12 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.hot.input.listener.HotNewsFragment
 import app.fragment.util.FragmentShower
-import app.modules.common.log.event.logEvent
 import app.fragment.host.FragmentTag
 import app.ui.base2.BaseActivity
-import StringTables.lifecycle.ViewModel
 
-class HotNewsActivity : BaseActivity<ViewModel>() {
+class HotNewsActivity : BaseActivity() {
 
     companion object {
         init {
@@ -24,7 +22,7 @@ class HotNewsActivity : BaseActivity<ViewModel>() {
     override fun restoreState(savedInstanceState: Bundle?) {
         val intent = intent
         val keyword = intent?.getStringExtra(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 93)) ?: ""
-        FragmentTag.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 105), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 120) + keyword)
+        FragmentTag.i(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 105), oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 120) + keyword)
         val type = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 222)
         val args = Bundle()
         args.putString(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 241), type)

@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.module.main.databinding.ConfigHolder
 import app.quavilor.search.SearchViewModel
-import com.base.mvvm.core.ui.page.AdBaseFragment
-import com.base.mvvm.core.ui.page.BackPressListener
-import com.common.util.lang.ext.delegate.CoroutineUtils
+import app.core.common.base.view.fragment.AdBaseFragment
+import com.core.common.base.app.support.BackPressListener
+import app.common.coroutines.CoroutineUtils
 import app.web2.WebController
 
 @Route(path = "/quavilor/search/result")
@@ -70,11 +70,11 @@ class SearchResultFragment : AdBaseFragment<ConfigHolder>() {
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 
-    override fun bindListeners() {
+    override fun initViews() {
         binding.toolbar.setNavigationOnClickListener {
             // Go back inside the web page first; otherwise let the host activity handle it
             val webView: WebView? = binding.webView
@@ -91,7 +91,7 @@ class SearchResultFragment : AdBaseFragment<ConfigHolder>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ConfigHolder {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ConfigHolder {
         return ConfigHolder.inflate(inflater, container, false)
     }
 

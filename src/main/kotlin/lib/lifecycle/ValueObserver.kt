@@ -1,0 +1,6 @@
+package lib.lifecycle
+
+import androidx.lifecycle.Observer
+
+/** An observer of a live value of any type. */
+interface ValueObserver : Observer<Any?>
