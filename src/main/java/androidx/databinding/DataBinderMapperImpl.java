@@ -217,6 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.preview.camera.binding.AppLogger(bindingComponent, view);
             case app.R.layout.photo_fragment_model_picture:
                 return new app.ui.preview.binding.ModelPictureListBindingImpl(bindingComponent, view);
+            case app.R.layout.photo_activity_camera_preview:
+                return new app.ui.preview.binding.ViewFragmentBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

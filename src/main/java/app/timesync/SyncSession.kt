@@ -24,7 +24,18 @@ class SyncSession {
         }
     }
 
+    /** Sets up the cloud client once ([initApiSource]); [prepare] is the same step. */
+    fun initClient() = initApiSource()
+    fun prepare() = initApiSource()
+
+    /** The cloud client that the calls go through (set up by [initClient]). */
+    val store: ApiSource get() = apiSource!!
+    val client: ApiSource get() = store
+
     companion object {
+        @JvmStatic
+        fun ensureStore(): SyncSession = getInstance()
+
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SyncSession() }
 
         init {

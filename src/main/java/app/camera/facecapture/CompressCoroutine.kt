@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
 import app.base.lib.common.core.AppComponentHolder
-import app.base.lib.common.core.state.StateValue
+import app.lib.android.base.common.state.StateValue
 import app.download.cache.DownloadLogger
 import app.download.cache.ImageUtils
 import app.data.parcel.ImageData

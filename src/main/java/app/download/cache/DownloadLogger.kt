@@ -8,4 +8,8 @@ object DownloadLogger {
     fun getLogger(): LoggerFactory.Logger{
         return LoggerFactory.getLogger(TAG)
     }
+
+    /** The same logger, read as a property. */
+    @get:JvmName("loggerProperty")
+    val logger: LoggerFactory.Logger get() = getLogger()
 }

@@ -25,7 +25,7 @@ class PhotoPreviewActivity : BackPressListener() {
         KvStore.getInstance().storage.encode(o0000.ooOoO0oo(byteArrayOf(), 86), true)
     }
 
-    override fun setupWindow() {
+    override fun setImmersiveWindow() {
         val view = ReflectCalls.callForView(byteArrayOf(), 221, window, 0)
         ReflectCalls.callWithInt(byteArrayOf(), 15, view, 1280)
         // 设置全屏
@@ -41,8 +41,8 @@ class PhotoPreviewActivity : BackPressListener() {
         cameraPreview?.let {
             supportFragmentManager.beginTransaction().apply {
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                ooOoo0oO(R.id.view_fragment, it, it.javaClass.simpleName)
-                o00o0oo()
+                replace(R.id.view_fragment, it, it.javaClass.simpleName)
+                commit()
             }
         }
     }

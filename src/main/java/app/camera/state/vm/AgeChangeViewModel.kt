@@ -9,15 +9,15 @@ import app.timesync.common.ApiResponse
 import app.ui.base4.BaseViewModel
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import oO00ooOO.oO0O0ooo.o0Oo0OOO_2
-import ooOO00oO.o0000.oO00Oo0
+import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import kotlinx.coroutines.Dispatchers as oO00Oo0
 
 class AgeChangeViewModel : BaseViewModel() {
 
     val ageResultLiveData = o0Oo0OOO_2<String>()
 
     fun changeAge(age: Long, picUrl: String?) {
-        launch(oO00Oo0.ooO0O0O) {
+        launch(oO00Oo0.IO) {
             val session = SyncSession.ensureStore()
             session.initClient()
             AgeChangeRequest().apply {
@@ -42,7 +42,7 @@ class AgeChangeViewModel : BaseViewModel() {
                     )
                 }
                 val result = response.data
-                ageResultLiveData.oO00ooOO(result.resultUrl)
+                ageResultLiveData.postValue(result.resultUrl)
             }
         }
     }

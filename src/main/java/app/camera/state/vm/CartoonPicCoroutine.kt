@@ -30,6 +30,6 @@ suspend fun AgeChangeViewModel.reqCartoonPic(picData: String) {
             )
         }
         val result = response.data
-        ageResultLiveData.oO00ooOO(result.resultUrl)
+        ageResultLiveData.postValue(result.resultUrl)
     }
 }

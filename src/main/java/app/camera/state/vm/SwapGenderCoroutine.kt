@@ -33,5 +33,5 @@ suspend fun AgeChangeViewModel.swapGender(gender: Long, imageBase64: String) {
         TextAppender.appendDecoded(byteArrayOf(), 216, builder, json)
         throw TencentCloudSDKException(builder.append(StringDecoder.decode(byteArrayOf(), 68)).append(e.message).toString())
     }
-    ageResultLiveData.post(result.response.resultImage)
+    ageResultLiveData.postValue(result.response.resultImage)
 }

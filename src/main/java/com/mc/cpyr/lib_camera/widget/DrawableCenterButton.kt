@@ -8,7 +8,7 @@ import android.util.AttributeSet
 class DrawableCenterButton(context: Context, attrs: AttributeSet) :
     androidx.appcompat.widget.AppCompatButton(context,attrs){
     // Shifts the text and its side drawable so that together they sit in the middle of the button
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val drawbles = compoundDrawables
         if (drawbles!=null){
             val drawbleLeft = drawbles[0]
