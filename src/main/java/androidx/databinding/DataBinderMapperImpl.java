@@ -258,6 +258,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.module.main.databinding.ConfigHolder(bindingComponent, view);
             case app.R.layout.news_fragment_hot_news:
                 return new app.ui.binding.TabPageFragment(bindingComponent, view);
+            case app.R.layout.photo_activity_camera_preview:
+                return new app.ui.preview.binding.ViewFragmentBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
