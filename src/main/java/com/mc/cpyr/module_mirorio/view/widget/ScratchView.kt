@@ -9,10 +9,11 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import com.common.library.base.util.log.LogUtils
+import app.support.log.file.core.output.FileLogger as LogUtils
 import com.mc.cpyr.module_mirorio.R
 
 /**
@@ -54,6 +55,8 @@ class ScratchView : View {
 
     constructor(context: Context) : super(context, null, 0)
 
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
+
     init {
         val attributeSet = context.obtainStyledAttributes(null, R.styleable.ScratchView)
         val drawable = attributeSet.getDrawable(R.styleable.ScratchView_outter_bg)
@@ -77,7 +80,7 @@ class ScratchView : View {
         attributeSet.recycle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawBitmap(outerBitmap!!, 0F, 0F, null)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)

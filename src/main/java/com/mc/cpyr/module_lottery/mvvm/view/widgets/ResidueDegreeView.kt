@@ -28,8 +28,8 @@ class ResidueDegreeView @JvmOverloads constructor(
         this.exchangeLotteryNum = typedArray.getInt(R.styleable.ResidueDegreeView_exchange_lottery_num,50)
         this.autoLottery = typedArray.getBoolean(R.styleable.ResidueDegreeView_isAuto,true)
         typedArray.recycle()
-        this.autoSwitch = rootView.findViewById(R.id.residue_degree_sv)
-        this.residueText = rootView.findViewById(R.id.residue_degree_tv)
+        this.autoSwitch = rootView.findViewById(R.id.residue_degree_sv)!!
+        this.residueText = rootView.findViewById(R.id.residue_degree_tv)!!
         setAutoNum(this.exchangeLotteryNum)
         setAutoLottery(this.autoLottery)
 
