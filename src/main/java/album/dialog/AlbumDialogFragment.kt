@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cleanup.adapter.BucketAdapter
 import app.cleanup.model.SearchParams
-import app.cleanup.ui.CleanupLayouts
+import app.R.layout as CleanupLayouts
 import app.ui.base.BaseListAdapter
 import com.app.cleanup.databinding.AlbumDialogBinding
-import com.base.lib.core.app.ext.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import com.base.lib.core.app.widget.drawable.SpaceDrawable
-import com.base.lib.core.dialog.BaseBindingDialogFragment
-import com.common.util.lang.ext.delegate.createLazy
+import app.base.lib.common.dialog.BaseBindingDialogFragment
+import app.common.util.CoroutineUtils.createLazy
 import com.drakeet.multitype.MultiTypeAdapter
 
 class AlbumDialogFragment : BaseBindingDialogFragment()
@@ -24,11 +24,11 @@ class AlbumDialogFragment : BaseBindingDialogFragment()
 	var items:MutableList<SearchParams> = mutableListOf()
 	
 	// 473dp converted to pixels
-	override val dialogHeight get() = (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooO0O00O(
+	override fun getDialogHeight() = (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooO0O00O(
 		byteArrayOf(), 155, baseAppComponent.context().resources
 	).density * 473.0f + 0.5f).toInt()
 	
-	override fun onCreateView(
+	override fun createBinding(
 		layoutInflater:LayoutInflater,
 		viewGroup:ViewGroup?
 	):ViewDataBinding {
@@ -63,7 +63,7 @@ class AlbumDialogFragment : BaseBindingDialogFragment()
 
 	
 	// 312dp converted to pixels
-	override val peekHeight get() = (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooO0O00O(
+	val peekHeight get() = (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooO0O00O(
 		byteArrayOf(), 155, baseAppComponent.context().resources
 	).density * 312.0f + 0.5f).toInt()
 	
@@ -72,7 +72,7 @@ class AlbumDialogFragment : BaseBindingDialogFragment()
 		super.onDestroyView()
 	}
 	
-	override fun initData() {}
+	fun initData() {}
 	
 	companion object {
 	}

@@ -7,7 +7,7 @@ class DismissClickListener(private val owner:AlbumDialogFragment) : View.OnClick
 {
 	override fun onClick(view:View)
 	{
-		AppLogger.broadcastWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 170))
+		AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 170))
 		owner.dismiss()
 	}
 }

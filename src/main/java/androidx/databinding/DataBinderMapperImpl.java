@@ -217,6 +217,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.cleanup.ui.holder.GalleryHolder(bindingComponent, view);
             case app.R.layout.cleanupx_dialog_video:
                 return new album.databinding.CountdownBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_dialog_album:
+                return new com.app.cleanup.databinding.AlbumDialogBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_item_bucket:
+                return new app.cleanup.ui.holder.BucketHolder(bindingComponent, view);
             default:
                 return null;
         }

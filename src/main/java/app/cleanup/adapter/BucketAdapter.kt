@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.model.SearchParams
-import app.cleanup.ui.AdBinding
-import app.cleanup.ui.CleanupIds
+import app.R.layout as AdBinding
+import app.R.drawable as CleanupIds
 import app.cleanup.ui.holder.BucketHolder
 import app.common.util.DensityUtils
 import app.network.check.setDebouncedClickAction
@@ -59,7 +59,7 @@ class BucketAdapter : BindingAdapter<SearchParams>() {
             itemView.setDebouncedClickAction { view ->
                 itemClickListener?.let {
                     val adapterPosition = layoutPosition
-                    it.onItemClick(view, adapterPosition, getData().items[adapterPosition] as SearchParams)
+                    it.onItemClick(view, adapterPosition, adapterItems[adapterPosition] as SearchParams)
                 }
             }
         }
