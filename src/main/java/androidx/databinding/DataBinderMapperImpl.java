@@ -260,6 +260,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TabPageFragment(bindingComponent, view);
             case app.R.layout.photo_activity_camera_preview:
                 return new app.ui.preview.binding.ViewFragmentBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanupx_dialog_album:
+                return new com.app.cleanup.databinding.AlbumDialogBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_item_bucket:
+                return new app.cleanup.ui.holder.BucketHolder(bindingComponent, view);
             default:
                 return null;
         }
