@@ -13,7 +13,7 @@ class CacheLoadAction(
     private val key: String
 ) {
     suspend fun run() {
-        val result = repository.load(key)
+        val result = repository.run(key)
         owner.logger.log(StringDecoder.decode(byteArrayOf(), 255) + result)
         if (result) {
             owner.dispatchEvent(owner.newEvent(key))
