@@ -11,6 +11,6 @@ class BatteryStatusHandler(
 ) : (ActionReceiver.ReceiverState) -> Unit {
 
     override fun invoke(data: ActionReceiver.ReceiverState) {
-        watcher.batteryLevel.update(data.index)
+        watcher.batteryLevel.value = data.level
     }
 }

@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import base.common.tools.log.file.writer.FileLogger
+import app.support.log.file.core.output.FileLogger
 import base.common.tools.system.power.BatteryActions
-import base.lifecycle.observer.LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
 import app.receiver.action.ActionReceiver
 
 class BatteryStatusWatcher(@JvmField val context: Context) : LifecycleCallbacks {
