@@ -258,6 +258,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.module.main.databinding.ConfigHolder(bindingComponent, view);
             case app.R.layout.news_fragment_hot_news:
                 return new app.ui.binding.TabPageFragment(bindingComponent, view);
+            // h10 (issue 9): red-envelope scene page
+            case app.R.layout.scenes_activity_envelope_test:
+                return new com.module.scenes.databinding.EnvelopeTestBinding(bindingComponent, view);
             default:
                 return null;
         }

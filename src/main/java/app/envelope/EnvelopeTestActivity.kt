@@ -5,20 +5,19 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.common.kit.app.base.helper.StepRunner
-import com.extension.lifecycle.owner.step.binding.bindStep
+import com.framework.core.app.base.helper.StepRunner
+import app.ext.core.flow.step.runner.addStep
 import app.ui.mvvm.BaseMvvmActivity
 import com.module.scenes.R
 import com.module.scenes.databinding.EnvelopeTestBinding
 import app.scenes.observer.JunkViewModel
-import com.module.scenes.envelope.viewmodel.ViewModelFactory
+import app.scenes.observer.ViewModelFactory
 import app.envelopetest.BooleanResumeCallback
 import app.envelopetest.ContinuationResumer
-import com.module.scenes.log.RLog
+import android.util.Log as RLog
 import app.scene.model.SceneQuery
 import com.protect.calls.core.HiddenCall
 import com.protect.strings.core.impl.StringDecoder
-import kotlinx.coroutines.launch
 import oO00ooOO.oo00o0o0.o0000
 
 class EnvelopeTestActivity : BaseMvvmActivity<EnvelopeTestBinding, JunkViewModel>() {
@@ -43,7 +42,7 @@ class EnvelopeTestActivity : BaseMvvmActivity<EnvelopeTestBinding, JunkViewModel
         }
     }
 
-    override fun getLayoutId() = R.layout.scenes_activity_envelope_test
+    override val layoutId get() = R.layout.scenes_activity_envelope_test
 
     override fun setupViews(saveState: Bundle?) {
         val query = intent.getParcelableExtra<SceneQuery>(StringDecoder.decode(byteArrayOf(), 70))
@@ -58,17 +57,17 @@ class EnvelopeTestActivity : BaseMvvmActivity<EnvelopeTestBinding, JunkViewModel
         }
         runner.onExit = exitAction
         runner.onComplete = exitAction
-        bindStep(this, runner) { cont ->
+        addStep(runner) { cont ->
             RLog.i(o0000.ooOoO0oo(byteArrayOf(), 168), StringDecoder.decode(byteArrayOf(), 167))
             val loading = viewModel.createLanding()
             loading.showWithCallback(this@EnvelopeTestActivity, binding.container, ContinuationResumer(cont))
             viewModel.hideLoading()
         }
-        bindStep(this, runner) { cont ->
+        addStep(runner) { cont ->
             RLog.i(StringDecoder.decode(byteArrayOf(), 97), StringDecoder.decode(byteArrayOf(), 85))
-            viewModel.showDialog(this@EnvelopeTestActivity, BooleanResumeCallback(cont))
+            viewModel.showDialog(this@EnvelopeTestActivity, BooleanResumeCallback<Boolean>(cont))
         }
-        scope.launch {
+        scope.launchWhenCreated {
             runner.execute()
         }
     }

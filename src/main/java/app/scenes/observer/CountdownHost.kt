@@ -206,6 +206,15 @@ class CountdownHost : BaseViewModel() {
 
     fun recordSpec(): RecordSpec? = scene.createConfig()
 
+    /** The scene whose landing the red-envelope test page shows first (EnvelopeTestActivity's first step). */
+    fun createLanding(): ScenesLandingBase = scene
+
+    /** Ends the loading state once the landing is up. */
+    fun hideLoading() = loadingState.update(false)
+
+    /** The page's closing step: the scene's ad page when the query names one (see [launchAdUrl]). */
+    fun showDialog(context: Context, onDone: ResultCallback<Boolean>) = launchAdUrl(context, onDone)
+
     fun launchAdUrl(context: Context, onDone: ResultCallback<Boolean>) {
         val title = sceneQuery.tag
         if (!title.isNullOrEmpty()) {
