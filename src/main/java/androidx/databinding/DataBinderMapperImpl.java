@@ -264,6 +264,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.cleanup.databinding.AlbumDialogBinding(bindingComponent, view);
             case app.R.layout.cleanupx_item_bucket:
                 return new app.cleanup.ui.holder.BucketHolder(bindingComponent, view);
+            // h10 (issue 9): red-envelope scene page
+            case app.R.layout.scenes_activity_envelope_test:
+                return new com.module.scenes.databinding.EnvelopeTestBinding(bindingComponent, view);
             default:
                 return null;
         }
