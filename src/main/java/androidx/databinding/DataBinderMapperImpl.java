@@ -258,6 +258,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.module.main.databinding.ConfigHolder(bindingComponent, view);
             case app.R.layout.news_fragment_hot_news:
                 return new app.ui.binding.TabPageFragment(bindingComponent, view);
+            // h8 (issue 11): the news web view and the hot-search input page
+            case app.R.layout.news_activity_nd:
+                return new app.ui.binding.WebViewBinding(bindingComponent, view);
+            case app.R.layout.news_activity_hot_input:
+                return new app.ui.binding.HotInputBinding(bindingComponent, view);
             default:
                 return null;
         }

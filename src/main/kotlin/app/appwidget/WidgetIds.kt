@@ -2,7 +2,7 @@ package app.appwidget
 
 import app.R
 
-/** View ids of the news item and container layouts. */
+/** View ids of the news item and container layouts and of the hot-list widget. */
 object WidgetIds {
     @JvmField
     val title = R.id.title
@@ -24,4 +24,37 @@ object WidgetIds {
 
     @JvmField
     val loading_pb = R.id.loading_pb
+
+    @JvmField
+    val hot_date_tv = R.id.hot_date_tv
+
+    @JvmField
+    val hot_week_tv = R.id.hot_week_tv
+
+    @JvmField
+    val hot_time_tv = R.id.hot_time_tv
+
+    @JvmField
+    val hot_search_tv = R.id.hot_search_tv
+
+    @JvmField
+    val hot_search_btn = R.id.hot_search_btn
+
+    @JvmField
+    val hot_refresh_tv = R.id.hot_refresh_tv
+
+    @JvmField
+    val hot_list = R.id.hot_list
+
+    @JvmField
+    val item_hot_layout = R.id.item_hot_layout
+
+    @JvmField
+    val item_empty_tv = R.id.item_empty_tv
+
+    @JvmField
+    val item_hot_text_tv = R.id.item_hot_text_tv
+
+    @JvmField
+    val item_hot_keyword_tv = R.id.item_hot_keyword_tv
 }

@@ -2,7 +2,7 @@ package app.appwidget
 
 import app.R
 
-/** Layouts of the news feed's ad templates (app/ad/news/holder). */
+/** Layouts of the news feed's ad templates (app/ad/news/holder) and of the hot-list widget. */
 object WidgetLayouts {
     @JvmField
     val news_ad_tmpl_image_text = R.layout.news_ad_tmpl_image_text
@@ -15,4 +15,10 @@ object WidgetLayouts {
 
     @JvmField
     val news_ad_tmpl_media_video = R.layout.news_ad_tmpl_media_video
+
+    @JvmField
+    val news_layout_hot_appwidget = R.layout.news_layout_hot_appwidget
+
+    @JvmField
+    val news_item_hot = R.layout.news_item_hot
 }

@@ -28,21 +28,25 @@ import app.hot.input.observer.VisibilityObserver
 import app.hot.input.observer.WebLoadClickListener
 import app.hot.input.observer.WebViewState
 import app.hot.input.observer.ZoomSettingObserver
-import app.log.EventLogger
+import app.fragment.host.FragmentTag
 import app.news.R
 import app.ui.base2.BaseViewModel
 import app.ui.base3.VmBindingActivity
 import app.ui.binding.WebViewBinding
 import app.widget.hot.HotWidgetUpdater
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModelProvider
 
 class WebViewActivity : VmBindingActivity<WebViewBinding, BaseViewModel>() {
     private var pageTitle: String = ""
     private var url: String = ""
     private var source: Int = 0
+    val defaultUrl: String get() = pageTitle
 
-    companion object {
+    companion object Launcher {
+        @JvmField
+        val launcher: Launcher = this
+
         // Notified with true once the page is destroyed
         private var closeCallback: ResultCallback<Boolean>? = null
 
@@ -72,7 +76,7 @@ class WebViewActivity : VmBindingActivity<WebViewBinding, BaseViewModel>() {
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 2),
                 source
             )
-            Companion.closeCallback = closeCallback
+            Launcher.closeCallback = closeCallback
             context.startActivity(intent)
         }
     }
@@ -85,7 +89,7 @@ class WebViewActivity : VmBindingActivity<WebViewBinding, BaseViewModel>() {
         url = intent?.getStringExtra(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 242)) ?: ""
         pageTitle = intent?.getStringExtra(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 232)) ?: ""
         source = intent?.getIntExtra(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186), 0) ?: 0
-        EventLogger.Logger.logInfo(
+        FragmentTag.i(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 153),
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 38) + url +
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 253) + pageTitle +
@@ -93,17 +97,17 @@ class WebViewActivity : VmBindingActivity<WebViewBinding, BaseViewModel>() {
         )
 
         if (pageTitle.isEmpty()) {
-            EventLogger.Logger.logError(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 122), o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 142))
+            FragmentTag.e(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 122), o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 142))
             finish()
             return
         }
 
         binding.urlText.text = url
         if (source == 2) {
-            HotWidgetProvider.stateRef("")
+            HotWidgetProvider.setLabel("")
             HotWidgetUpdater.update()
         }
-        val state: WebViewState = viewModel as WebViewState
+        val state: WebViewState = getViewModel() as WebViewState
         binding.webView.run {
             webViewClient = PageWebViewClient(state)
             settings.run {
@@ -121,16 +125,16 @@ class WebViewActivity : VmBindingActivity<WebViewBinding, BaseViewModel>() {
             settings.blockNetworkImage = false
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webChromeClient = ProgressWebChromeClient(state)
-            setDownloadListener(DownloadStartListener)
+            setDownloadListener(DownloadStartListener.INSTANCE)
             state.loadPage(this, pageTitle)
         }
 
-        AdManager.getInstance().buildRequest(
+        AdManager.getInstance().showAd(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 205),
-            AdHostFactory.create(binding.container), this, MediaSimpleAdHolder(),
+            AdHostFactory.create(binding.container), null, MediaSimpleAdHolder(),
             360,
             0,
-            NoOpConsumer
+            NoOpConsumer.INSTANCE
         )
     }
 
@@ -160,7 +164,7 @@ class WebViewActivity : VmBindingActivity<WebViewBinding, BaseViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return oo0Oo00o(this).o0000(WebViewState::class.java)
+        return ViewModelProvider(this).get(WebViewState::class.java)
     }
 
     override fun bindObservers() {
@@ -195,24 +199,24 @@ class WebViewActivity : VmBindingActivity<WebViewBinding, BaseViewModel>() {
     }
 
     override fun loadData() {
-        FragmentRegistry.getInstance().history.o000o00o(
+        FragmentRegistry.getInstance().history.observe(
             this, ZoomSettingObserver(
                 this
             )
         )
-        (viewModel as WebViewState).urlText.o000o00o(
+        (getViewModel() as WebViewState).title.observe(
             this,
             TextObserver(this)
         )
-        (viewModel as WebViewState).visibility.o000o00o(
+        (getViewModel() as WebViewState).loading.observe(
             this,
             VisibilityObserver(this)
         )
-        (viewModel as WebViewState).progress.o000o00o(
+        (getViewModel() as WebViewState).progress.observe(
             this,
             ProgressObserver(this)
         )
-        (viewModel as WebViewState).hidden.o000o00o(
+        (getViewModel() as WebViewState).pageLoaded.observe(
             this,
             InverseVisibilityObserver(this)
         )

@@ -18,7 +18,7 @@ object HotWidgetUpdater {
     }
     
     fun getAppWidgetManager(context: Context): AppWidgetManager {
-        return context.getSystemService(AppWidgetManager::class.java)
+        return context.getSystemService(AppWidgetManager::class.java)!!
     }
 
     fun hasHotWidgets(context: Context): Boolean {

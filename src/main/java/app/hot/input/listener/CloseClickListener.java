@@ -21,7 +21,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HotInputActivity activity = this.activity;
-        int staticFlag = HotInputActivity.staticFlag;
+        int staticFlag = HotInputActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, StringCipher.decode(new byte[]{}, 57));
         if (activity.submitSearch()) {
             activity.finish();

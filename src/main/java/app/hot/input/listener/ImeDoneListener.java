@@ -22,7 +22,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         HotInputActivity activity = this.activity;
-        int staticFlag = HotInputActivity.staticFlag;
+        int staticFlag = HotInputActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, StringCipher.decode(new byte[]{}, 215));
         boolean z2 = false;
         // 3 为 EditorInfo.IME_ACTION_SEARCH

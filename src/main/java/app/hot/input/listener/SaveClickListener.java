@@ -24,10 +24,10 @@ public final class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HotInputActivity activity = this.activity;
-        int staticFlag = HotInputActivity.staticFlag;
+        int staticFlag = HotInputActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, StringCipher.decode(new byte[]{}, 90));
-        String fill = ((HotInputBinding) activity.getBinding()).inputEdit.getText().toString();
-        HotWidgetProvider.Companion.saveInput(fill);
+        String fill = ((HotInputBinding) activity.getBinding()).searchInput.getText().toString();
+        HotWidgetProvider.Companion.setLabel(fill);
         HotWidgetUpdater.INSTANCE.update();
         activity.finish();
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.base3.VmBindingActivity;
 import app.fragment.util.AppContextHolder;
 import app.fragment.util.KeyboardToggleReceiver;
-import app.news.impl.ui.binding.HotInputBinding;
+import app.ui.binding.HotInputBinding;
 import app.text.codec.core.bytes.StringDecoder;
 import support.strings.StringTables;
 
@@ -27,7 +27,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         final VmBindingActivity activity = this.activity;
         final int defaultFlag = HotInputActivity.defaultFlag;
         Intrinsics.checkNotNullParameter((Object) activity, StringDecoder.decode(new byte[]{}, 130));
-        View root = ((HotInputBinding) activity.getBinding()).root;
+        View root = ((HotInputBinding) activity.getBinding()).searchInput;
         Intrinsics.checkNotNullExpressionValue((Object) root, StringTables.decode(new byte[]{}, 197));
         Intrinsics.checkNotNullParameter((Object) root, StringDecoder.decode(new byte[]{}, 142));
         Intrinsics.checkNotNullParameter((Object) root, StringTables.decode(new byte[]{}, 48));

@@ -17,7 +17,7 @@ public final class DownloadStartListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent,
                                       String contentDisposition, String mimetype,
                                       long contentLength) {
-        int i = ConfigHolder.staticFlag;
+        int i = WebViewState.DEFAULT_STATE;
         try {
             Intent intent = new Intent(StringCipher.decode(new byte[]{}, 38), Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -12,6 +12,6 @@ public final class NoOpConsumer implements ResultCallback {
     @Override
     public final void accept(Object o) {
         AdResult result = (AdResult) o;
-        int i = ConfigHolder.staticFlag;
+        int i = WebViewState.DEFAULT_STATE;
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.app.base.common.log.log
+import lib.base.core.log.ext.log
 import app.fragment.host.FragmentTag
 import app.fragment.util.AppContextHolder
 import com.guard.strings.codec.impl.StringCipher
@@ -65,7 +65,7 @@ class PageWebViewClient(
                 try {
                     val intent = Intent(StringTables.StringDecoder.StringDecoder.decode(byteArrayOf(), 6), Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppContextHolder.getContext().startActivity(intent)
+                    AppContextHolder.context.startActivity(intent)
                 }catch (e:Exception) {
                     e.printStackTrace()
                 }

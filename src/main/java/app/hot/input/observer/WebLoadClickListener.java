@@ -3,8 +3,8 @@ package app.hot.input.observer;
 import android.view.View;
 import android.webkit.WebView;
 
-import OooooO0.ooooooOo.o00oO0o.o00o0oo;
-import app.main.feature.news.databinding.HotBaiduImpl;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.binding.WebViewBinding;
 import app.strings.codec.impl.core.StringDecoder;
 import app.news.web.WebViewActivity;
 
@@ -19,15 +19,15 @@ public final class WebLoadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebViewActivity this_apply = this.host;
         WebViewActivity.Launcher launcher = WebViewActivity.launcher;
-        o00o0oo.o000Oo00(this_apply, StringDecoder.decode(new byte[]{}, 106));
-        ConfigHolder config = (ConfigHolder) this_apply.getViewModel();
-        WebView webView = ((HotBaiduImpl) this_apply.getBinding()).webView;
-        o00o0oo.o0Oo0(webView, StringDecoder.decode(new byte[]{}, 153));
+        Intrinsics.checkNotNullParameter(this_apply, StringDecoder.decode(new byte[]{}, 106));
+        WebViewState config = (WebViewState) this_apply.getViewModel();
+        WebView webView = ((WebViewBinding) this_apply.getBinding()).webView;
+        Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, 153));
         // Falls back to the page's default address when the view model holds none.
-        String configUrl = ((ConfigHolder) this_apply.getViewModel()).url;
+        String configUrl = ((WebViewState) this_apply.getViewModel()).getCurrentUrl();
         if (configUrl == null) {
-            configUrl = this_apply.defaultUrl;
+            configUrl = this_apply.getDefaultUrl();
         }
-        config.loadUrl(webView, configUrl);
+        config.loadPage(webView, configUrl);
     }
 }

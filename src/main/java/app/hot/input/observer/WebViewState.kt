@@ -1,6 +1,6 @@
 package app.hot.input.observer
 
-import StringTables.events.GoldEvent
+import core.event.GoldEvent
 import android.webkit.WebView
 import app.ui.base2.BaseViewModel
 

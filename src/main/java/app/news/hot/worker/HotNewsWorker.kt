@@ -1,10 +1,11 @@
 package app.news.hot.worker
 
-import app.fragment.host.FragmentTag
+import app.fragment.host.FragmentRegistry
 import app.http.flags.DefaultFeatureFlags
-import app.log.log
-import app.news.NewsConfig
+import lib.base.core.log.ext.log
+import app.module.log.event.tags.LogTags
 import app.news.cache.NewsAdLoader
+import app.core.api.news.data.source.impl.AdManagerHolder
 import app.widget.hot.HotWidgetUpdater
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import kotlinx.coroutines.Dispatchers
@@ -17,18 +18,18 @@ import strcodec.text.TextDecoder
 class HotNewsWorker : DefaultFeatureFlags() {
 
     override suspend fun doWork(): Boolean {
-        FragmentTag.WIDGET.log(TextDecoder.decode(byteArrayOf(), 59), TextDecoder.decode(byteArrayOf(), 103))
+        LogTags.WIDGET.log(TextDecoder.decode(byteArrayOf(), 59), TextDecoder.decode(byteArrayOf(), 103))
         
         // 获取数据并更新Provider
-        val manager = NewsAdLoader.newsAdManager
-        val rawItems = withContext(Dispatchers.IO) { manager.loadHotNews() }
+        val manager = NewsAdLoader.instanceLazy.value
+        val rawItems = withContext(Dispatchers.IO) { AdManagerHolder.loadHot(manager) }
         val items = rawItems.value
-        HotWidgetProvider.http_request().apply {
+        HotWidgetProvider.state.apply {
             // Limit to 8 items
             val limited = if ((items?.size ?: 0) > 8) items?.subList(0, 8) else items
             page = if (limited.isNullOrEmpty()) 2 else 3
             this.items = limited
-            subtitle = limited?.getOrNull(0)?.subtitle ?: ""
+            subtitle = limited?.getOrNull(0)?.category ?: ""
         }
         
         
@@ -42,7 +43,7 @@ class HotNewsWorker : DefaultFeatureFlags() {
 
     override fun delayMillis(appWidgetId: Int): Long {
         // 先取出共享配置实例，间隔固定为十分钟
-        NewsConfig.instance
+        FragmentRegistry.getInstance()
         return 600_000L
     }
 }

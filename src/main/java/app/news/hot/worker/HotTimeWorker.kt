@@ -1,8 +1,8 @@
 package app.news.hot.worker
 
-import app.fragment.host.FragmentTag
 import app.http.flags.DefaultFeatureFlags
-import app.log.log
+import lib.base.core.log.ext.log
+import app.module.log.event.tags.LogTags
 import app.util.strings.StringDecoder
 import app.widget.hot.HotWidgetUpdater
 import java.util.Calendar
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class HotTimeWorker : DefaultFeatureFlags() {
 
     override suspend fun doWork(): Boolean {
-        FragmentTag.WIDGET.log(StringDecoder.decode(byteArrayOf(), 119), StringDecoder.decode(byteArrayOf(), 8))
+        LogTags.WIDGET.log(StringDecoder.decode(byteArrayOf(), 119), StringDecoder.decode(byteArrayOf(), 8))
         withContext(Dispatchers.Main) {
             // 更新小组件
             HotWidgetUpdater.update()
@@ -25,7 +25,7 @@ class HotTimeWorker : DefaultFeatureFlags() {
             .coerceIn(0, 59)
 
         val leftSec = 60 - curSec
-        FragmentTag.WIDGET.log(
+        LogTags.WIDGET.log(
             StringDecoder.decode(byteArrayOf(), 80),
             StringDecoder.decode(byteArrayOf(), 89) + curSec + StringDecoder.decode(byteArrayOf(), 249) + leftSec
         )

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
-import app.core.feature.news.ad.AdManager
+import app.ad.cpu.bridge.SdkInitializer
 import app.appwidget.WidgetIds
 import app.appwidget.WidgetLayouts
 import app.fragment.util.AppContextHolder
@@ -33,7 +33,7 @@ class HotWidgetViews
         setTextViewText(WidgetIds.hot_date_tv, dateFormat.format(calendar.time))
         setTextViewText(WidgetIds.hot_week_tv, WEEK_NAMES[dw - 1])
         setTextViewText(WidgetIds.hot_time_tv, timeFormat.format(calendar.time))
-        val search = HotWidgetProvider.getSearchHintCache()
+        val search = HotWidgetProvider.state
         val hint = if (search.title.isNotEmpty()) search.title else TextDecoder.decode(byteArrayOf(), 29) + search.subtitle
         setTextViewText(WidgetIds.hot_search_tv, hint)
         val mainContext = AppContextHolder.context
@@ -47,7 +47,7 @@ class HotWidgetViews
             if (search.title.isNotEmpty()) {
                 intent = Intent(mainContext, WebViewActivity::class.java)
                 intent.putExtra(TextDecoder.decode(byteArrayOf(), 138), search.title)
-                intent.putExtra(TextDecoder.decode(byteArrayOf(), 48), AdManager.getAdName(search.title))
+                intent.putExtra(TextDecoder.decode(byteArrayOf(), 48), SdkInitializer.joinWithBase(search.title))
 
                 intent.putExtra(TextDecoder.decode(byteArrayOf(), 154), 2)
             } else {

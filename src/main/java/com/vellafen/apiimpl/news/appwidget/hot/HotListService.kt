@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.fragment.host.FragmentTag
 import app.media.MediaItem
-import app.core.common.kit.log.log
+import lib.base.core.log.ext.log
 import app.appwidget.WidgetIds
 import app.widget.hot.views.HotItemViews
 import app.util.text.codec.strings.StringDecoder
@@ -41,22 +41,22 @@ class HotListService : RemoteViewsService() {
 
         // 初始化数据源，耗时操作放这边执行
         override fun onCreate() {
-            log(FragmentTag, StringDecoder.decode(byteArrayOf(), 105), StringTables.decode(byteArrayOf(), 13))
-            val state = HotWidgetProvider.listState
+            FragmentTag.log(StringDecoder.decode(byteArrayOf(), 105), StringTables.decode(byteArrayOf(), 13))
+            val state = HotWidgetProvider.state
             emptyState = state.page
             hotItems = state.items
         }
 
         // 代表有数据更新，耗时操作放这边执行
         override fun onDataSetChanged() {
-            log(FragmentTag, StringTables.decode(byteArrayOf(), 143), StringTables.decode(byteArrayOf(), 87))
-            val state = HotWidgetProvider.listState
+            FragmentTag.log(StringTables.decode(byteArrayOf(), 143), StringTables.decode(byteArrayOf(), 87))
+            val state = HotWidgetProvider.state
             emptyState = state.page
             hotItems = state.items
         }
 
         override fun onDestroy() {
-            log(FragmentTag, StringDecoder.decode(byteArrayOf(), 98), StringDecoder.decode(byteArrayOf(), 135))
+            FragmentTag.log(StringDecoder.decode(byteArrayOf(), 98), StringDecoder.decode(byteArrayOf(), 135))
         }
 
         // 列表的个数
@@ -73,7 +73,7 @@ class HotListService : RemoteViewsService() {
                 hotItems!!.getOrNull(position)
             }
 
-            log(FragmentTag, StringTables.decode(byteArrayOf(), 159), StringTables.decode(byteArrayOf(), 171) + model)
+            FragmentTag.log(StringTables.decode(byteArrayOf(), 159), StringTables.decode(byteArrayOf(), 171) + model)
 
             val rv = HotItemViews()
             if (model?.category.isNullOrEmpty()) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.module.log.event.tags.LogTags
+import lib.base.core.log.ext.log
 import app.data.model2.ListState
 import app.widget.hot.HotWidgetUpdater
 import app.widget.hot.views.HotWidgetViews

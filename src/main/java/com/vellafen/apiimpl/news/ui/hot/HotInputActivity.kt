@@ -5,21 +5,21 @@ import android.os.Handler
 import android.view.WindowManager
 import android.widget.Toast
 import app.modules.apiimpl.R
-import app.modules.apiimpl.news.databinding.NewsActivityHotInputBinding
+import app.ui.binding.HotInputBinding as NewsActivityHotInputBinding
 import app.ad.cpu.bridge.SdkInitializer
 import app.hot.input.listener.CloseClickListener
 import app.hot.input.listener.ImeDoneListener
 import app.hot.input.listener.SaveClickListener
 import app.hot.input.listener.ShowKeyboardRunnable
 import app.lifecycle3.ActivityTracker
-import app.modules.common.log.event.logEvent
+import lib.base.core.log.ext.log as logEvent
 import app.fragment.host.FragmentTag
 import app.ui.base2.BaseViewModel
 import app.ui.base2.ViewModelImpl
 import app.ui.base3.VmBindingActivity
 import com.qq.e.base.IBase
 import app.news.web.WebViewActivity
-import StringTables.lifecycle.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider as ViewModelFactory
 
 class HotInputActivity : VmBindingActivity<NewsActivityHotInputBinding, ViewModelImpl>(), IBase {
 
@@ -75,7 +75,7 @@ class HotInputActivity : VmBindingActivity<NewsActivityHotInputBinding, ViewMode
         binding.searchInput.setSelection(sLen)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): ViewModelImpl {
         return ViewModelFactory(this)[ViewModelImpl::class.java]
     }
 
