@@ -267,6 +267,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // h10 (issue 9): red-envelope scene page
             case app.R.layout.scenes_activity_envelope_test:
                 return new com.module.scenes.databinding.EnvelopeTestBinding(bindingComponent, view);
+            // h8 (issue 11): the news web view and the hot-search input page
+            case app.R.layout.news_activity_nd:
+                return new app.ui.binding.WebViewBinding(bindingComponent, view);
+            case app.R.layout.news_activity_hot_input:
+                return new app.ui.binding.HotInputBinding(bindingComponent, view);
             default:
                 return null;
         }
