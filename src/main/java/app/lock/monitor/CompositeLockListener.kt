@@ -1,6 +1,6 @@
 package app.lock.monitor
 
-import app.base.log.util.LogUtil
+import app.support.log.file.core.output.FileLogger as LogUtil
 import java.util.LinkedHashSet
 
 /**

@@ -1,9 +1,9 @@
 package app.lock.monitor;
 
 import app.lock.core.EventReporter;
-import app.lock.core.session.Session;
-import app.lock.core.session.SessionManager;
-import app.lock.core.session.model.SettingsConfig;
+import app.config.online.ApiSessionManager;
+import app.config.online.ConfigBundle;
+import app.settings.AppConfig2;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.text.Charsets;
 
@@ -24,8 +24,8 @@ public final class ConditionalRunTask implements Action {
 
         LockMonitor instance2 = LockMonitor.INSTANCE;
 
-        Session session = SessionManager.INSTANCE.getSession();
-        SettingsConfig _Subscriber;
+        ConfigBundle session = ApiSessionManager.INSTANCE.getSession();
+        AppConfig2 _Subscriber;
         if (session != null) {
             _Subscriber = session.getSettingsConfig();
         } else {
@@ -33,7 +33,7 @@ public final class ConditionalRunTask implements Action {
         }
         boolean condition = false;
         if (_Subscriber != null) {
-            boolean trackingEnabled = _Subscriber.isTrackingEnabled();
+            boolean trackingEnabled = _Subscriber.isTrackingFlag();
             condition = trackingEnabled;
         }
 

@@ -1,7 +1,7 @@
 package app.lock.monitor
 
-import app.base.data.store.ApiRequest
-import coroutines.task.await
+import ads.lib.base.common.data.store.ApiRequest
+import kotlinx.coroutines.rx3.await
 
 /**
  * Increments the counter stored under [LockMonitor.TAG].

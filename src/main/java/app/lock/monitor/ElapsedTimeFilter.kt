@@ -1,7 +1,8 @@
 package app.lock.monitor
 
 import kotlin.math.abs
-import reactive.base.core.functions.Mapper
+import app.lock.monitor.AppUrls as MonitorLog
+import io.reactivex.rxjava3.functions.Function as Mapper
 import strings.codec.StringDecoder
 
 /**

@@ -2,12 +2,12 @@ package app.lock.monitor
 
 import app.strings.StringDecoder
 import app.lock.monitor.AppUrls
-import reactive.functions.ValueMapper
+import io.reactivex.rxjava3.functions.Function as ValueMapper
 import text.codec.ByteDecoder
 import kotlin.math.abs
 
-class ElapsedTimeFilter2<T, R>(val maxAgeSeconds: Long) : ValueMapper<Any?, Boolean> {
-    override fun apply(t: Any?): Boolean {
+class ElapsedTimeFilter2<T, R>(val maxAgeSeconds: Long) : ValueMapper<Any, Boolean> {
+    override fun apply(t: Any): Boolean {
         val timeMs = t as Long
         val now = System.currentTimeMillis()
         val age = abs(now - timeMs) / 1000

@@ -3,6 +3,7 @@ package app.lock.monitor;
 import app.lock.core.EventReporter;
 import app.debug.ThrottleUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.text.Charsets;
@@ -36,18 +37,16 @@ public final class InitCheckTask implements Action {
             long now = System.currentTimeMillis();
 
             TimestampSource timestampSource = TimestampSource.INSTANCE;
-            o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o000Oo00.o0000 timeSource =
-                    new o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o000Oo00.o0000<>(timestampSource);
+            Single timeSource = Single.fromCallable(timestampSource);
 
             Module accounting = Module.INSTANCE;
-            o0oo0o0.o0000.o0000.o00oO0o.oo_2 mhelper =
-                    new o0oo0o0.o0000.o0000.o000Oo00.o000Oo00.o000Oo00.o0000<>(accounting);
+            Single mhelper = Single.fromCallable(accounting);
 
             Function mapperFunc = new ElapsedTimeMapper(taskHost, now);
 
-            o0oo0o0.o0000.o0000.o00oO0o.oo_2.ooO0O00O(timeSource, mhelper.o000o00o(mapperFunc),
-                    new ElapsedTimeErrorHandler(taskHost)).o00o0oo(AndroidSchedulers.mainThread())
-                    .ooOOoOo0(Boolean.FALSE).ooO00oO(new NoOpLoadResult(taskHost), FallbackErrorConsumer.INSTANCE);
+            Single.zip(timeSource, mhelper.map(mapperFunc),
+                    new ElapsedTimeErrorHandler(taskHost)).observeOn(AndroidSchedulers.mainThread())
+                    .onErrorReturnItem(Boolean.FALSE).subscribe(new NoOpLoadResult(taskHost), NoOpErrorConsumer.INSTANCE);
         }
     }
 }

@@ -9,8 +9,8 @@ import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.Map;
 
-import app.base.di.component.AppComponent;
-import app.base.di.holder.AppComponentHolder;
+import app.framework.core.component.AppComponentHolder;
+import app.framework.core.component.BaseAppComponent;
 import app.common.text.StringDecoder;
 import app.debug.DebugMarker;
 import app.lock.core.EventReporter;
@@ -33,12 +33,12 @@ public final class LaunchActivityTask implements Runnable {
     @Override
     public final void run() {
         Class<?> targetScreen = ActivityVariant.useShared() ? SharedBase.class : LockBase.class;
-        AppComponent appComponent = AppComponentHolder.baseAppComponent;
+        BaseAppComponent appComponent = AppComponentHolder.baseAppComponent;
         if (appComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
             throw null;
         }
-        Application application = appComponent.getApplication();
+        Application application = appComponent.application();
 
         Intent launchIntent = new Intent(application, targetScreen);
         if (!this.extras.isEmpty()) {
@@ -53,12 +53,12 @@ public final class LaunchActivityTask implements Runnable {
         RequestTracker.INSTANCE.assignRequestId(launchIntent);
 
         DelegatingRouter router = DelegatingRouter.INSTANCE;
-        AppComponent routerComponent = AppComponentHolder.baseAppComponent;
+        BaseAppComponent routerComponent = AppComponentHolder.baseAppComponent;
         if (routerComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
             throw null;
         }
-        router.route(routerComponent.getApplication(), launchIntent);
+        router.route(routerComponent.application(), launchIntent);
 
         Map<String, String> emptyMap = Collections.emptyMap();
 

@@ -1,9 +1,9 @@
 package app.lock.monitor
 
-import app.common.data.prefs.store.LockPrefs
-import reactive.base.core.internal.operators.create.emitter.CreateEmitter
-import reactive.base.core.task.TaskEmitter
-import reactive.base.core.task.TaskOnSubscribe
+import app.storage2.MmkvStore as LockPrefs
+import io.reactivex.rxjava3.core.SingleEmitter as CreateEmitter
+import io.reactivex.rxjava3.core.SingleEmitter as TaskEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe as TaskOnSubscribe
 
 /**
  * Emits [LockPrefs.isFirstRun] unless the emitter is already disposed.
@@ -18,6 +18,6 @@ object LockStateSubscriber : TaskOnSubscribe<Boolean> {
 
         val isFirstRun = LockPrefs.getInstance().isFirstRun()
 
-        disposableEmitter.success(isFirstRun)
+        disposableEmitter.onSuccess(isFirstRun)
     }
 }

@@ -1,11 +1,13 @@
 package app.lock.monitor;
 
 import app.base.io.IOHelper;
+import app.config.online.ApiSessionManager;
+import app.config.online.ConfigBundle;
 import app.lock.core.AppState;
-import app.lock.core.session.Session;
-import app.lock.core.session.SessionManager;
-import app.lock.core.session.model.SettingsConfig;
+import app.settings.AppConfig2;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.text.Charsets;
 
 // 调度检查任务
@@ -21,17 +23,17 @@ public final class ScheduleCheckTask implements Action {
     @Override
     public final void run() {
         LockMonitor instance = LockMonitor.INSTANCE;
-        Session _Subscriber = SessionManager.INSTANCE.getSession();
+        ConfigBundle _Subscriber = ApiSessionManager.INSTANCE.getSession();
 
         long imageTTL = -1L;
         if (_Subscriber != null) {
-            SettingsConfig _Data = _Subscriber.getSettingsConfig();
+            AppConfig2 _Data = _Subscriber.getSettingsConfig();
             if (_Data != null) {
-                imageTTL = _Data.getImageTtl();
+                imageTTL = _Data.getMaxAgeValue();
             }
         }
 
-        o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2 _Observable;
+        Maybe _Observable;
 
         if (imageTTL <= 0L) {
             IOHelper ioHelper = AppUrls.INSTANCE.getIoHelper();
@@ -45,13 +47,13 @@ public final class ScheduleCheckTask implements Action {
             decodedBytes[0] = (byte) ((byte) 219 ^ decodedBytes[0]);
             ioHelper.writeLog(new String(decodedBytes, Charsets.UTF_8));
 
-            _Observable = o0oo0o0.o0000.o0000.o00oO0o.ooooooOo_2.ooooooOo(Boolean.TRUE);
+            _Observable = Maybe.just(Boolean.TRUE);
         } else {
-            _Observable = AppState.INSTANCE.loadLastRunTime().o000o00o(new AdBinding<>(imageTTL))
-                    .ooOOoOo0(Boolean.TRUE).ooooooOo();
+            _Observable = AppState.INSTANCE.loadLastRunTime().map(new ElapsedTimeFilter2<>(imageTTL))
+                    .onErrorReturnItem(Boolean.TRUE).toMaybe();
         }
 
-        _Observable.o0oo0o0(new ScheduleCallback(this.owner, this.callback), WorkRequest.INSTANCE,
-                o0oo0o0.o0000.o0000.o000Oo00.o00oO0o.o0000.ooO0O0O);
+        _Observable.subscribe(new ScheduleCallback(this.owner, this.callback), ErrorLogConsumer.INSTANCE,
+                Functions.EMPTY_ACTION);
     }
 }

@@ -8,8 +8,8 @@ import app.splash3.SplashActivity
 import app.strings.StringDecoder
 import app.sync.config.SyncConfig
 
-class StateActionHandler<T>(val session: SplashActivity, val target: SyncConfig) : ResultCallback<AdResult?> {
-    override fun accept(adResult: AdResult?) {
+class StateActionHandler<T>(val session: SplashActivity, val target: SyncConfig) : ResultCallback<AdResult<*>?> {
+    override fun accept(adResult: AdResult<*>?) {
         logError(StringDecoder.decode(byteArrayOf(), 108), StringDecoder.decode(byteArrayOf(), 193) + adResult)
         when (adResult!!.status.ordinal) {
             3 -> {

@@ -51,6 +51,10 @@ class ApiRequest private constructor() {
 
         val client: ApiRequest get() = shared
 
+        /** The store, as the lock monitor's unlock counter asks for it. */
+        @JvmStatic
+        fun kvStore(): ApiRequest = shared
+
         suspend fun readInt(key: String, default: Int): Int = shared.getInt(key, default).await()
 
         suspend fun writeInt(key: String, value: Int) = shared.putInt(key, value).await()

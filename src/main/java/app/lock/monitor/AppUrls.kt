@@ -19,4 +19,7 @@ object AppUrls {
 
     @JvmStatic
     fun createPrivacyLink(): AppLogger = AppLogger
+
+    /** The log writer that the schedule check writes to. */
+    val ioHelper = app.base.io.IOHelper()
 }
