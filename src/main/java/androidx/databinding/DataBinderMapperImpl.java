@@ -272,6 +272,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.WebViewBinding(bindingComponent, view);
             case app.R.layout.news_activity_hot_input:
                 return new app.ui.binding.HotInputBinding(bindingComponent, view);
+            // h2 (issue 9): the chat-app clean page's header and recommended-scenes box
+            case app.R.layout.cleanup_tencent_clean_header:
+                return new app.scan.cleanup.databinding.CleanupHeaderBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanup_tx_reconmend:
+                return new com.cleaner.res.databinding.CleanupTxReconmendBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -18,7 +18,7 @@ import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.random.Random
 
 import app.common.core.ui.view.util.BackgroundResUtils
-import app.common.core.ui.view.util.ByteSizeFormatter
+import app.util.file.size.format.readable.ByteSizeFormatter
 import app.guard.strings.codec.core.impl.StringDecoder
 import app.scan.cleanup.R
 import app.scan.cleanup.databinding.CleanupHeaderBinding
@@ -26,8 +26,8 @@ import app.download.model.MediaGroup
 import app.download.model.MediaPage
 import app.fragment.util.ScopeHelper
 import app.net.model.UrlComponents
-import app.scan.ui.text.SpanUtils
-import lib.binding.BindingUtils
+import app.clean.util.StorageUtils as SpanUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 import lib.strings.StringCodec
 
 class CleanupHeaderView(
@@ -40,17 +40,17 @@ class CleanupHeaderView(
     private var lastType = 0
     /** 上次的扫描大小 */
     private var lastSize = 0L
-    private lateinit var binding: CleanupHeaderBinding
+    lateinit var binding: CleanupHeaderBinding
     /** Lottie 动画的图片目录与动画文件 */
     var animationInfo: UrlComponents? = null
 
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
-        setRootView(view)
+        attachRootView(view)
         val viewBinding: ViewDataBinding? = BindingUtils.bind(rootView)
         binding = (viewBinding!! as CleanupHeaderBinding).apply {
             toolbarLayout.headerBackground.setBackgroundResource(android.R.color.transparent)
-            animationView.ooO0O00O.ooO00oO.ooOOoOo0.add(AnimationStopListener(animationView))
+            animationView.addAnimatorListener(AnimationStopListener(animationView))
         }
         return rootView
     }
@@ -143,7 +143,7 @@ class CleanupHeaderView(
                     setRepeatMode(ValueAnimator.RESTART)
                     setImageAssetsFolder(animationInfo?.protocol)
                     setAnimation(animationInfo?.host)
-                    oO00ooOO()
+                    playAnimation()
                     binding.summaryText.text = StringDecoder.decode(byteArrayOf(), 145)
                     binding.detailText.visibility = View.GONE
                 }
@@ -165,12 +165,12 @@ class CleanupHeaderView(
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.oO0o0O()
+            animationView.removeAllAnimatorListeners()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.oO0o0O()
+            animationView.removeAllAnimatorListeners()
         }
     }
 }

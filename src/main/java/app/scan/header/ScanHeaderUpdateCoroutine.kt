@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class ScanHeaderUpdateCoroutine(private val headerView: CleanupHeaderView, private val scanResult: MediaPage){
-    suspend fun run() {
-        withContext(Dispatchers.ooO0O0O) {
+class ScanHeaderUpdateCoroutine(private val headerView: CleanupHeaderView, private val scanResult: MediaPage) : suspend () -> Unit {
+    override suspend fun invoke() {
+        withContext(Dispatchers.IO) {
             delay(2000)
         }
 
@@ -43,7 +43,7 @@ class ScanHeaderUpdateCoroutine(private val headerView: CleanupHeaderView, priva
             }
 
             headerView.binding.scanAnimation.apply {
-                o0Oo0()
+                cancelAnimation()
                 progress = 0f
             }
         }

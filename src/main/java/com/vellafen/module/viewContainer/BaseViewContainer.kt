@@ -21,4 +21,6 @@ abstract class BaseViewContainer<T>(val context: Context) {
     open fun attachRootView(view: View){
         rootView = view
     }
+
+    open fun bindData(context: Context, data: T) {}
 }

@@ -10,8 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cleaner.common.binder.BaseItemBinder
-import com.cleaner.feature.task.model.RecommendTask
+import app.scan.header.RecommendItemBinder
+import app.scenes.landing.ScenesLandingBase as RecommendTask
+import app.ui.base.BaseListAdapter as BaseItemBinder
 import com.cleaner.feature.ui.binder.RecommendTaskItemProvider
 import com.cleaner.res.R
 import com.cleaner.res.databinding.CleanupTxReconmendBinding
@@ -40,7 +41,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<Recommen
             RecommendTask::class,
             RecommendTaskItemProvider().apply {
                 itemClickListener = BaseItemBinder.OnItemClickListener { view, position, data ->
-
+                    RecommendItemBinder(this@RecommendViewContainer).onItemClick(view, position, data)
                 }
             }
         )

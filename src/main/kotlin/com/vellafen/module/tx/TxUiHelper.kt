@@ -1,0 +1,42 @@
+package com.vellafen.module.tx
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import app.R
+import app.clean.util.StorageUtils
+import app.framework.core.component.AppComponentHolder
+import app.util.file.size.format.readable.ByteSizeFormatter
+
+/** Texts and grades of the chat-app clean page's header. */
+object TxUiHelper {
+
+    /** How much a scan found: under 1,024,000 bytes is perfect, under 50 MB healthy, more a warning. */
+    enum class GRADE { Perfect, Health, Warn }
+
+    private val HIGHLIGHT = Color.parseColor("#FFFFEB3B")
+
+    @JvmStatic
+    fun getCleanStrategy(size: Long): GRADE = when {
+        size < 1024000L -> GRADE.Perfect
+        size < 52428800L -> GRADE.Health
+        else -> GRADE.Warn
+    }
+
+    /** Appends "found" and the scanned size, highlighted. */
+    @JvmStatic
+    fun appendScanSize(builder: SpannableStringBuilder, size: Long): SpannableStringBuilder {
+        return builder.append(text(R.string.h2_tx_scan_found)).append(' ')
+            .append(StorageUtils.buildColoredText(ByteSizeFormatter.formatSize(size), HIGHLIGHT))
+    }
+
+    /** What a clean freed, highlighted, and what is left. */
+    @JvmStatic
+    fun buildCleanResult(cleanSpace: Long, cleanedSize: Long): CharSequence {
+        return SpannableStringBuilder().append(text(R.string.h2_tx_cleaned)).append(' ')
+            .append(StorageUtils.buildColoredText(ByteSizeFormatter.formatSize(cleanSpace), HIGHLIGHT))
+            .append(text(R.string.h2_tx_left)).append(' ')
+            .append(ByteSizeFormatter.formatSize(cleanedSize))
+    }
+
+    private fun text(id: Int): String = AppComponentHolder.baseAppComponent.application().getString(id)
+}
