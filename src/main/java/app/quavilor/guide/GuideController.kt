@@ -17,7 +17,7 @@ class GuideController : BaseViewModel() {
 
     var guide: Guide? = null
 
-    override fun onDismiss() {
+    override fun onCleared() {
         guide?.o0Oo0()
     }
 }

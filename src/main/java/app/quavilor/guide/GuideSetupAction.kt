@@ -1,6 +1,6 @@
 package app.quavilor.guide
 
-import app.base.di.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.common.toast.anim.AnimatorHelper
 import app.quavilor.R
 import app.debug.AppLogger
@@ -38,7 +38,7 @@ class GuideSetupAction(private val owner: GuideAttachAction) : () -> Unit {
                         AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 56))
                     },
                     ResultCallback {
-                        view?.o0Oo0()
+                        view?.stop()
                     }
                 )
             )
@@ -50,7 +50,7 @@ class GuideSetupAction(private val owner: GuideAttachAction) : () -> Unit {
                 AppLogger.logWarning(StringCipher.decode(byteArrayOf(), 114))
             }, ClickTracker))
 
-            o0000(GuideImageItem(R.id.quavilor_img_guide_click_1))
+            o0000(GuideImageItem(R.drawable.quavilor_img_guide_click_1))
             o0000(GuideFirstItem {
                 SettingsStore.getInstance().recordClickTime(System.currentTimeMillis())
                 owner.fragment.guide?.o0Oo0()
