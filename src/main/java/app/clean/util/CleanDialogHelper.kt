@@ -3,7 +3,7 @@ package app.clean.util
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import app.base.core.di.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.download.model.MediaTrack
 import app.net.model.Subscription
 import com.vellafen.module.widget.TxTab
