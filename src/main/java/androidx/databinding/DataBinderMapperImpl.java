@@ -241,6 +241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.gift.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBindingImpl(bindingComponent, view);
             case app.R.layout.lottery_red_packet_suc:
                 return new app.gift.databinding.LotteryRedPacketSucBindingImpl(bindingComponent, view);
+            case app.R.layout.game_lottery_layout_lottery:
+                return new com.mc.cpyr.module_lottery.databinding.LotteryBindingImpl(bindingComponent, view);
             case app.R.layout.lottery_red_packet:
                 return new app.gift.databinding.AdBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_envelope_test:

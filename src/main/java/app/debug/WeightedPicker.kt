@@ -6,11 +6,15 @@ import kotlin.random.Random
 class WeightedPicker<T> {
 
     /** One choice of the picker. */
-    class WeightedItem<T>(val value: T)
+    class WeightedItem<T>(val value: T) {
+        /** The weight it was added with. */
+        var weight = 0
+    }
 
     private val items = ArrayList<Pair<WeightedItem<T>, Int>>()
 
     fun addItem(item: WeightedItem<T>, weight: Int) {
+        item.weight = weight
         items.add(item to weight)
     }
 
@@ -23,6 +27,9 @@ class WeightedPicker<T> {
         }
         return items.last().first
     }
+
+    /** Same as [pickItem]. */
+    fun nextItem(): WeightedItem<T> = pickItem()
 
     /** The value of an item drawn by weight. */
     fun pick(): T = pickItem().value

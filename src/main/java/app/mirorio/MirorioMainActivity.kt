@@ -2,11 +2,10 @@ package app.mirorio
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.base.ui.BackPressListener
+import com.core.common.base.app.support.BackPressListener
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import oO00ooOO.ooOO00oO.o0Oo0.o0000
 
 @Route(path = "/mirorio/pages/main")
 class MirorioMainActivity : BackPressListener() {
@@ -17,10 +16,10 @@ class MirorioMainActivity : BackPressListener() {
         val fragment = ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 245)).navigation() as Fragment
         val fm = supportFragmentManager
-        val transaction = o0000(fm)
+        val transaction = fm.beginTransaction()
         // Place the fragment over the whole content view, then commit.
-        transaction.ooOoo0oO(android.R.id.content, fragment, null)
-        transaction.o000o00o()
+        transaction.replace(android.R.id.content, fragment, null)
+        transaction.commit()
     }
 
 }

@@ -1,17 +1,19 @@
 package app.phrase
 
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.frame.base.ui.activity.common.BackPressListener
+import app.base.BackPressListener
 import com.module.phrase.R
 import com.tools.strings.codec.xor.StringDecoder
 
 @Route(path = "/phrase/main")
 class PhraseActivity : BackPressListener() {
 
-    override fun onCreate() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
 
         // Set status bar color
@@ -25,7 +27,7 @@ class PhraseActivity : BackPressListener() {
 
         // Put the fragment into the content view
         supportFragmentManager.beginTransaction()
-            .ooOoo0oO(android.R.id.content, fragment, fragment.javaClass.simpleName)
-            .o000o00o()
+            .replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            .commit()
     }
 }

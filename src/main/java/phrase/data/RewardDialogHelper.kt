@@ -63,9 +63,9 @@ class RewardDialogHelper : AwardBase() {
             2 -> {
                 controller?.showNetworkTip(
                     dialog = RewardDialog.newInstance(amount),
-                    fm = hostActivity.supportFragmentManager,
-                    tag = StringDecoder.decode(byteArrayOf(), 181),
-                    networkTipCallback = {
+                    manager = hostActivity.supportFragmentManager,
+                    content = StringDecoder.decode(byteArrayOf(), 181),
+                    onSure = {
                         callbackField?.onRewardGranted(amount)
                     }
                 )
@@ -76,9 +76,9 @@ class RewardDialogHelper : AwardBase() {
                     dialog = WrongTipsDialog().apply {
                         arguments = Bundle()
                     },
-                    fm = hostActivity.supportFragmentManager,
-                    tag = StringDecoder.decode(byteArrayOf(), 109),
-                    networkTipCallback = {
+                    manager = hostActivity.supportFragmentManager,
+                    content = StringDecoder.decode(byteArrayOf(), 109),
+                    onSure = {
                         callbackField?.onRewardGranted(amount)
                     }
                 )

@@ -12,7 +12,7 @@ import app.shield.strings.codec.runtime.StringDecoder
 import lib.codec.StringCodec
 
 class LotteryAwardAdapter(syncItems: List<SyncConfig.SyncItem>) :
-    BaseQuickAdapter<SyncConfig.SyncItem, BaseViewHolder>(R.layout.lottery_layout_lottery_award, syncItems) {
+    BaseQuickAdapter<SyncConfig.SyncItem, BaseViewHolder>(R.layout.lottery_layout_lottery_award, syncItems.toMutableList()) {
 
     init {
         addChildClickViewIds(R.id.lottery_small_red_packet_btn)

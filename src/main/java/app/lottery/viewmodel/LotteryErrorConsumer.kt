@@ -3,7 +3,7 @@ package app.lottery.viewmodel
 import io.reactivex.rxjava3.functions.Consumer
 import app.shield.strings.codec.runtime.StringDecoder
 
-class LotteryErrorConsumer<T>(val viewModel: LotteryViewModel) :
+class LotteryErrorConsumer<T : Any>(val viewModel: LotteryViewModel) :
     Consumer<T> {
 
     override fun accept(t: T) {

@@ -3,9 +3,9 @@ package app.lottery.viewmodel
 import app.animation.DateUtils
 import app.lottery.config.SyncConfig
 import io.reactivex.rxjava3.functions.Consumer
-import app.core.framework.base.di.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 
-class LotteryInfoConsumer<T>(val viewModel: LotteryViewModel) :
+class LotteryInfoConsumer<T : Any>(val viewModel: LotteryViewModel) :
     Consumer<T> {
 
     override fun accept(t: T) {

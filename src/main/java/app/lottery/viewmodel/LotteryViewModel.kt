@@ -5,13 +5,11 @@ import app.debug.WeightedPicker
 import app.lottery.bootstrap.ResourceBootstrap
 import app.lottery.config.SyncConfig
 import app.ui.base4.BaseViewModel
-import OooooO0.o0oo0o0.o000o00o
-import lib.event.GoldEvent
-import app.support.common.state.factory.provider.AdStateFactory
-import app.core.framework.base.network.api.ApiRequest
-import app.core.framework.base.network.api.ConfigRequest
-import app.core.framework.base.log.file.FileLogger
-import app.core.framework.base.di.holder.AppComponentHolder
+import core.event.GoldEvent
+import app.framework.base.core.remote.api.ApiServices as ApiRequest
+import app.framework.base.core.remote.api.ApiResponse as ConfigRequest
+import app.support.log.file.core.output.FileLogger
+import app.framework.core.component.AppComponentHolder
 import app.shield.strings.codec.runtime.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -20,10 +18,10 @@ class LotteryViewModel : BaseViewModel() {
     val remainingTimes: GoldEvent<Int> = GoldEvent()
     val awardItems: GoldEvent<List<SyncConfig.SyncItem>> = GoldEvent()
 
-    val requestState: GoldEvent<WeightedPicker.WeightedItem<o000o00o>> = GoldEvent()
+    val requestState: GoldEvent<WeightedPicker.WeightedItem<IntRange>> = GoldEvent()
 
-    val lazyRepository: Lazy<ResourceBootstrap> = AdStateFactory.createLazy {
-        ResourceBootstrap()
+    val lazyRepository: Lazy<ResourceBootstrap> = lazy {
+        ResourceBootstrap
     }
     val repository: ResourceBootstrap get() = lazyRepository.value
 
@@ -32,7 +30,7 @@ class LotteryViewModel : BaseViewModel() {
         awardItems.add(SyncConfig.SyncItem(1, 0, 5, false))
         awardItems.add(SyncConfig.SyncItem(5, 0, 10, false))
         awardItems.add(SyncConfig.SyncItem(10, 0, 15, false))
-        return SyncConfig(false, 0, 0, 0L, awardItems, 15)
+        return SyncConfig(false, 0, 0, 0L, awardItems)
     }
 
     val view: FileLogger.Logger
@@ -44,8 +42,8 @@ class LotteryViewModel : BaseViewModel() {
             val data = gson.toJson(it)
             // Creates the repository if it has not been created yet
             repository
-            addDisposable(
-                ApiRequest.service().setConfig(
+            onFrame(
+                ApiRequest.service().saveData(
                     StringDecoder.decode(
                         byteArrayOf(),
                         235

@@ -10,14 +10,14 @@ import app.storage4.StatTracker
 
 import app.main.modules.lottery.R
 
-import app.recycler.adapter.quick.base.listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 
 /**
  * Handles clicks on the small red packet buttons inside the lottery panel.
  * Reports the click for the given position, marks the item as inactive and notifies the position listener.
  */
 class ItemChildClickHandler(val lotteryView: LotteryView) : ItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val id = view.id
         if (id == R.id.lottery_small_red_packet_btn) {
             when (position) {

@@ -11,12 +11,12 @@ import app.update.work.UpdateScheduler
 
 import app.main.modules.lottery.R
 
-import app.base.core.di.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 
-import compat.resources.content.res.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 
-import ui.toast.styled.StyledToast
-import ui.toast.styled.R as StyledToastR
+import es.dmoral.toasty.Toasty as StyledToast
+import es.dmoral.toasty.R as StyledToastR
 
 /**
  * Starts the wheel animation for a drawn prize when draws remain, shows a warning toast
@@ -24,7 +24,7 @@ import ui.toast.styled.R as StyledToastR
  */
 class LotteryToastAction(val lotteryView: LotteryView) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
-        if (UpdateScheduler.isEnabled) {
+        if (UpdateScheduler.isNetworkAvailable) {
             if (lotteryView.lotteryNum > 0) {
                 lotteryView.binding.numView.let {
                     if (it.visibility != View.VISIBLE) {

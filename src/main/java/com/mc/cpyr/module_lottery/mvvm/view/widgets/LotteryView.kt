@@ -32,21 +32,21 @@ import java.util.concurrent.TimeUnit
 class LotteryView @JvmOverloads constructor(context: Context) :
     ConstraintLayout(context, null, 0) {
 
-    private val binding: LotteryBinding =
+    val binding: LotteryBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.game_lottery_layout_lottery, this, true)
     private var adapter: LotteryAwardAdapter ?= null
-    private var itemClickListener:PositionListener ?= null
+    var itemClickListener:PositionListener ?= null
     private var lotteryAnimListener:LotteryActionListener ?= null
-    private var lotteryNum:Int = 0
+    @JvmField var lotteryNum:Int = 0
 
     // Value ranges weighted by lottery type
-    private val weightedRandom: WeightedPicker<IntRange> = WeightedPicker<IntRange>().apply {
+    val weightedRandom: WeightedPicker<IntRange> = WeightedPicker<IntRange>().apply {
         addItem(WeightedPicker.WeightedItem(20..50), LotteryType.GOLD.weight)
         addItem(WeightedPicker.WeightedItem(60..70), LotteryType.RED_PACKET.weight)
         addItem(WeightedPicker.WeightedItem(150..200), LotteryType.GIFT_BAG.weight)
     }
 
-    private var stageItems:List<SyncConfig.SyncItem> = mutableListOf()
+    var stageItems:List<SyncConfig.SyncItem> = mutableListOf()
 
     init {
         binding.lotteryButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribeBy(onNext = LotteryToastAction(this))
@@ -83,7 +83,7 @@ class LotteryView @JvmOverloads constructor(context: Context) :
         binding.autoControl.setSwitchListener(listener)
     }
 
-    private var animValue = 0f
+    var ispinDegree = 0f
     fun playLotteryAnim(lotteryType: LotteryType,vararg values: Float){
         binding.prizeView.clearAnimation()
         val animator = ObjectAnimator.ofFloat(binding.prizeView,o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(),106),*values).apply {
