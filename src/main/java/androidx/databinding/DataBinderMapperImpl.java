@@ -272,6 +272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.WebViewBinding(bindingComponent, view);
             case app.R.layout.news_activity_hot_input:
                 return new app.ui.binding.HotInputBinding(bindingComponent, view);
+            // h1 (issue 9): the junk scene's page and its one-key clean landing
+            case app.R.layout.scenes_fragment_junk:
+                return new app.junk.databinding.ScenesFragmentJunkBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_header_one_key_clean:
+                return new com.app.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_content_one_key_clean:
+                return new app.scenes.ui.databinding.AdBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentManager
 import shared.strings.TextDecoder
 
 object FragmentHelper {
+    /** The helper itself, as callers that reach it through an instance ask for it. */
+    val instance: FragmentHelper get() = this
+
     init {
         StringDecoder.decode(byteArrayOf(), 246)
     }

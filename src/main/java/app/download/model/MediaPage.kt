@@ -7,6 +7,10 @@ data class MediaPage(
     var count: Int = 100,
     var group: MediaGroup? = null
 ){
+    /** The scan state ([count]) and the group found so far ([group]), under the names the cleanup home's header reads. */
+    val code: Int get() = count
+    val mediaGroup: MediaGroup? get() = group
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(TextCodec.decode(byteArrayOf(), 188)).append(count)

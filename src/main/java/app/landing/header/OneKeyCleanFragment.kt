@@ -4,18 +4,19 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.app.scenes.R
 import com.drakeet.multitype.MultiTypeAdapter
-import com.base.kit.core.util.ext.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 import app.ad.nativead.model.NativeAdSlot
 import app.ad.nativead.adapter.NativeAdAdapter
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import app.scenes.observer.JunkViewModel
-import com.app.scenes.landing.page.ViewModelFactory
+import app.scenes.observer.ViewModelFactory
+import app.scenes.landing.content.AdStatusHandler as AdLog
 
 /**
  * 场景一键清理的页面
  */
-class OneKeyCleanFragment : BaseBindingFragment() {
+class OneKeyCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId2(): Int =                              R.layout.scenes_fragment_landing_header_one_key_clean
 
@@ -36,7 +37,7 @@ class OneKeyCleanFragment : BaseBindingFragment() {
 
     }
 
-    override fun loadData() {
+    fun loadData() {
 
     }
 

@@ -183,6 +183,9 @@ abstract class ScenesLandingBase {
         )
     }
 
+    /** The scene this landing opened on (its cache info), as the landing list's click log names it. */
+    fun getSelectedScene(): SceneItem = cacheInfo
+
     open fun findNameById(id: Int): String =
         ScenesManager.instance.scenes.entries.find { it.key == id }?.value?.cacheInfo?.path ?: ""
 

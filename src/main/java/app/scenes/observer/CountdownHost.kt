@@ -160,6 +160,12 @@ class CountdownHost : BaseViewModel() {
 
     fun sceneCacheInfo(): SceneItem = scene.cacheInfo
 
+    /** The query the page was opened with: where from ([SceneQuery.source]) and what it recommends. */
+    fun getTrackInfo(): SceneQuery = sceneQuery
+
+    /** The landing scene the page runs. */
+    fun getLandingScene(): ScenesLandingBase = scene
+
     fun playWithCache(view: LottieAnimationView, onDone: ResultCallback<Boolean>) {
         val end = recordSpec()?.end
         if (end == null) {

@@ -1,7 +1,7 @@
 package app.cleanup.home.header
 
 import android.view.View
-import app.base.di.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 
 class LayoutChangeListener(val owner: HomeHeaderFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

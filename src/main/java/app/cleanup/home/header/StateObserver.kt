@@ -10,9 +10,9 @@ import app.cleanup.data.task.CoroutineLauncher
 import app.cleanup.home.main.R
 import app.cleanup.home.main.databinding.HomeHeaderBinding
 import app.text.cipher.codec.core.StringDecoder
-import app.util.format.file.size.text.SizeFormatter
+import app.util.file.size.format.readable.ByteSizeFormatter as SizeFormatter
 
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 import support.text.TextDecoder
 
 /***
@@ -60,9 +60,9 @@ class StateObserver<T>(val host: HomeHeaderFragment) : ooOO000o_2<Any> {
                     StringDecoder.decode(byteArrayOf(), 181)
 
                     headerBinding.iconImage.background =
-                        AppGlobals.getResources().getDrawable(R.drawable.cir, null)
+                        AppGlobals.getResources2().getDrawable(R.drawable.cir, null)
                     headerBinding.titleText.background =
-                        AppGlobals.getResources().getDrawable(R.drawable.btn_header, null)
+                        AppGlobals.getResources2().getDrawable(R.drawable.btn_header, null)
 
                     if (animator == null) {
                         animator = (RotationAnimator(
@@ -80,11 +80,11 @@ class StateObserver<T>(val host: HomeHeaderFragment) : ooOO000o_2<Any> {
                 }
 
                 102 -> {
-                    CoroutineLauncher.launch(HomeHeaderLoadCoroutine(this@StateObserver, value, null))
+                    CoroutineLauncher.launch(HomeHeaderLoadCoroutine(this@StateObserver, value))
                 }
 
                 else -> {
-                    host.showScanningState()
+                    this@StateObserver.host.showScanningState()
                 }
 
             }

@@ -12,13 +12,13 @@ class LandingItemClickListener(val owner: LandingListOwner) :
     override fun onItemClick(view: View, position: Int, item: Any?) {
         item as ScenesLandingBase
         //点击埋点
-        val fragment = owner.`this$0`
+        val fragment = owner.fragment
         val clickSource = AdManager.clickSource
         val source = (fragment.viewModel as JunkViewModel).getTrackInfo().source
         val params = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooOooO0o(byteArrayOf(), 20, source)
         params.put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 38), source)
         o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 131, AppLogger, params)
-        val scene = (owner.`this$0`.viewModel as JunkViewModel).getLandingScene()
+        val scene = (owner.fragment.viewModel as JunkViewModel).getLandingScene()
 
         val landingSelected = scene.getSelectedScene()
         //拼接所有场景名称,以"+"分隔
@@ -42,7 +42,7 @@ class LandingItemClickListener(val owner: LandingListOwner) :
         map[oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 17)] =
             scene.findNameById(scene.pendingIds[position])
         AppLogger.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 180), map)
-        val context = owner.`this$0`.requireContext()
+        val context = owner.fragment.requireContext()
         item.startLandingFlow(context)
     }
 }

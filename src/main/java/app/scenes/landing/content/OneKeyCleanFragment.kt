@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.common.core.di.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.ad.nativead.adapter.NativeAdAdapter
 import app.ad.nativead.model.NativeAdSlot
 import app.ui.mvvm.BaseBindingFragment
@@ -22,19 +22,17 @@ import app.storage.PrefsHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
-import oO00ooOO.oO0O0ooo.Ooooo0o
-import oO00ooOO.oO0O0ooo.o00o000O
-import oO00ooOO.oO0O0ooo.o0O0OOO
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModelProvider
+import com.drakeet.multitype.MultiTypeAdapter
 
 class OneKeyCleanFragment : BaseBindingFragment<AdBinding, LandingContentViewModel>() {
 
-    override fun getLayoutId() = R.layout.scenes_fragment_landing_content_one_key_clean
+    override fun getLayoutId2() = R.layout.scenes_fragment_landing_content_one_key_clean
 
     override fun setupViews() {
     }
 
-    override fun onPageHidden() {
+    fun onPageHidden() {
     }
 
     private val cleanViewModelLazy = lazy { GuideAnimation() }
@@ -67,8 +65,8 @@ class OneKeyCleanFragment : BaseBindingFragment<AdBinding, LandingContentViewMod
                     }
                 }
                 funcId?.let {
-                    ScenesManager.getInstance()
-                        .openScene(requireContext(), it)
+                    ScenesManager.instance
+                        .launchScene(requireContext(), it)
                 }
             }
         })
@@ -161,28 +159,8 @@ class OneKeyCleanFragment : BaseBindingFragment<AdBinding, LandingContentViewMod
     }
 
     override fun createViewModel(): LandingContentViewModel {
-        val owner: o0O0OOO = requireActivity()
-        val factory = LandingContentViewModelFactory()
-        val viewModelStore: Ooooo0o = owner.viewModelStore
-        val canonicalName = LandingContentViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        val factoryAny: Any = factory
-        var cached: o00o000O? = viewModelStore.o0000.get(key)
-        if (LandingContentViewModel::class.java.isInstance(cached)) {
-            if (factoryAny is oo0Oo00o.o000Oo00_2) {
-                factoryAny.o00oO0o(cached)
-            }
-        } else {
-            cached = if (factoryAny is oo0Oo00o.ooO0O0O) {
-                factoryAny.ooO0O0O(key, LandingContentViewModel::class.java)
-            } else {
-                factory.o0000(LandingContentViewModel::class.java)
-            }
-            val previous = viewModelStore.o0000.put(key, cached)
-            previous?.o000Oo00()
-        }
-        return cached as LandingContentViewModel
+        // the activity's one, made by the factory when the activity has none yet
+        return ViewModelProvider(requireActivity(), LandingContentViewModelFactory()).get(LandingContentViewModel::class.java)
     }
 
     class OneKeyCleanAnimatorListener(
@@ -191,20 +169,20 @@ class OneKeyCleanFragment : BaseBindingFragment<AdBinding, LandingContentViewMod
     ) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.oO0o0O()
+            animationView.removeAllAnimatorListeners()
             showResult(fragment)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.oO0o0O()
+            animationView.removeAllAnimatorListeners()
             showResult(fragment)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        cleanViewModelLazy.value.dismiss(rootView)
+        cleanViewModelLazy.value.removeFromParent(rootView)
     }
 
     fun prepareViews() {
@@ -214,16 +192,16 @@ class OneKeyCleanFragment : BaseBindingFragment<AdBinding, LandingContentViewMod
             setAnimation(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 107))
             speed = 1.0f
             repeatCount = 1
-            ooO0O00O.oo(0, 30)
-            ooO0O00O.ooO00oO.ooOOoOo0.add(OneKeyCleanAnimatorListener(this, this@OneKeyCleanFragment))
-            oO00ooOO()
+            setMinAndMaxFrame(0, 30)
+            addAnimatorListener(OneKeyCleanAnimatorListener(this, this@OneKeyCleanFragment))
+            playAnimation()
         }
 
         with(binding.actionTv) {
             if (isLaidOut && !isLayoutRequested) {
-                cleanViewModelLazy.value.dismiss(rootView)
+                cleanViewModelLazy.value.removeFromParent(this@OneKeyCleanFragment.rootView)
                 val resources = AppComponentHolder.baseAppComponent.context().resources
-                rootView = cleanViewModelLazy.value.show(
+                this@OneKeyCleanFragment.rootView = cleanViewModelLazy.value.addAnimationView(
                     binding.rootLayout,
                     binding.actionTv,
                     9,
@@ -245,9 +223,9 @@ class OneKeyCleanFragment : BaseBindingFragment<AdBinding, LandingContentViewMod
                         oldBottom: Int
                     ) {
                         view.removeOnLayoutChangeListener(this)
-                        cleanViewModelLazy.value.dismiss(rootView)
+                        cleanViewModelLazy.value.removeFromParent(this@OneKeyCleanFragment.rootView)
                         val resources = AppComponentHolder.baseAppComponent.context().resources
-                        rootView = cleanViewModelLazy.value.show(
+                        this@OneKeyCleanFragment.rootView = cleanViewModelLazy.value.addAnimationView(
                             binding.rootLayout,
                             binding.actionTv,
                             9,
@@ -268,18 +246,18 @@ class OneKeyCleanFragment : BaseBindingFragment<AdBinding, LandingContentViewMod
                 binding.titleTv.visibility = View.VISIBLE
                 binding.subtitleTv.visibility = View.VISIBLE
                 binding.lottieView.apply {
-                    ooO0O00O.oo(30, 268)
-                    oO00ooOO()
+                    setMinAndMaxFrame(30, 268)
+                    playAnimation()
                 }
             }
         }
     }
 
     private val viewModelLazy5 = lazy {
-        o000Oo00.OooooO0.o0000.o00o0oo().also {
-            it.o00o0oo(
+        MultiTypeAdapter().also {
+            it.register(
                 NativeAdSlot::class,
-                NativeAdAdapter(requireActivity(), AdContentType.HOT_BAIDU)
+                NativeAdAdapter(requireActivity(), AdStatusConsumer)
             )
         }
     }

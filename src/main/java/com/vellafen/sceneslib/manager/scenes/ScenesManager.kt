@@ -57,6 +57,11 @@ class ScenesManager internal constructor() {
 
     fun isCleanEnabled(): Boolean = cleanEnabled
 
+    /** While set, the junk scene cleans in one step: its landing shows the one-key clean header and content. */
+    var oneKeyMode = false
+
+    fun isOneKeyMode(): Boolean = oneKeyMode
+
     /** True while every registered scene is still offered (none was dismissed). */
     fun hasAllScenes(): Boolean = scenes.isNotEmpty() && scenes.values.none { it.dismissed }
 

@@ -9,13 +9,12 @@ import app.scene.model.IntPair
 import app.scene.model.RecordSpec
 import app.scene.model.SceneItem
 import app.scenes.landing.ScenesLandingBase
-import app.scenes.feature.page.clean.onekey.content.OneKeyCleanFragment
+import app.scenes.landing.content.OneKeyCleanFragment
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.base.util.coroutine.scope.ext.CoroutineUtils
+import app.kit.common.utils.core.ext.CoroutineUtils
 import app.util.text.codec.core.StringDecoder
-import app.scenes.feature.DrawableRes
-import OooooO0.o00o0oo.o000Oo00_2
+import app.scenes.DrawableRes
 import protect.strings.TextDecoder
 
 class AdSessionListener : ScenesLandingBase() {
@@ -26,7 +25,7 @@ class AdSessionListener : ScenesLandingBase() {
         container: ViewGroup,
         style: ScenesLandingStyle
     ) {
-        if (ScenesManager.getInstance().isOneKeyMode()) {
+        if (ScenesManager.instance.isOneKeyMode()) {
             FragmentHelper.instance.show(
                 activity.supportFragmentManager,
                 OneKeyCleanFragment(),
@@ -43,10 +42,10 @@ class AdSessionListener : ScenesLandingBase() {
         container: ViewGroup,
         style: ScenesLandingStyle
     ) {
-        if (ScenesManager.getInstance().isOneKeyMode()) {
+        if (ScenesManager.instance.isOneKeyMode()) {
             FragmentHelper.instance.show(
                 activity.supportFragmentManager,
-                app.scenes.feature.page.clean.onekey.header.OneKeyCleanFragment(),
+                app.landing.header.OneKeyCleanFragment(),
                 container.id,
                 ""
             )
@@ -65,7 +64,7 @@ class AdSessionListener : ScenesLandingBase() {
         TextDecoder.decode(byteArrayOf(), 4),
         "",
         // the remaining parameters keep their defaults
-        extra = TextDecoder.decode(byteArrayOf(), 56)
+        footer = TextDecoder.decode(byteArrayOf(), 56)
     )
 
     override fun createConfig() = RecordSpec(
@@ -78,7 +77,7 @@ class AdSessionListener : ScenesLandingBase() {
 
     override fun getDefaultIds() = super.getDefaultIds().apply {
         addAll(
-            o000Oo00_2.o00oO0o(
+            mutableListOf(
                 10,
                 1,
                 8,
@@ -88,10 +87,10 @@ class AdSessionListener : ScenesLandingBase() {
     }
 
     override fun collectCandidateIds(): List<Int> =
-        if (ScenesManager.getInstance().isOneKeyMode()) {
+        if (ScenesManager.instance.isOneKeyMode()) {
             val ids =
-                CoroutineUtils.resolveIds(collectExpiredIds())
-            o000Oo00_2.O00OO0(ids, 1)
+                CoroutineUtils.shuffle(collectExpiredIds())
+            ids.take(1)
         } else {
             super.collectCandidateIds()
         }
