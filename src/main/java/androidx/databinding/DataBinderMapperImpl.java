@@ -279,6 +279,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scan.cleanup.databinding.CleanupHeaderBindingImpl(bindingComponent, view);
             case app.R.layout.cleanup_tx_reconmend:
                 return new com.cleaner.res.databinding.CleanupTxReconmendBindingImpl(bindingComponent, view);
+            // h1 (issue 9): the junk scene's page and its one-key clean landing
+            case app.R.layout.scenes_fragment_junk:
+                return new app.junk.databinding.ScenesFragmentJunkBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_header_one_key_clean:
+                return new com.app.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBindingImpl(bindingComponent, view);
+            case app.R.layout.scenes_fragment_landing_content_one_key_clean:
+                return new app.scenes.ui.databinding.AdBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
