@@ -272,6 +272,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.WebViewBinding(bindingComponent, view);
             case app.R.layout.news_activity_hot_input:
                 return new app.ui.binding.HotInputBinding(bindingComponent, view);
+            case app.R.layout.cleanup_activity_media_clean:
+                return new app.cleanup.module.databinding.CleanupActivityCyleLorBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_media_clean:
+                return new app.media.cleanup.databinding.CleanupFragmentCyleLorBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_img_clean:
+                return new app.media.cleanup.databinding.CleanupFragmentImgCleanBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_video_clean:
+                return new com.cleaner.cleanup.binding.TabPageFragmentImpl(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_document_clean:
+                return new app.media.cleanup.databinding.CleanupFragmentDocumentCleanBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -15,7 +15,7 @@ import app.wechat.viewmodel.AuthViewModel
 import app.download.model.MediaItem
 import app.cleanup.module.R
 import app.cleanup.module.databinding.CleanupActivityCyleLorBinding
-import app.common.core.data.store.scope.AppScope
+import com.core.common.base.app.store.AppScope
 import app.util.common.text.SpanUtils
 import app.util.security.codec.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,7 +25,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
 import lib.crypt.StringCipher
 
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseMvvmActivity<AuthViewModel>() {
+class CyleLorActivity : BaseMvvmActivity<CleanupActivityCyleLorBinding, AuthViewModel>() {
 
     var fragment: Fragment? = null
 
@@ -63,7 +63,7 @@ class CyleLorActivity : BaseMvvmActivity<AuthViewModel>() {
                 AppScope.instance = AppScope(null)
             }
             val scope = AppScope.instance!!
-            val value = scope.decodeParcelable(key)
+            val value = scope.get(key)
             viewModel.account = value as? MediaItem
             // The type extra decides which clean page is shown
             when (type) {
@@ -124,7 +124,7 @@ class CyleLorActivity : BaseMvvmActivity<AuthViewModel>() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanup_activity_media_clean
     }
 }

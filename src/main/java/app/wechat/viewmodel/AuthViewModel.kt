@@ -23,6 +23,11 @@ class AuthViewModel : BaseViewModel() {
     // 登录账号信息
     var account: MediaItem? = null
 
+    // The media cleaner's sort order (1 newest first, 2 oldest first, 4 largest first, 8 smallest first; the
+    // document pages' type filters beside them), set by its tab options and read by its list pages
+    var sortType = 1
+    val sortTypeLiveData = o0Oo0OOO_2<Int>()
+
     /**
      * ViewModel 工厂
      */

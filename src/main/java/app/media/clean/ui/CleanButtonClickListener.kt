@@ -6,13 +6,13 @@ import app.media.track.EventTracker
 import app.text.codec.base.impl.StringCipher
 import common.strings.StringDecoder
 
-class CleanButtonClickListener(val host: CleanFragmentHost) : View.OnClickListener {
+class CleanButtonClickListener(val host: ImageCleanFragment) : View.OnClickListener {
     
     override fun onClick(v: View) {
         val selectedMedia = MediaSelection.getInstance().selectedItems
         if (selectedMedia.isEmpty()) return
         
-        val tabs = CleanFragmentHost.getViewModel(host).tabs
+        val tabs = host.viewModel.loginState
         val mode = tabs.takeIf { it == 2 }
             ?.let { StringCipher.decode(byteArrayOf(), 62) }
             ?: tabs.takeIf { it == 4 }
@@ -24,7 +24,7 @@ class CleanButtonClickListener(val host: CleanFragmentHost) : View.OnClickListen
             host.requireActivity(),
             selectedMedia,
             {
-                val confirmTabs = CleanFragmentHost.getViewModel(host).tabs
+                val confirmTabs = host.viewModel.loginState
                 val confirmMode = confirmTabs.takeIf { it == 2 }
                     ?.let { StringCipher.decode(byteArrayOf(), 62) }
                     ?: confirmTabs.takeIf { it == 4 }
@@ -41,7 +41,7 @@ class CleanButtonClickListener(val host: CleanFragmentHost) : View.OnClickListen
                 task.run()
             },
             {
-                val cancelTabs = CleanFragmentHost.getViewModel(host).tabs
+                val cancelTabs = host.viewModel.loginState
                 val cancelMode = cancelTabs.takeIf { it == 2 }
                     ?.let { StringCipher.decode(byteArrayOf(), 62) }
                     ?: cancelTabs.takeIf { it == 4 }

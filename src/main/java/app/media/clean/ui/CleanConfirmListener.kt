@@ -6,17 +6,18 @@ import app.tab.model.TypedValue2
 import app.media.track.EventTracker
 import app.feature.media.selection.MediaSelection
 import app.download.model.MediaTrack
+import app.media.core.model.FileItem
 import app.debug.AppLogger
 import app.util.codec.string.impl.StringDecoder
 import app.util.outline.event.impl.TextAppender
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 
-class CleanConfirmListener(val fragment: CyleLorFragment) : View.OnClickListener {
+class CleanConfirmListener(val fragment: DocumentCleanFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val selectItems = MediaSelection.instance.selectedItems
+        val selectItems = MediaSelection.getInstance().selectedItems
         if (selectItems.isEmpty()) return
-        val tabName = when (fragment.cleanViewModel.mediaType) {
+        val tabName = when (fragment.viewModel.loginState) {
             2 -> StringDecoder.decode(byteArrayOf(), 62)
             4 -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 126)
             else -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186)
@@ -27,7 +28,7 @@ class CleanConfirmListener(val fragment: CyleLorFragment) : View.OnClickListener
         val activity = fragment.requireActivity()
         //点击删除
         val confirmAction: () -> Unit = {
-            val tab = fragment.cleanViewModel.mediaType
+            val tab = fragment.viewModel.loginState
             fun getTab(tab: Int): String = when (tab) {
                 2 -> {
                     StringDecoder.decode(byteArrayOf(), 62)
@@ -43,26 +44,26 @@ class CleanConfirmListener(val fragment: CyleLorFragment) : View.OnClickListener
             EventTracker.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 104), getTab(tab))
 
             selectItems.forEach { pathOf ->
-                fragment.deleteDocumentOf(pathOf)
-                val cleanModel = fragment.cleanViewModel.mediaGroup
+                DocumentCleanFragment.deleteItem(fragment, FileItem(pathOf.path, pathOf.artwork))
+                val cleanModel = fragment.viewModel.account
                 if (cleanModel?.tracks?.contains(pathOf) == true) {
-                    (fragment.cleanViewModel.mediaGroup?.tracks as MutableList<MediaTrack>).remove(pathOf)
-                    fragment.cleanViewModel.mediaGroup?.duration =
-                        fragment.cleanViewModel.mediaGroup?.duration!!.minus(pathOf.duration)
-                    fragment.cleanViewModel.mediaGroupLiveData.oO00ooOO(fragment.cleanViewModel.mediaGroup)
+                    (fragment.viewModel.account?.tracks as MutableList<MediaTrack>).remove(pathOf)
+                    fragment.viewModel.account?.duration =
+                        fragment.viewModel.account?.duration!!.minus(pathOf.duration)
+                    fragment.viewModel.accountLive.setValue(fragment.viewModel.account)
                 }
-                ooo0ooo.o00oO0o.o0000.ooO0O0O.o00oO0o().o00o0oo(TypedValue2(4, fragment.cleanViewModel.mediaGroup!!))
+                org.greenrobot.eventbus.EventBus.getDefault().post(TypedValue2(4, fragment.viewModel.account!!))
             }
-            MediaSelection.instance.also {
+            MediaSelection.getInstance().also {
                 it.selectedItems.removeAll(selectItems)
-                it.selectedLiveData.oO00ooOO(it.selectedItems)
+                it.selectedLiveData.setValue(it.selectedItems)
             }
         }
         //点击取消
         val cancelAction: () -> Unit = {
             EventTracker.logEvent(
                 StringDecoder.decode(byteArrayOf(), 54),
-                when (fragment.cleanViewModel.mediaType) {
+                when (fragment.viewModel.loginState) {
                     2 -> StringDecoder.decode(byteArrayOf(), 62)
                     4 -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 126)
                     else -> oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186)

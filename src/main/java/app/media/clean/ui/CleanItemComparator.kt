@@ -1,10 +1,9 @@
 package app.media.clean.ui
 
-import app.lib.util.sort.compare.helper.CompareUtils
 import app.download.model.MediaTrack
 
 class CleanItemComparator : Comparator<MediaTrack?> {
     override fun compare(o1: MediaTrack?, o2: MediaTrack?): Int {
-        return CompareUtils.compareValues(o1!!.modified, o2!!.modified)
+        return compareValues(o1!!.modified, o2!!.modified)
     }
 }

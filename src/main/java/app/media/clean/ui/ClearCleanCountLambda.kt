@@ -7,11 +7,11 @@ import support.text.ByteStringDecoder
 
 class ClearCleanCountLambda(private val fragment: VideoCleanFragment): () -> Unit {
     override fun invoke() {
-        when(VideoCleanFragment.viewModelOf(fragment).loginState){
+        when(fragment.viewModel.loginState){
             2 ->{EventTracker.logEventExtra(ByteStringDecoder.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 62))}
             4 ->{EventTracker.logEventExtra(ByteStringDecoder.decode(byteArrayOf(), 136), ByteStringDecoder.decode(byteArrayOf(), 126))}
             else ->{EventTracker.logEventExtra(ByteStringDecoder.decode(byteArrayOf(), 136), ByteStringDecoder.decode(byteArrayOf(), 186))}
         }
-        VideoCleanFragment.viewModelOf(fragment).actionEvent.emit(4)
+        fragment.viewModel.sortTypeLiveData.value = 4
     }
 }

@@ -10,10 +10,11 @@ import app.cleanup.ui.adapter.CategoryAdapter
 import app.cleanup.ui.adapter.MediaChildAdapter
 import app.net.model.StateSnapshot
 import app.feature.media.selection.MediaSelection
-import app.media.clean.viewmodel.CyleLorViewModel
+import app.wechat.viewmodel.AuthViewModel as CyleLorViewModel
 import app.media.cleanup.R
 import app.media.cleanup.databinding.CleanupFragmentCyleLorBinding
 import app.cleanup.model.Track
+import app.download.model.MediaItem
 import app.download.model.MediaTrack
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -41,21 +42,22 @@ class CyleLorFragment : BaseBindingFragment<CleanupFragmentCyleLorBinding, CyleL
 
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(StateSnapshot::class.java, CategoryAdapter {
-                adapter.notifyDataSetChanged()
-            })
+            register(StateSnapshot::class.java, CategoryAdapter(
+                SelectionToggleLambda(this@CyleLorFragment)
+            ))
             register(MediaTrack::class.java, MediaChildAdapter { })
         }
     }
 
     private var allSelected: Boolean = false
-    private var mediaList: List<MediaTrack>? = null
-    private var selectedIds: java.util.ArrayList<Int> = ArrayList()
+    var mediaList: List<MediaTrack>? = null
+    var selectedIds: java.util.ArrayList<Int> = ArrayList()
     private var showHeaders: Boolean = true
-    private var mode: String = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 77)
+    var mode: String = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 77)
 
     private val tracks: ArrayList<Track> = ArrayList()
-    private val items: ArrayList<Any> = ArrayList()
+    val items: ArrayList<Any> = ArrayList()
+    var selectMode: Boolean = false
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
@@ -68,11 +70,11 @@ class CyleLorFragment : BaseBindingFragment<CleanupFragmentCyleLorBinding, CyleL
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 43))
             ?: oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 108)
 
-        MediaSelection.Companion.getInstance().selectedLiveData.observe(this, Observer<Boolean> { selected ->
-            allSelected = selected
+        MediaSelection.Companion.getInstance().selectedLiveData.observe(this, Observer<List<MediaTrack>> { selected ->
+            allSelected = selected.isNotEmpty() && selected.size == mediaList?.size
         })
-        viewModel.mediaLiveData.observe(requireActivity(), Observer<List<MediaTrack>> { list ->
-            mediaList = list
+        viewModel.accountLive.observe(requireActivity(), Observer<MediaItem> { item ->
+            mediaList = item.tracks
             convertData(viewModel.sortType)
         })
         viewModel.sortTypeLiveData.observe(requireActivity(), Observer<Int> { sortType ->
@@ -111,8 +113,8 @@ class CyleLorFragment : BaseBindingFragment<CleanupFragmentCyleLorBinding, CyleL
         }
     }
 
-    override val layoutId2: Int
-        get() = R.layout.cleanup_fragment_media_clean
+    override fun getLayoutId2(): Int =
+        R.layout.cleanup_fragment_media_clean
 
     override fun createViewModel(): CyleLorViewModel =
         ViewModelProvider(requireActivity(), CyleLorViewModel.Factory()).get(CyleLorViewModel::class.java)
@@ -121,16 +123,16 @@ class CyleLorFragment : BaseBindingFragment<CleanupFragmentCyleLorBinding, CyleL
         super.onDestroyView()
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
 
     }
 
-    private fun convertData(sortType: Int) {
+    fun convertData(sortType: Int) {
         when (sortType) {
-            1 -> mediaList = mediaList?.sortedByDescending { it.time }
-            2 -> mediaList = mediaList?.sortedBy { it.time }
-            4 -> mediaList = mediaList?.sortedByDescending { it.size }
-            8 -> mediaList = mediaList?.sortedBy { it.size }
+            1 -> mediaList = mediaList?.sortedByDescending { it.duration }
+            2 -> mediaList = mediaList?.sortedBy { it.duration }
+            4 -> mediaList = mediaList?.sortedByDescending { it.modified }
+            8 -> mediaList = mediaList?.sortedBy { it.modified }
         }
         val list = mediaList
         val recyclerView = binding.recyclerView
@@ -139,7 +141,7 @@ class CyleLorFragment : BaseBindingFragment<CleanupFragmentCyleLorBinding, CyleL
         }
         tracks.clear()
         val grouped = list?.groupBy { track ->
-            val timeDiff = System.currentTimeMillis() - track.time
+            val timeDiff = System.currentTimeMillis() - track.duration
             when {
                 timeDiff < 7L * 24 * 60 * 60 * 1000 -> 1 // 本周
                 timeDiff < 30L * 24 * 60 * 60 * 1000 -> 2 // 本月
@@ -153,7 +155,7 @@ class CyleLorFragment : BaseBindingFragment<CleanupFragmentCyleLorBinding, CyleL
             if (showHeaders) {
                 items.add(StateSnapshot(true, type, trackList))
             }
-            items += trackList
+            items.addAll(trackList)
         }
         adapter.items = items
         adapter.notifyDataSetChanged()

@@ -30,17 +30,17 @@ internal class DialogLauncher(
     class SelectionCallback(
         val launcher: DialogLauncher,
         val list: List<MediaTrack>
-    ) : ResultCallback<Track> {
+    ) : ResultCallback<Track?> {
         override fun accept(selected: Track?) {
-            ScopeHelper.launch(
-                RemoveMediaCoroutine(
+            ScopeHelper.launch {
+                removeMediaCoroutine(
                     this,
                     Ref.ObjectRef<Iterator<MediaTrack>>().apply {
                         element = list.iterator()
                     },
                     selected
                 )
-            )
+            }
         }
     }
 }

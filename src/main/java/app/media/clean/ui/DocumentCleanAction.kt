@@ -6,7 +6,7 @@ import shared.strings.StringCipher
 
 public class DocumentCleanAction(@JvmField val documentFragment: DocumentCleanFragment) : Function0<Unit> {
     override fun invoke(): Unit {
-        val currentTabType = DocumentCleanFragment.getCleanViewModel(documentFragment).tabs
+        val currentTabType = DocumentCleanFragment.getCleanViewModel(documentFragment).loginState
         val eventId = StringDecoder.decode(byteArrayOf(), 233)
         val paramValue = if (currentTabType == 2) {
             StringDecoder.decode(byteArrayOf(), 62)
@@ -16,6 +16,6 @@ public class DocumentCleanAction(@JvmField val documentFragment: DocumentCleanFr
             StringCipher.decode(byteArrayOf(), 186)
         }
         EventTracker.logEventCounted(eventId, paramValue)
-        DocumentCleanFragment.getCleanViewModel(documentFragment).pendingCallback.dispatch(4)
+        DocumentCleanFragment.getCleanViewModel(documentFragment).sortTypeLiveData.value = 4
     }
 }

@@ -3,19 +3,20 @@ package app.media.clean.ui
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.lib.base.di.core.provider.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.sort.TabPagerAdapter
-import app.media.clean.bean.OptionItem
+import app.net.model.Subscription as OptionItem
 import app.clean.util.CleanDialogHelper
 import app.feature.media.selection.MediaSelection
 import app.wechat.viewmodel.AuthViewModel
-import app.media.cleanup.LayoutResIds
+import app.R.layout as LayoutResIds
 import app.media.cleanup.databinding.CleanupFragmentDocumentCleanBinding
 import app.ui.mvvm.BaseBindingFragment
-import app.fragment.util.CacheDirProvider
+import app.fragment.util.CacheFiles as CacheDirProvider
 import app.media.core.model.FileItem
 import app.util.text.crypt.impl.StringDecoder
 import com.vellafen.module.widget.TxTab
+import com.cleaner.clean.media.VideoCleanPageListener
 import shared.strings.StringCipher
 
 public class DocumentCleanFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBinding, AuthViewModel>() {
@@ -68,7 +69,7 @@ public class DocumentCleanFragment : BaseBindingFragment<CleanupFragmentDocument
     }
 
     override fun setupViews() {
-        MediaSelection.instance.selectedLiveData.observe(
+        MediaSelection.getInstance().selectedLiveData.observe(
             this,
             EmptyStateObserver(this)
         )
@@ -89,11 +90,11 @@ public class DocumentCleanFragment : BaseBindingFragment<CleanupFragmentDocument
         )
         pagerItems.add(list3)
         val pagerTabs = binding.tabPager
-        val pagerAdapter = TabPagerAdapter(pagerItems, requireActivity().supportFragmentManager)
+        val pagerAdapter = TabPagerAdapter(pagerItems, childFragmentManager)
         pagerTabs.adapter = pagerAdapter
-        binding.tabPager.addOnPageChangeListener(TxTabSelectListener2(this))
+        binding.tabPager.addOnPageChangeListener(VideoCleanPageListener(this))
         val pageTabsLayout = binding.tabLayout
-        val pageTabSelectListener = TabSelectListener()
+        val pageTabSelectListener = TxTabSelectListener2()
         pageTabsLayout.addOnTabSelectedListener(pageTabSelectListener)
         binding.tabLayout.setupWithViewPager(binding.tabPager)
         val pagerCount = binding.tabPager.adapter?.count ?: 0
@@ -114,8 +115,8 @@ public class DocumentCleanFragment : BaseBindingFragment<CleanupFragmentDocument
         val messageAction = ShowMessageAction(this)
         val tabType3 = ArrayList<OptionItem>()
         tabType3.add(OptionItem(StringDecoder.decode(byteArrayOf(), 84), false, resetAction))
-        tabType3.add(OptionItem(StringDecoder.decode(byteArrayOf(), 222), false, shareListener))
-        tabType3.add(OptionItem(StringDecoder.decode(byteArrayOf(), 245), false, confirmListener))
+        tabType3.add(OptionItem(StringDecoder.decode(byteArrayOf(), 222), false, { shareListener.onClick(null) }))
+        tabType3.add(OptionItem(StringDecoder.decode(byteArrayOf(), 245), false, { confirmListener.onClick(null) }))
         tabType3.add(OptionItem(StringDecoder.decode(byteArrayOf(), 216), false, fourthAction))
         tabType3.add(OptionItem(StringCipher.decode(byteArrayOf(), 120), false, fifthAction))
         tabType3.add(OptionItem(StringDecoder.decode(byteArrayOf(), 58), false, messageAction))
@@ -130,10 +131,10 @@ public class DocumentCleanFragment : BaseBindingFragment<CleanupFragmentDocument
         binding.tabPager.offscreenPageLimit = 3
         binding.tabPager.currentItem = 0
         val cleanButton = binding.btnClean
-        val cleanListener = CleanButtonClickListener(this)
+        val cleanListener = CleanConfirmListener(this)
         cleanButton.setOnClickListener(cleanListener)
         binding.btnReset.setOnClickListener(
-            ResetButtonClickListener(this)
+            ShareFileClickListener(this)
         )
     }
 
@@ -147,7 +148,7 @@ public class DocumentCleanFragment : BaseBindingFragment<CleanupFragmentDocument
         return vm
     }
 
-    override fun onLazyLoad() {
+    fun onLazyLoad() {
     }
 
     public override fun onDestroyView() {

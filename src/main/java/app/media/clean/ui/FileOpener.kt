@@ -13,9 +13,9 @@ import java.io.File
 /**
  * 用外部应用打开文件
  */
-class FileOpener(private val host: FileOpenerOwner) : (String) -> Unit {
+class FileOpener(private val host: DocumentListFragment) : (String) -> Unit {
     override fun invoke(filePath: String) {
-        val docFragment = host.getFragment()
+        val docFragment = host
 
         val loginState = docFragment.viewModel.loginState
         var str: String = StringDecoder.decode(byteArrayOf(), 186)

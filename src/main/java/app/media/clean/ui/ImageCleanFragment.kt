@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.mvvm.BaseBindingFragment
 import app.clean.util.CleanDialogHelper
 import app.feature.media.selection.MediaSelection
-import app.media.clean.store.VideoCleanModel
+import app.gallery.delete.queue.DeleteQueue as VideoCleanModel
 import app.wechat.viewmodel.AuthViewModel
 import app.media.cleanup.R
 import app.media.cleanup.databinding.CleanupFragmentImgCleanBinding
 import app.util.codec.string.impl.StringDecoder
-import com.vellafen.module.cyleLor.`ImgCleanFragment$registerListener$2`
+import com.vellafen.module.cyleLor.CleanClickListener
 import java.util.ArrayList
 
 /**
@@ -18,7 +18,7 @@ import java.util.ArrayList
 class ImageCleanFragment :
     BaseBindingFragment<CleanupFragmentImgCleanBinding, AuthViewModel>() {
 
-    var cleanModel: VideoCleanModel? = null
+    internal var cleanModel: VideoCleanModel? = null
     var dataHolder: CleanDialogHelper? = null
     var pendingTask: Runnable? = null
 
@@ -28,27 +28,27 @@ class ImageCleanFragment :
     override fun setupViews() {
         dataHolder = CleanDialogHelper()
 
-        MediaSelection.instance.selectedLiveData.observe(this,
-            ImgSelectionObserver(this)
+        MediaSelection.getInstance().selectedLiveData.observe(this,
+            PhotoCleanObserver(this)
         )
     }
 
-    override fun registerListener() {
+    override fun observeData() {
         val list = ArrayList<Int>()
         list.add(1)
-        val existFragment = CleanFragmentBase.newInstance(list, true, StringDecoder.decode(byteArrayOf(), 81))
+        val existFragment = CyleLorFragment.newInstance(list, true, StringDecoder.decode(byteArrayOf(), 81))
         val activity = requireActivity()
         //展示Fragment
-        val transaction = oO00ooOO.ooOO00oO.o0Oo0.o0000(activity.supportFragmentManager)
-        transaction.o00oO0o(R.id.fra_container, existFragment)
-        transaction.o000o00o()
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fra_container, existFragment)
+        transaction.commit()
 
-        getBinding().btnAction.setOnClickListener(ImgCleanClickListener(this))
+        binding.btnAction.setOnClickListener(CleanButtonClickListener(this))
 
-        getBinding().btnSecondaryAction.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
+        binding.btnSecondaryAction.setOnClickListener(CleanClickListener(this))
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.cleanup_fragment_img_clean
     }
 

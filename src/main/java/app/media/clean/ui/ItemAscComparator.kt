@@ -1,10 +1,9 @@
 package app.media.clean.ui
 
-import app.common.coroutine.util.compare.internal.CoroutineUtils
 import app.download.model.MediaTrack
 
 class ItemAscComparator : Comparator<MediaTrack> {
     override fun compare(o1: MediaTrack, o2: MediaTrack): Int {
-        return CoroutineUtils.compareValues(o1.duration, o2.duration)
+        return compareValues(o1.duration, o2.duration)
     }
 }

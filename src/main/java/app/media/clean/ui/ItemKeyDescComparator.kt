@@ -1,10 +1,9 @@
 package app.media.clean.ui
 
-import app.common.coroutine.util.compare.internal.CoroutineUtils
 import app.download.model.MediaTrack
 
 class ItemKeyDescComparator : Comparator<MediaTrack> {
     override fun compare(o1: MediaTrack, o2: MediaTrack): Int {
-        return CoroutineUtils.compareValues(o2.modified, o1.modified)
+        return compareValues(o2.modified, o1.modified)
     }
 }

@@ -10,7 +10,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
-class ListFragment(private val fragment: VideoCleanFragment): Runnable {
+class ListFragment(val fragment: VideoCleanFragment): Runnable {
     override fun run() {
         try {
             val mediaTracks: MutableList<MediaTrack> = ArrayList()
@@ -18,12 +18,12 @@ class ListFragment(private val fragment: VideoCleanFragment): Runnable {
             fragment.coordinator = DeleteQueue()
             val activity = fragment.requireActivity()
             fragment.coordinator?.enqueueAll(activity, mediaTracks, object :
-                ResultCallback<Track> {
-                override fun accept(t: Track) {
+                ResultCallback<Track?> {
+                override fun accept(t: Track?) {
                     // iterator shared with the coroutine
                     val iteratorRef = Ref.ObjectRef<Iterator<MediaTrack>>()
                     iteratorRef.element = mediaTracks.iterator()
-                    ScopeHelper.launch(RemoveMediaCoroutine(this, iteratorRef, t, null))
+                    ScopeHelper.launch { RemoveMediaCoroutine2(this@ListFragment, iteratorRef, t)() }
                 }
             })
         } catch (e: Exception) {

@@ -1,6 +1,5 @@
 package app.media.clean.ui
 
-import app.common.lang.util.compare.order.Comparisons
 import app.download.model.MediaTrack
 import java.util.Comparator
 
@@ -11,7 +10,7 @@ class MediaItemComparator<T> : Comparator<Any> {
 
     override fun compare(o1: Any, o2: Any): Int {
         //大的在前
-        return Comparisons.compareValues((o2 as MediaTrack).size, (o1 as MediaTrack).size)
+        return compareValues((o2 as MediaTrack).modified, (o1 as MediaTrack).modified)
     }
 
 }

@@ -10,21 +10,21 @@ class PhotoCleanObserver(val fragment: ImageCleanFragment) : Observer<List<*>> {
 
     override fun onChanged(list: List<*>) {
         if (list.isEmpty()) {
-            SpanUtils.setClickable(byteArrayOf(), 42, ImageCleanFragment.getBinding(fragment).cleanButton, false)
+            SpanUtils.setClickable(byteArrayOf(), 42, fragment.binding.btnAction, false)
 
-            ImageCleanFragment.getBinding(fragment).cleanButton.run {
+            fragment.binding.btnAction.run {
                 alpha = 0.5f
             }
-            ImageCleanFragment.getBinding(fragment).selectAllButton.run {
+            fragment.binding.btnSecondaryAction.run {
                 isClickable = false
                 alpha = 0.5f
             }
         } else {
-            SpanUtils.setClickable(byteArrayOf(), 225, ImageCleanFragment.getBinding(fragment).cleanButton, true)
-            ImageCleanFragment.getBinding(fragment).cleanButton.run {
+            SpanUtils.setClickable(byteArrayOf(), 225, fragment.binding.btnAction, true)
+            fragment.binding.btnAction.run {
                 alpha = 1f
             }
-            ImageCleanFragment.getBinding(fragment).selectAllButton.run {
+            fragment.binding.btnSecondaryAction.run {
                 isClickable = true
                 alpha = 1f
             }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun removeMediaCoroutine(
-    owner: SelectionCallback,
+internal suspend fun removeMediaCoroutine(
+    owner: DialogLauncher.SelectionCallback,
     iterator: Ref.ObjectRef<*>,
     track: Track?
 ) {
@@ -22,20 +22,20 @@ suspend fun removeMediaCoroutine(
                 continue
             }
             if (track2.source!!.artist == track.artist) {
-                var mediaItem: MediaItem? = CleanFragmentHost.getViewModel(owner.host.fragment).mediaItem
+                var mediaItem: MediaItem? = owner.launcher.fragment.viewModel.account
                 if (mediaItem != null) {
                     mediaItem.duration = mediaItem.duration - track2.modified
                 }
                 (mediaItem!!.tracks as MutableCollection<MediaTrack>).remove(track2)
-                CleanFragmentHost.getViewModel(owner.host.fragment).mediaItemData.ooooooOo(
+                owner.launcher.fragment.viewModel.accountLive.setValue(
                     mediaItem
                 )
                 MediaSelection.getInstance().deselect(track2)
-                ooo0ooo.o00oO0o.o0000.ooO0O0O.o00oO0o()
-                    .o00o0oo(TypedValue2(2, CleanFragmentHost.getViewModel(owner.host.fragment).mediaItem!!))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(TypedValue2(2, owner.launcher.fragment.viewModel.account!!))
             }
         }
-        owner.host.fragment.dismissLoading()
+        owner.launcher.fragment.dismissLoading()
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 internal class RemoveMediaCoroutine2(
-    private val callback : LoadCleanDataCallback,
+    private val callback : ListFragment,
     private val iteratorRef: Ref.ObjectRef<Iterator<MediaTrack>>,
     private val selected: Track?
 )  {
@@ -20,17 +20,17 @@ internal class RemoveMediaCoroutine2(
                 val videoTrack = iteratorRef.element.next()
                 if (selected == null) continue
                 if (videoTrack.source!!.artist == selected.artist) {
-                    val selectedItem = callback.launcher.fragment.mViewModel.selectedItem
+                    val selectedItem = callback.fragment.viewModel.account
                     if (selectedItem != null) {
                         selectedItem.duration = selectedItem.duration - videoTrack.modified
                     }
                     (selectedItem!!.tracks as MutableList<MediaTrack>).remove(videoTrack)
-                    callback.launcher.fragment.mViewModel.mediaRepository.update(selectedItem)
+                    callback.fragment.viewModel.accountLive.setValue(selectedItem)
                     MediaSelection.getInstance().deselect(videoTrack)
-                    EventBus.getDefault().post(TypedValue2(2, callback.launcher.fragment.mViewModel.selectedItem!!))
+                    EventBus.getDefault().post(TypedValue2(2, callback.fragment.viewModel.account!!))
                 }
             }
-            callback.launcher.fragment.dismissLoading()
+            callback.fragment.dismissLoading()
         }
     }
 }

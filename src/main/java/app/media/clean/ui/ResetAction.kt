@@ -4,9 +4,9 @@ import app.media.track.EventTracker
 import app.protect.text.codec.impl.TextDecoder
 import runtime.strings.StringDecoder
 
-class ResetAction(private val host: CleanStatusOwner) : () -> Unit {
+class ResetAction(private val host: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        val loginState = CleanStatusOwner.getCleanViewModel(host).loginState
+        val loginState = DocumentCleanFragment.getCleanViewModel(host).loginState
         var str: String = StringDecoder.decode(byteArrayOf(), 186)
         if (loginState == 2) {
             str = TextDecoder.decode(byteArrayOf(), 62)
@@ -16,6 +16,6 @@ class ResetAction(private val host: CleanStatusOwner) : () -> Unit {
         EventTracker.logEventTagged(
             TextDecoder.decode(byteArrayOf(), 238), str
         )
-        CleanStatusOwner.getCleanViewModel(host).cleanState.update(512)
+        DocumentCleanFragment.getCleanViewModel(host).sortTypeLiveData.value = 512
     }
 }

@@ -11,6 +11,6 @@ class ResetCleanCountLambda(private val fragment: DocumentCleanFragment): () -> 
             4 ->{EventTracker.logEventCounted(StringDecoder.decode(byteArrayOf(), 238), ByteStringDecoder.decode(byteArrayOf(), 126))}
             else ->{EventTracker.logEventCounted(StringDecoder.decode(byteArrayOf(), 238), ByteStringDecoder.decode(byteArrayOf(), 186))}
         }
-        DocumentCleanFragment.getCleanViewModel(fragment).actionEvent.emit(32)
+        DocumentCleanFragment.getCleanViewModel(fragment).sortTypeLiveData.value = 32
     }
 }

@@ -32,18 +32,18 @@ internal class SelectAllObserver2(
                         .toString())
         }
         val asdb = list.size
-        val items: List<MediaTrack>? = this.ahData.items
+        val items: List<MediaTrack>? = this.ahData.mediaList
         if (list.isEmpty() || items == null || asdb != items.size) {
             val view = this.ahData.binding.selectAllView
             view.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
             this.ahData.selectMode = false
-            this.ahData.getAdapter().notifyDataSetChanged()
+            this.ahData.adapter.notifyDataSetChanged()
             return
         }
         val view2 = this.ahData.binding.selectAllView
         val asd = R.drawable.cleanup_box_select_all_selet
         view2.setBackgroundResource(asd)
         this.ahData.selectMode = true
-        this.ahData.getAdapter().notifyDataSetChanged()
+        this.ahData.adapter.notifyDataSetChanged()
     }
 }

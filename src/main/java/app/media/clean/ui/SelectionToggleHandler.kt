@@ -16,7 +16,7 @@ class SelectionToggleHandler(val fragment: DocumentListFragment) :
         } else {
             fragment.items.removeAll(group.items)
         }
-        fragment.getAdapter().setItems(fragment.items)
-        fragment.getAdapter().notifyDataSetChanged()
+        fragment.adapter.items = fragment.items
+        fragment.adapter.notifyDataSetChanged()
     }
 }

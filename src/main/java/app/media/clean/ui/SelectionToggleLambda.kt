@@ -7,11 +7,11 @@ internal class SelectionToggleLambda(
 ) : Function3<Boolean, StateSnapshot, Int, Unit> {
     override fun invoke(selected: Boolean, snapshot: StateSnapshot, position: Int) {
         if (selected) {
-            owner.displayItems.addAll(position + 1, snapshot.items)
+            owner.items.addAll(position + 1, snapshot.items)
         } else {
-            owner.displayItems.removeAll(snapshot.items)
+            owner.items.removeAll(snapshot.items)
         }
-        owner.getAdapter().submitItems(owner.displayItems)
-        owner.getAdapter().notifyDataSetChanged()
+        owner.adapter.items = owner.items
+        owner.adapter.notifyDataSetChanged()
     }
 }

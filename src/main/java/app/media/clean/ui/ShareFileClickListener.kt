@@ -1,11 +1,11 @@
 package app.media.clean.ui
 
-import a.k.w.HUIQ
+import androidx.core.content.FileProvider as HUIQ
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.base.di.core.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.feature.media.selection.MediaSelection
 import app.clean.util.CleanTypes
 import app.common.toast.ToastUtils
@@ -28,7 +28,7 @@ class ShareFileClickListener(val fragment: DocumentCleanFragment) : View.OnClick
 
         val item = selected[0]
         if (item.artwork != null) {
-            CleanTypes.saveType(fragment.getCleanViewModel().tabs)
+            CleanTypes.saveType(DocumentCleanFragment.getCleanViewModel(fragment).loginState)
             val activity = fragment.requireActivity()
             val uri = item.artwork!!
             val intent = Intent(StringDecoder.decode(byteArrayOf(), 75))
@@ -36,7 +36,7 @@ class ShareFileClickListener(val fragment: DocumentCleanFragment) : View.OnClick
             intent.type = StringCodec.decode(byteArrayOf(), 70)
             activity.startActivity(Intent.createChooser(intent, StringCodec.decode(byteArrayOf(), 27)))
         } else {
-            CleanTypes.saveType(fragment.getCleanViewModel().tabs)
+            CleanTypes.saveType(DocumentCleanFragment.getCleanViewModel(fragment).loginState)
             val activity = fragment.requireActivity()
             val path = item.path
             val file = File(path)

@@ -6,7 +6,7 @@ import com.vellafen.module.widget.TxTab
 
 class TxTabSelectListener2 : TabLayout.OnTabSelectedListener {
     
-    override fun o0000(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         val customView = tab?.customView
         if (customView == null) {
             throw NullPointerException(StringCipher.decode(byteArrayOf(), 164))
@@ -15,7 +15,7 @@ class TxTabSelectListener2 : TabLayout.OnTabSelectedListener {
         }
     }
     
-    override fun o00oO0o(tab: TabLayout.Tab?) = Unit
+    override fun onTabSelected(tab: TabLayout.Tab?) = Unit
     
-    override fun ooO0O0O(tab: TabLayout.Tab?) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 }

@@ -7,7 +7,7 @@ import shared.strings.StringCipher
 
 public class VideoCleanAction(@JvmField val fragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke(): Unit {
-        val selectedTab = VideoCleanFragment.viewModelOf(fragment).tabs
+        val selectedTab = fragment.viewModel.loginState
         val cleanChosen = StringDecoder.decode(byteArrayOf(), 52)
         val sourceTitle = if (selectedTab == 2) {
             StringDecoder.decode(byteArrayOf(), 62)
@@ -17,6 +17,6 @@ public class VideoCleanAction(@JvmField val fragment: VideoCleanFragment) : Func
             StringCipher.decode(byteArrayOf(), 186)
         }
         EventTracker.logEvent(cleanChosen, sourceTitle)
-        VideoCleanFragment.viewModelOf(fragment).pendingCallback.dispatch(1)
+        fragment.viewModel.sortTypeLiveData.value = 1
     }
 }

@@ -8,14 +8,14 @@ import common.strings.StringDecoder
 class VideoCleanLambda(val owner: VideoCleanFragment) : Function0<Unit> {
     
     override fun invoke() {
-        val viewModel = VideoCleanFragment.viewModelOf(owner)
+        val viewModel = owner.viewModel
         val tabName = StringDecoder.decode(byteArrayOf(), 11)
     
-        val logContent = viewModel.tabs.takeIf { it == 2 }?.let { StringCipher.decode(byteArrayOf(), 62) }
-            ?: viewModel.tabs.takeIf { it == 4 }?.let { StringDecoder.decode(byteArrayOf(), 126) }
+        val logContent = viewModel.loginState.takeIf { it == 2 }?.let { StringCipher.decode(byteArrayOf(), 62) }
+            ?: viewModel.loginState.takeIf { it == 4 }?.let { StringDecoder.decode(byteArrayOf(), 126) }
             ?: StringDecoder.decode(byteArrayOf(), 186)
     
         EventTracker.logEventDetail(tabName, logContent)
-        VideoCleanFragment.viewModelOf(owner).switcher.show(8)
+        owner.viewModel.sortTypeLiveData.value = 8
     }
 }

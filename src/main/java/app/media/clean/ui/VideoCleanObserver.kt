@@ -11,19 +11,19 @@ class VideoCleanObserver(val fragment: VideoCleanFragment) : Observer<List<*>> {
 
     override fun onChanged(list: List<*>) {
         if (list.isEmpty()) {
-            SpanUtils.setClickable(byteArrayOf(), 110, VideoCleanFragment.bindingOf(fragment).cleanButton, false)
-            VideoCleanFragment.bindingOf(fragment).cleanButton.alpha = 0.5f
+            SpanUtils.setClickable(byteArrayOf(), 110, fragment.binding.cleanButton, false)
+            fragment.binding.cleanButton.alpha = 0.5f
 
-            SpanUtils.setClickable(byteArrayOf(), 110, VideoCleanFragment.bindingOf(fragment).selectAllButton, false)
-            VideoCleanFragment.bindingOf(fragment).selectAllButton.alpha = 0.5f
+            SpanUtils.setClickable(byteArrayOf(), 110, fragment.binding.saveButton, false)
+            fragment.binding.saveButton.alpha = 0.5f
         } else {
-            VideoCleanFragment.bindingOf(fragment).cleanButton.run {
+            fragment.binding.cleanButton.run {
                 isClickable = true
                 alpha = 1f
             }
 
-            SpanUtils.setClickable(byteArrayOf(), 252, VideoCleanFragment.bindingOf(fragment).selectAllButton, true)
-            VideoCleanFragment.bindingOf(fragment).selectAllButton.alpha = 1f
+            SpanUtils.setClickable(byteArrayOf(), 252, fragment.binding.saveButton, true)
+            fragment.binding.saveButton.alpha = 1f
         }
     }
 }

@@ -5,7 +5,7 @@ import app.net.model.ResultHolder
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
-class VideoCleanObserver2<T>(val fragment: VideoCleanFragment) :
+class VideoCleanObserver2(val fragment: VideoCleanFragment) :
     Observer<ResultHolder> {
     override fun onChanged(holder: ResultHolder) {
         //处理回调事件

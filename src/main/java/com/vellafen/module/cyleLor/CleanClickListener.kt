@@ -2,7 +2,7 @@ package com.vellafen.module.cyleLor
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.lib.base.core.task.helper.StepRunner
+import com.framework.core.app.base.helper.StepRunner
 import app.feature.media.selection.MediaSelection
 import app.media.track.EventTracker
 import app.media.clean.ui.ImageCleanFragment
@@ -22,13 +22,13 @@ class CleanClickListener(
 
     private inner class AwaitCleanupWithDelay(
         items: ArrayList<MediaTrack>
-    ) : StepRunner.Step() {
+    ) : StepRunner.Step {
 
-        override suspend fun awaitCleanup(): Boolean {
+        override suspend fun run(): Boolean {
 
             return suspendCoroutine {
-                val stepContinuation = StepRunner.StepContinuation(it)
-                dialog.coroutineScope.launch(
+                val stepContinuation = it
+                dialog.lifecycleScope.launch(
                     block = {
                         // The loading text has to be updated on the main thread.
                         withContext(
@@ -58,22 +58,22 @@ class CleanClickListener(
 
     private inner class AwaitCleanup(
         private val items: ArrayList<MediaTrack>
-    ) : StepRunner.Step() {
+    ) : StepRunner.Step {
 
-        override suspend fun awaitCleanup(
+        override suspend fun run(
         ): Boolean {
 
             return suspendCoroutine {
-                val stepContinuation = StepRunner.StepContinuation(it)
+                val stepContinuation = it
 
-                dialog.coroutineScope.launch(
-                    context = Dispatchers.ooO0O0O,
+                dialog.lifecycleScope.launch(
+                    context = Dispatchers.IO,
                     block = {
 
                         for (item in items) {
                             ImageMediaStore().insertImageFile(
                                 context = AppGlobals.getContext(),
-                                filePath = item.path!!,
+                                file = item.path!!,
                             )
                         }
 
@@ -90,12 +90,12 @@ class CleanClickListener(
     }
 
     override fun onClick(v: View?) {
-        val items = MediaSelection.instance().selectedItems
+        val items = MediaSelection.getInstance().selectedItems
         if (items.isEmpty()) {
             return
         }
 
-        val mode = dialog.viewModel.mode
+        val mode = dialog.viewModel.loginState
         EventTracker.logEventExtra(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 173), when (mode) {
                 2 -> o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(
@@ -122,24 +122,24 @@ class CleanClickListener(
         val scope = dialog.lifecycleScope
         val executor = StepRunner(null)
 
-        executor.add(
+        executor.addStep(
             step = AwaitCleanup(
                 items = items
             )
         )
 
-        executor.add(
+        executor.addStep(
             step = AwaitCleanupWithDelay(
                 items = items
             )
         )
 
-        executor.add(object : StepRunner.Step() {
+        executor.addStep(object : StepRunner.Step {
 
-            override suspend fun awaitCleanup(): Boolean {
+            override suspend fun run(): Boolean {
 
                 return suspendCoroutine {
-                    val stepContinuation = StepRunner.StepContinuation(it)
+                    val stepContinuation = it
                     dialog.dismissLoading()
                     stepContinuation.resume(value = true)
                 }
@@ -148,7 +148,7 @@ class CleanClickListener(
         })
 
         scope.launch {
-            executor.run()
+            executor.execute()
         }
     }
 }

@@ -8,7 +8,7 @@ import app.ui.mvvm.BaseBindingFragment
 import app.sort.TabPagerAdapter
 import app.clean.util.CleanDialogHelper
 import app.media.clean.ui.ClearCleanCountLambda
-import app.media.clean.ui.LoadCleanDataTask
+import app.media.clean.ui.ListFragment
 import app.media.clean.ui.CyleLorFragment
 import app.media.clean.ui.TxTabSelectListener
 import app.media.clean.ui.VideoCleanAction
@@ -21,10 +21,10 @@ import app.gallery.delete.queue.DeleteQueue
 import app.feature.media.selection.MediaSelection
 import app.media.track.EventTracker
 import app.wechat.viewmodel.AuthViewModel
-import com.cleaner.cleanup.LayoutResIds
+import app.R.layout as LayoutResIds
 import com.cleaner.cleanup.binding.TabPageFragment
 import app.cleanup.query.VideoStore
-import com.dn.vi.app.base.helper.StepRunner
+import com.framework.core.app.base.helper.StepRunner
 import com.vellafen.module.widget.TxTab
 import com.support.text.codec.core.StringCodec
 import kotlinx.coroutines.Dispatchers
@@ -43,14 +43,14 @@ class VideoCleanFragment : BaseBindingFragment<TabPageFragment, AuthViewModel>()
 
     var tabs = mutableListOf<TxTab>()
     var tabFactory = CleanDialogHelper()
-    override fun onLazyLoad() {}
+    fun onLazyLoad() {}
 
     override fun setupViews() {
         MediaSelection.getInstance().selectedLiveData.observe(this, VideoCleanObserver(this))
         viewModel.resultLive.observe(this, VideoCleanObserver2(this))
     }
 
-    lateinit var coordinator: DeleteQueue
+    internal lateinit var coordinator: DeleteQueue
 
     var pendingCallback: (() -> Unit)? = null
 
@@ -76,7 +76,7 @@ class VideoCleanFragment : BaseBindingFragment<TabPageFragment, AuthViewModel>()
                 o0000.ooOoO0oo(byteArrayOf(), 240)
             )
         )
-        binding.viewPager.adapter = TabPagerAdapter(fragments, requireActivity().supportFragmentManager)
+        binding.viewPager.adapter = TabPagerAdapter(fragments, childFragmentManager)
         binding.viewPager.addOnPageChangeListener(VideoCleanPageListener(this))
         binding.tabLayout.addOnTabSelectedListener(TxTabSelectListener())
         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -119,7 +119,7 @@ class VideoCleanFragment : BaseBindingFragment<TabPageFragment, AuthViewModel>()
                     EventTracker.logEventDetail(confirmEvent, status)
                     showLoading(o0000.ooOoO0oo(byteArrayOf(), 161))
                     setDialogCancelable(false)
-                    val task = LoadCleanDataTask(this)
+                    val task = ListFragment(this)
                     pendingRunnable = task
                     task.run()
                 },
@@ -152,10 +152,10 @@ class VideoCleanFragment : BaseBindingFragment<TabPageFragment, AuthViewModel>()
             setDialogCancelable(false)
             // Steps run one after another; each resumes its continuation when done.
             val stepRunner = StepRunner(null)
-            val saveVideoRunnable = object : StepRunner.FlowStep() {
-                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
-                    val stepContinuation = StepRunner.StepContinuation(continuation)
-                    fragmentScope().launch(Dispatchers.IO) {
+            val saveVideoRunnable = object : StepRunner.Step {
+                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                    val stepContinuation = continuation
+                    lifecycleScope.launch(Dispatchers.IO) {
                         for (media in selectedItems) {
                             VideoStore().saveVideo(AppGlobals.getContext(), media.path!!)
                         }
@@ -164,11 +164,11 @@ class VideoCleanFragment : BaseBindingFragment<TabPageFragment, AuthViewModel>()
                     }
                 }
             }
-            stepRunner.add(saveVideoRunnable)
-            val updateUiRunnable = object : StepRunner.FlowStep() {
-                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
-                    val stepContinuation = StepRunner.StepContinuation(continuation)
-                    fragmentScope().launch {
+            stepRunner.addStep(saveVideoRunnable)
+            val updateUiRunnable = object : StepRunner.Step {
+                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                    val stepContinuation = continuation
+                    lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
                             showLoading(StringCodec.decode(byteArrayOf(), 78))
                         }
@@ -177,16 +177,16 @@ class VideoCleanFragment : BaseBindingFragment<TabPageFragment, AuthViewModel>()
                     }
                 }
             }
-            stepRunner.add(updateUiRunnable)
-            val dismissLoadingRunnable = object : StepRunner.FlowStep() {
-                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
-                    val stepContinuation = StepRunner.StepContinuation(continuation)
+            stepRunner.addStep(updateUiRunnable)
+            val dismissLoadingRunnable = object : StepRunner.Step {
+                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                    val stepContinuation = continuation
                     dismissLoading()
                     stepContinuation.resume(true)
                 }
             }
-            stepRunner.add(dismissLoadingRunnable)
-            lifecycleScope.launch { stepRunner.run() }
+            stepRunner.addStep(dismissLoadingRunnable)
+            lifecycleScope.launch { stepRunner.execute() }
         }
     }
 

@@ -1,0 +1,61 @@
+package app.media.cleanup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+
+import app.media.cleanup.R;
+
+public class CleanupFragmentDocumentCleanBindingImpl extends CleanupFragmentDocumentCleanBinding {
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.tab_layout, 1);
+        VIEW_IDS.put(R.id.tab_pager, 2);
+        VIEW_IDS.put(R.id.btn_clean, 3);
+        VIEW_IDS.put(R.id.btn_reset, 4);
+    }
+
+    public CleanupFragmentDocumentCleanBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
+    }
+
+    private CleanupFragmentDocumentCleanBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (TabLayout) bindings[1], (ViewPager) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
