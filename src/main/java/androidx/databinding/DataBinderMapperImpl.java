@@ -272,6 +272,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.WebViewBinding(bindingComponent, view);
             case app.R.layout.news_activity_hot_input:
                 return new app.ui.binding.HotInputBinding(bindingComponent, view);
+            // h6 (issue 12, job 4): the change-background main page and its tab pages
+            case app.R.layout.change_bg_activity_main:
+                return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabPagerBindingImpl(bindingComponent, view);
+            case app.R.layout.change_bg_layout_network_error:
+                return new app.module.feature.common.databinding.NetworkErrorBinding(bindingComponent, view);
+            case app.R.layout.change_bg_fragment_tab:
+                return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabBinding(bindingComponent, view);
+            case app.R.layout.change_bg_fragment_model_show:
+                return new com.app.module.changebg.databinding.ChangeBgFragmentModelShowBinding(bindingComponent, view);
+            case app.R.layout.change_bg_dialog_share:
+                return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ShareDialogBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.transaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.ui.base.page.activity.BaseActivity
@@ -54,10 +53,10 @@ class BackgroundModelActivity : BaseActivity() {
             .withParcelableArrayList(o0000.ooOoO0oo(ByteArray(0), 211), items as java.util.ArrayList<Parcelable>)
             .navigation()?.also { nav->
                 (nav as? Fragment)?.let { fragment ->
-                    supportFragmentManager.transaction {
+                    supportFragmentManager.beginTransaction().apply {
                         setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                         add(android.R.id.content , fragment, fragment.javaClass.simpleName)
-                    }
+                    }.commit()
                 }
             }
     }

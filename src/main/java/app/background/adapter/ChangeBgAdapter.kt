@@ -9,7 +9,7 @@ import app.background2.LayoutIds
 import app.background2.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import o000Oo00.ooooooOo.o0000.ooOoo0oO.ooOoo0oO.ooO0O0O.oOO00O_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as oOO00O_2
 
 class ChangeBgAdapter(data: MutableList<ImgItem>) : BaseQuickAdapter<ImgItem, BaseViewHolder>(LayoutIds.change_bg_item_show_thumbnail, data) {
     var selectedPosition = -1

@@ -49,7 +49,7 @@ class FolderAdapter(
             }
             Glide.with(context)
                 .load(images[0].path)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.o0000))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(folderViewHolder.imageView)
         } else {
             folderViewHolder.imageView.setImageBitmap(null)
@@ -65,9 +65,9 @@ class FolderAdapter(
     }
 
     inner class FolderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = itemView.findViewById(ViewIds.iv_image)
-        val selectView: ImageView = itemView.findViewById(ViewIds.iv_select)
-        val nameText: TextView = itemView.findViewById(ViewIds.tv_folder_name)
-        val pathText: TextView = itemView.findViewById(ViewIds.tv_folder_path)
+        val imageView: ImageView = itemView.findViewById(ViewIds.iv_image)!!
+        val selectView: ImageView = itemView.findViewById(ViewIds.iv_select)!!
+        val nameText: TextView = itemView.findViewById(ViewIds.tv_folder_name)!!
+        val pathText: TextView = itemView.findViewById(ViewIds.tv_folder_path)!!
     }
 }

@@ -1,10 +1,10 @@
 package app.background.tabs
 
-import app.image.model.ImgConfig
-import support.lifecycle.Observer
+import app.data.parcel.ImageMeta
+import androidx.lifecycle.Observer
 
-class AdapterListObserver<T>(val fragment: AdManager) : Observer<List<ImgConfig>> {
-    override fun onChanged(value: List<ImgConfig>) {
-        fragment.adapter.ooO0O00O(value)
+class AdapterListObserver(val fragment: BgTabFragment) : Observer<List<ImageMeta>> {
+    override fun onChanged(value: List<ImageMeta>) {
+        fragment.tabAdapter.setList(value)
     }
 }

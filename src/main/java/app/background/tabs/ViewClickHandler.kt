@@ -9,7 +9,7 @@ class ViewClickHandler(
     override fun invoke(view: View) {
         fragment.apply {
             if (!checkNetwork()) return
-            bgViewModel.fetchItems()
+            getBgViewModel().fetchItems()
         }
     }
 }

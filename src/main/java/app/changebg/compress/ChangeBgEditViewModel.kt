@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.base.lib.core.common.data.DataWrapper
 import app.gallery.model.Photo
 import app.ui.base4.BaseViewModel
-import support.livedata.GoldEvent
+import core.event.GoldEvent
 
 class ChangeBgEditViewModel : BaseViewModel() {
     val images = GoldEvent<DataWrapper<Photo>>()

@@ -1,7 +1,7 @@
 package app.changebg.compress
 
 import StringTables.codec.StringCodec
-import StringTables.event.GoldEvent
+import core.event.GoldEvent
 import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
@@ -9,10 +9,10 @@ import app.background.model.GalleryItem
 import app.background.model.ImageFolder
 import app.common.ext.lang.collection.ListUtils
 import app.common.util.text.codec.StringDecoder
-import app.ui.base.core.di.baseAppComponent
-import app.ui.base.util.log.Logger
+import app.framework.core.component.AppComponentHolder.baseAppComponent
+import app.support.log.file.core.output.FileLogger as Logger
 import app.ui.base4.BaseViewModel
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers as oO00Oo0
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,7 +34,7 @@ class GalleryViewModel : BaseViewModel() {
 
     suspend fun queryImages(): List<GalleryItem> {
         val items = mutableListOf<GalleryItem>()
-        withContext(oO00Oo0.ooO0O0O) {
+        withContext(oO00Oo0.IO) {
             // Which columns to return
             val projection = arrayOf<String>()
             // Which rows to return
@@ -82,7 +82,7 @@ class GalleryViewModel : BaseViewModel() {
                         continue
                     }
                     val item = GalleryItem().apply {
-                        uri = filePath
+                        path = filePath
                     }
                     items.add(item)
                 }
@@ -93,7 +93,7 @@ class GalleryViewModel : BaseViewModel() {
             val folderList = mutableListOf<ImageFolder>()
             folderList.add(ImageFolder(StringCodec.decode(byteArrayOf(), 216), insertAdSlots(items)))
             for (item in items) {
-                val uri = item.uri
+                val uri = item.path
                 var path = ""
                 if (!uri.isNullOrEmpty()) {
                     val split = uri.split(File.separator)
@@ -102,14 +102,14 @@ class GalleryViewModel : BaseViewModel() {
                     }
                 }
                 if (path.isNotEmpty()) {
-                    val folder = folderList.find { it.name == path } ?: ImageFolder(path, ArrayList()).also { folderList.add(it) }
-                    folder.items.add(item)
+                    val folder = folderList.find { it.folderName == path } ?: ImageFolder(path, ArrayList()).also { folderList.add(it) }
+                    (folder.images as MutableList<GalleryItem>).add(item)
                 }
             }
             folders.post(folderList)
         }
 
-        Logger.d(StringCodec.decode(byteArrayOf(), 126) + items.size + StringCodec.decode(byteArrayOf(), 202))
+        Logger.debug(StringCodec.decode(byteArrayOf(), 126) + items.size + StringCodec.decode(byteArrayOf(), 202))
 
         return insertAdSlots(items)
     }
@@ -122,7 +122,7 @@ class GalleryViewModel : BaseViewModel() {
         for (i in 0 until size) {
             // An ad slot goes before every ninth picture
             if (i > 0 && i % 9 == 0) {
-                adList.add(GalleryItem(type = 2))
+                adList.add(GalleryItem(xType = 2))
             }
             adList.add(list[i])
         }

@@ -3,7 +3,7 @@ package app.changebg.compress
 import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
-import app.base.lib.core.common.component.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import kotlinx.coroutines.launch
 
 /**

@@ -2,10 +2,10 @@ package app.changebg.compress
 
 import androidx.lifecycle.viewModelScope
 import app.common.text.util.StringAppender
-import app.txapi.TencentApiManager
+import app.timesync.SyncSession as TencentApiManager
 import app.txapi.client.model.SegmentPortraitPicRequest
 import app.txapi.client.model.SegmentPortraitPicResponse
-import app.txapi.common.JsonResponse
+import app.timesync.common.ApiResponse as JsonResponse
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
@@ -17,8 +17,8 @@ import support.strings.StringDecoder
  */
 fun ChangeBgEditViewModel.segmentPortraitPic(picPath: String) {
     viewModelScope.launch {
-        val manager = TencentApiManager.instance
-        manager.ensureInitialized()
+        val manager = TencentApiManager.getInstance()
+        manager.initClient()
         val request = SegmentPortraitPicRequest().apply {
             setImage(picPath)
         }
@@ -41,6 +41,6 @@ fun ChangeBgEditViewModel.segmentPortraitPic(picPath: String) {
             )
         }
 
-        statusMessage.post(response.response.getResultImage())
+        statusMessage.post(response.data.getResultImage())
     }
 }

@@ -10,6 +10,6 @@ import app.camera.facecapture.ViewIds
  */
 class BigImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val bigImage: ImageView = itemView.findViewById(ViewIds.item_image_big)
-    val modelImage: ImageView = itemView.findViewById(ViewIds.item_image_model)
+    val bigImage: ImageView = itemView.findViewById(ViewIds.item_image_big)!!
+    val modelImage: ImageView = itemView.findViewById(ViewIds.item_image_model)!!
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.camera.facecapture.DrawableIds
 import app.camera.facecapture.LayoutIds
-import app.common.adapter.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseAdapter
 import app.data.parcel.ImageMeta
 import app.ui.animation.SizeUtils
 import com.bumptech.glide.Glide

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.facecapture.ViewIds
 
 class DetailViewHolder(view: View): RecyclerView.ViewHolder(view){
-    val container: RelativeLayout = itemView.findViewById<RelativeLayout>(ViewIds.rl_container)
-    val detailImage: ImageView = itemView.findViewById<ImageView>(ViewIds.wallpaper_item_detail_img)
+    val container: RelativeLayout = itemView.findViewById<RelativeLayout>(ViewIds.rl_container)!!
+    val detailImage: ImageView = itemView.findViewById<ImageView>(ViewIds.wallpaper_item_detail_img)!!
 
 }

@@ -9,6 +9,9 @@ object DownloadLogger {
         return LoggerFactory.getLogger(TAG)
     }
 
+    fun get(): LoggerFactory.Logger = getLogger()
+    fun getInstance(): LoggerFactory.Logger = getLogger()
+
     /** The same logger, read as a property. */
     @get:JvmName("loggerProperty")
     val logger: LoggerFactory.Logger get() = getLogger()

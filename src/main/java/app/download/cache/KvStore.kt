@@ -10,5 +10,6 @@ class KvStore {
     companion object KvStoreHolder {
         private val instanceLazy = lazy { KvStore() }
         fun getInstance(): KvStore = instanceLazy.value
+        fun getEntry(): KvStore = instanceLazy.value
     }
 }

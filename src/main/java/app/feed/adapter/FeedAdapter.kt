@@ -6,7 +6,7 @@ import app.camera.facecapture.ViewIds
 import app.data.parcel.ImageMeta
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o000Oo00.ooooooOo.o0000.ooO0O0O
+import com.bumptech.glide.Glide as ooO0O0O
 
 class FeedAdapter(data: MutableList<ImageMeta>) :
   BaseQuickAdapter<ImageMeta, BaseViewHolder>(
@@ -15,7 +15,7 @@ class FeedAdapter(data: MutableList<ImageMeta>) :
   ) {
 
   init {
-    ooO0O0O(ViewIds.item_card_view)
+    addChildClickViewIds(ViewIds.item_card_view)
   }
 
   override fun convert(holder: BaseViewHolder, item: ImageMeta) {
@@ -32,11 +32,11 @@ class FeedAdapter(data: MutableList<ImageMeta>) :
     layoutParams.height = item.height
     imageView.layoutParams = layoutParams
 
-    ooO0O0O.o000o00o(imageView)
-      .oo0oOo(item.author)
-      .ooOO00oO(item.width, item.height)
-      .ooOOoOo0()
-      .ooO0oo0o(ImageLoadListener(holder))
-      .o00OoOOo(imageView)
+    ooO0O0O.with(imageView)
+      .load(item.author)
+      .override(item.width, item.height)
+      .centerCrop()
+      .listener(ImageLoadListener(holder))
+      .into(imageView)
   }
 }

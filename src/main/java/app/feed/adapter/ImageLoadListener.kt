@@ -5,23 +5,23 @@ import app.camera.facecapture.ViewIds
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o000Oo00.ooooooOo.o0000.ooOO00oO.o0Oo0
-import o000Oo00.ooooooOo.o0000.ooOO00oO.ooO00oO.ooOOoOo0_2
+import com.bumptech.glide.request.RequestListener as o0Oo0
+import com.bumptech.glide.request.target.Target as ooOOoOo0_2
 
-class ImageLoadListener(private val holder: BaseViewHolder) : o0Oo0 {
-  override fun o0000(
+class ImageLoadListener(private val holder: BaseViewHolder) : o0Oo0<Drawable> {
+  override fun onLoadFailed(
     e: GlideException?,
     model: Any?,
-    target: ooOOoOo0_2?,
+    target: ooOOoOo0_2<Drawable>?,
     isFirstResource: Boolean
   ): Boolean {
     return false
   }
 
-  override fun o00oO0o(
-    resource: Any?,
+  override fun onResourceReady(
+    resource: Drawable?,
     model: Any?,
-    target: ooOOoOo0_2?,
+    target: ooOOoOo0_2<Drawable>?,
     dataSource: DataSource?,
     isFirstResource: Boolean
   ): Boolean {

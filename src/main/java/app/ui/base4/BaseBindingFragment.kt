@@ -18,6 +18,31 @@ abstract class BaseBindingFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The pages' set-up hooks, once the binding's views are there
+        onCreate2(savedInstanceState)
+        initView()
+        initViews()
+        setupViews()
+        setupViewPager()
+        observeViewModel()
+    }
+
+    open fun onCreate2(savedInstanceState: Bundle?) {}
+    open fun initView() {}
+    open fun initViews() {}
+    open fun setupViews() {}
+    open fun setupViewPager() {}
+    open fun observeViewModel() {}
+    open fun onResumeHook() {}
+    open fun provideViewModel(): BaseViewModel? = null
+
+    override fun getViewModel(): BaseViewModel = provideViewModel()!!
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getBinding(): T = binding as T
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -35,6 +60,7 @@ abstract class BaseBindingFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         binding.executePendingBindings()
+        onResumeHook()
     }
 
     override fun getDefaultLayoutId(): Int = 0

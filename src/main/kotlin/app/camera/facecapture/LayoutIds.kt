@@ -7,4 +7,6 @@ object LayoutIds {
     @JvmField val camera_ad_style2 = R.layout.camera_ad_style2
     @JvmField val camera_ad_style3 = R.layout.camera_ad_style3
     @JvmField val camera_ad_waterfall_style = R.layout.camera_ad_waterfall_style
+    @JvmField val change_bg_item_show_image = R.layout.change_bg_item_show_image
+    @JvmField val change_bg_item_show_big_image = R.layout.change_bg_item_show_big_image
 }

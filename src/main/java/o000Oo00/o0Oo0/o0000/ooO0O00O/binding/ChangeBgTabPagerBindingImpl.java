@@ -23,7 +23,7 @@ public class ChangeBgTabPagerBindingImpl extends ChangeBgTabPagerBinding {
     static {
         includedLayouts = new IncludedLayouts(5);
         includedLayouts.setIncludes(1,
-                new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_network_error});
+                new String[]{"change_bg_layout_network_error"}, new int[]{2}, new int[]{LayoutIds.change_bg_layout_network_error});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.tab_layout, 3);
         viewIdMap.put(ViewIds.view_pager, 4);

@@ -9,16 +9,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.lib.core.app.init.BaseApp
+import app.framework.core.component.AppComponentHolder as BaseApp
 import com.base.lib.core.network.NetworkUtil
-import com.common.ui.click.setDebouncedClickAction
+import app.network.check.setDebouncedClickAction
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.base4.BaseBindingFragment
 import app.ui.base4.BaseViewModel
 import app.camera.state.vm.ChangeBgViewModel
 import app.background2.LayoutIds
-import com.mc.cpyr.molule_change_background.databinding.HotBaiduImpl
-import com.support.core.util.delegate.lazy.lazyDelegate
+import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabPagerBinding as HotBaiduImpl
+import app.background.tabs.*
+import kotlin.lazy as lazyDelegate
 import oO00ooOO.oo00o0o0.o0000
 
 @Route(path = "/change/background/bg")
@@ -58,7 +59,7 @@ class BgMainFragment : BaseBindingFragment()  {
         if (checkNetwork()) {
             getBgViewModel().loadData()
         }
-        setDebouncedClickAction(getBinding<HotBaiduImpl>().actionLayout.actionButton, ViewClickHandler(this))
+        getBinding<HotBaiduImpl>().networkError.actionButton.setDebouncedClickAction(ViewClickHandler(this))
         getBgViewModel().typeNamesLiveData.observe(viewLifecycleOwner, PageListObserver(this@BgMainFragment))
         return view
     }
@@ -72,7 +73,7 @@ class BgMainFragment : BaseBindingFragment()  {
      * 初始化viewPager
      */
     override fun setupViewPager() {
-        val adapter = TabPagerAdapter(parentFragment = this, fragmentActivity = requireActivity())
+        val adapter = TabPagerAdapter(fragment = this, fragmentActivity = requireActivity())
         getBinding<HotBaiduImpl>().viewPager.offscreenPageLimit = 2
         getBinding<HotBaiduImpl>().viewPager.isSaveEnabled = false
         getBinding<HotBaiduImpl>().viewPager.adapter = adapter
@@ -93,10 +94,10 @@ class BgMainFragment : BaseBindingFragment()  {
      */
     fun checkNetwork(): Boolean {
         return if (NetworkUtil.isNetworkAvailable(requireContext())) {
-            getBinding<HotBaiduImpl>().networkLayout.visibility = View.GONE
+            getBinding<HotBaiduImpl>().container.visibility = View.GONE
             true
         } else {
-            getBinding<HotBaiduImpl>().networkLayout.visibility = View.VISIBLE
+            getBinding<HotBaiduImpl>().container.visibility = View.VISIBLE
             Toast.makeText(
                 BaseApp.baseAppComponent.context(),
                 o0000.ooOoO0oo(byteArrayOf(), 80),
@@ -110,13 +111,11 @@ class BgMainFragment : BaseBindingFragment()  {
         return viewModel
     }
 
-    fun getTitles(): MutableList<String> {
-        return titleList
-    }
+    val titles: MutableList<String>
+        get() = titleList
 
-    fun getItems(): MutableList<BgTabFragment> {
-        return itemList
-    }
+    val items: MutableList<BgTabFragment>
+        get() = itemList
 
   
 

@@ -28,8 +28,8 @@ import app.download.cache.PermissionRequester
 import app.changebg.item.ChangeBgAdapter
 import app.changebg.item.ImageSize
 import app.data.parcel.ImageMeta
-import com.base.library.core.common.adapter.TabListAdapter
-import com.base.library.core.common.component.AppComponentHolder
+import com.drakeet.multitype.MultiTypeAdapter as TabListAdapter
+import app.framework.core.component.AppComponentHolder
 import app.debug.AppLogger
 import com.util.codec.string.impl.TextDecoder
 import shared.text.StringDecoder
@@ -102,7 +102,7 @@ class ModelShowFragment : BaseBindingFragment() {
         //注册适配器
         pagerAdapter.register(ImageMeta::class, ChangeBgAdapter())
 
-        pagerAdapter.setData(items)
+        pagerAdapter.items = items
         (binding as ChangeBgFragmentModelShowBinding).viewPager.adapter = pagerAdapter
         (binding as ChangeBgFragmentModelShowBinding).viewPager.offscreenPageLimit = 1
         //露出左右相邻页面
@@ -189,7 +189,7 @@ class ModelShowFragment : BaseBindingFragment() {
                     }
                 } else {
                     Toast.makeText(
-                        AppComponentHolder.baseAppComponent.getContext(),
+                        AppComponentHolder.baseAppComponent.context,
                         StringDecoder.decode(
                             byteArrayOf(), 139
                         ),
