@@ -272,6 +272,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.WebViewBinding(bindingComponent, view);
             case app.R.layout.news_activity_hot_input:
                 return new app.ui.binding.HotInputBinding(bindingComponent, view);
+            // h5 (issue 11): the news page, its tab page, list page and content-SDK page
+            case app.R.layout.news_fragment_container:
+                return new app.news.databinding.NewsFragmentContainerBinding(bindingComponent, view);
+            case app.R.layout.news_fragment_news_multi:
+                return new com.app.apiimpl.news.databinding.NewsFragmentNewsMultiBinding(bindingComponent, view);
+            case app.R.layout.news_fragment_news_single:
+                return new app.ui.binding.FragmentNewsSingleBinding(bindingComponent, view);
+            case app.R.layout.news_fragment_tt:
+                return new app.dp.news.tab.databinding.WelcomeDialogBinding(bindingComponent, view);
             default:
                 return null;
         }

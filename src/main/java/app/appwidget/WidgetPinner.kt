@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import app.download.model.ResultCallback
 import app.fragment.util.AppContextHolder
-import app.fragment.host.FragmentHandle
+import app.fragment.host.BaseAnimation as FragmentHandle
 import app.fragment.host.FragmentTag
 import app.widget.hot.HotWidgetUpdater
 import app.news.manager.NewsCacheManager
@@ -33,13 +33,13 @@ class WidgetPinner : FragmentHandle {
                 null
             }
             if (successCallback == null) {
-                FragmentTag.logger.log(
+                FragmentTag.i(
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 253),
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 210)
                 )
             } else {
                 active = appWidgetManager.requestPinAppWidget(myProvider, null, successCallback)
-                FragmentTag.logger.log(
+                FragmentTag.i(
                     o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 27),
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 64) + active
                 )
@@ -55,7 +55,7 @@ class WidgetPinner : FragmentHandle {
 
     override fun queryState(callback: ResultCallback<Boolean>) {
         val newsCacheManager = NewsCacheManager.getInstance()
-        newsCacheManager.queryState(callback)
+        newsCacheManager.load(callback)
     }
 
     override fun createFragment(tabType: Int, categoryId: String): Fragment {

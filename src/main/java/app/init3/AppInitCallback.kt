@@ -65,6 +65,8 @@ class AppInitCallback : IAppCallback {
                     getInstance().addEntry(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 244), AdEventHandler())
                     getInstance().addEntry(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 206), StartupHandler())
                 }
+                // The news pages' facade hands its calls to the widget pinner (the tab container's local news tab)
+                app.fragment.host.FragmentPager.instance.value = app.appwidget.WidgetPinner()
             }
         }
     }

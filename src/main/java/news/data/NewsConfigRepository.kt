@@ -1,17 +1,17 @@
 package news.data
 
-import app.news.cache.HistoryReadCoroutine
+import app.news.cache.readHistory
 import app.news.cache.NewsConfigCache
 import app.news.cache.NewsConfigGetTTConfig
 import app.news.cache.NewsConfigWriteHistory
 import app.guard.strings.codec.impl.StringDecoder
 import kotlinx.coroutines.withContext
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers as oO00Oo0
 
 class NewsConfigRepository {
 
     val repositoryLazy: Lazy<NewsConfigCache> = lazy {
-        NewsConfigCache.getInstance()
+        NewsConfigCache.instanceLazy.value
     }
 
     fun getRepository(): NewsConfigCache {
@@ -20,19 +20,19 @@ class NewsConfigRepository {
 
     // Stored value first; otherwise fetch it and store a non-empty result.
     suspend fun getTTConfig(key: String): String? {
-        val items = withContext(oO00Oo0.ooO0O0O, HistoryReadCoroutine(getRepository(), key))
+        val items = withContext(oO00Oo0.IO) { getRepository().readHistory(key) }
 
         if (!items.isNullOrEmpty()) {
             return items
         }
 
-        val remoteItems = withContext(oO00Oo0.ooO0O0O, NewsConfigGetTTConfig(getRepository(), key))
+        val remoteItems = withContext(oO00Oo0.IO) { NewsConfigGetTTConfig(getRepository(), key) }
 
         if (remoteItems.isNullOrEmpty()) {
             return remoteItems
         }
 
-        withContext(oO00Oo0.ooO0O0O, NewsConfigWriteHistory(remoteItems, getRepository(), key))
+        withContext(oO00Oo0.IO) { NewsConfigWriteHistory(remoteItems, getRepository(), key) }
 
         return remoteItems
 

@@ -21,4 +21,7 @@ object WidgetLayouts {
 
     @JvmField
     val news_item_hot = R.layout.news_item_hot
+
+    @JvmField
+    val news_fragment_news_single = R.layout.news_fragment_news_single
 }

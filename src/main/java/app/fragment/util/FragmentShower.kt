@@ -34,4 +34,9 @@ object FragmentShower {
         }
         transaction.commit()
     }
+
+    /** Takes [fragment] out of its container. */
+    fun removeFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+        fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
 }

@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import o0oo0o0.o0000.o0000.o00oO0o.o000Oo00_2
+import io.reactivex.rxjava3.core.Single as o000Oo00_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

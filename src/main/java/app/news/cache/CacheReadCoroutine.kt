@@ -1,12 +1,12 @@
 package app.news.cache
 
 import app.fragment.util.FileUtils
-import app.json.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 import app.media.MediaItem
 import com.google.gson.Gson
 
-fun NewsFeedCache.readFromCache(tabId: String): List<MediaItem>? {
-    val content = FileUtils.readText(cacheFile(tabId).path)
+fun News360Impl.readFromCache(tabId: String): List<MediaItem>? {
+    val content = FileUtils.readText(getCacheFile(tabId).path)
     return if (!content.isNullOrEmpty()) {
         val type = object : TypeCapture<List<MediaItem>>() {}.type
         val json2kotlin: List<MediaItem>? = try {

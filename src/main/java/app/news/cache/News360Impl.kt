@@ -11,7 +11,6 @@ import app.fragment.host.FragmentTag
 import app.media.MediaItem
 import app.media.NamedValue
 import app.media.ViewBundle
-import app.core.common.feed.log.EventLogger
 import app.network.RetrofitFactory
 import app.download.model.ApiResult
 import app.download.model.ResultCallback
@@ -29,7 +28,7 @@ import java.util.ArrayList
 class News360Impl : NewsDataSource {
     private val serviceLazy: Lazy<NewsApi> = lazy {
         RetrofitFactory.createService(
-            StringDecoder.decode(byteArrayOf(), 134),
+            System.getProperty("app.news.baseUrl", StringDecoder.decode(byteArrayOf(), 134)),
             NewsApi::class.java,
             null
         )
@@ -37,23 +36,22 @@ class News360Impl : NewsDataSource {
     private val api: NewsApi
         get() = serviceLazy.value
 
-    private fun getCacheFile(channel: String): File {
+    fun getCacheFile(channel: String): File {
         val fileName = CacheFiles.md5(channel)
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
         val tabDir = File(CacheFiles.getCacheDirectory(context), TextDecoder.decode(byteArrayOf(), 62))
         return File(tabDir, fileName)
     }
 
     override suspend fun loadChannels(channel: String): List<MediaItem>? {
         val cacheEnabled = FragmentRegistry.getInstance().cacheEnabled
-        EventLogger.i(
-            FragmentTag.NEWS,
+        FragmentTag.i(
             StringDecoder.decode(byteArrayOf(), 174),
             StringDecoder.decode(byteArrayOf(), 231) + cacheEnabled
         )
         if (cacheEnabled) {
             return withContext(Dispatchers.IO) {
-                null
+                readFromCache(channel)
             }
         }
         return null
@@ -61,14 +59,13 @@ class News360Impl : NewsDataSource {
 
     override suspend fun saveNewsList(channel: String, data: List<MediaItem>?): Boolean {
         val cacheEnabled = FragmentRegistry.getInstance().cacheEnabled
-        EventLogger.i(
-            FragmentTag.NEWS,
+        FragmentTag.i(
             TextDecoder.decode(byteArrayOf(), 170),
             "${TextDecoder.decode(byteArrayOf(), 187)}$cacheEnabled${TextDecoder.decode(byteArrayOf(), 27)}${data?.size ?: 0}"
         )
         if (cacheEnabled && data != null) {
             return withContext(Dispatchers.IO) {
-                data.isNotEmpty()
+                News360WriteToCache(data, this@News360Impl, channel)
             }
         }
         return false
@@ -95,14 +92,14 @@ class News360Impl : NewsDataSource {
                 type = if ((tags?.size ?: 0) > 0) 1 else 0
             }
         }
-        return ApiResult(0, msg = StringDecoder.decode(byteArrayOf(), 42), data = data)
+        return ApiResult(0, message = StringDecoder.decode(byteArrayOf(), 42), value = data)
     }
 
-    override suspend fun loadNews(
+    override suspend fun loadNewsPage(
         channel: String,
         page: Int
     ): ApiResult<List<MediaItem>> = withContext(Dispatchers.IO) {
-        val config = FragmentRegistry.getInstance().getNewsConfig()
+        val config = FragmentRegistry.getInstance().getCurrentPage()
             ?: return@withContext ApiResult(1, TextDecoder.decode(byteArrayOf(), 204))
         if (!config.isType(0)) {
             return@withContext ApiResult(1, StringDecoder.decode(byteArrayOf(), 155))
@@ -111,13 +108,13 @@ class News360Impl : NewsDataSource {
             api.fetchNewsList(
                 config.url, config.title,
                 channel, config.subtitle, config.summary, config.label
-            ).o00oO0o()
+            ).blockingGet()
         }.onFailure { it.printStackTrace() }.getOrNull()
         return@withContext toResult(warp)
     }
 
-    override suspend fun loadSingleNews(id: Int): ApiResult<List<MediaItem>> = withContext(Dispatchers.IO) {
-        val config = FragmentRegistry.getInstance().getNewsConfig()
+    override suspend fun loadRecommend(id: Int): ApiResult<List<MediaItem>> = withContext(Dispatchers.IO) {
+        val config = FragmentRegistry.getInstance().getCurrentPage()
             ?: return@withContext ApiResult(1, TextDecoder.decode(byteArrayOf(), 222))
         if (!config.isType(0)) {
             return@withContext ApiResult(1, StringDecoder.decode(byteArrayOf(), 18))
@@ -126,13 +123,13 @@ class News360Impl : NewsDataSource {
             api.fetchQihooNewsList(
                 config.url, config.title,
                 config.subtitle, config.summary, config.label
-            ).o00oO0o()
+            ).blockingGet()
         }.onFailure { it.printStackTrace() }.getOrNull()
         return@withContext toResult(warp)
     }
 
-    override suspend fun loadNewsTab(id: Int): ApiResult<List<NamedValue>> = withContext(Dispatchers.IO) {
-        val config = FragmentRegistry.getInstance().getNewsConfig()
+    override suspend fun loadHotList(id: Int): ApiResult<List<NamedValue>> = withContext(Dispatchers.IO) {
+        val config = FragmentRegistry.getInstance().getCurrentPage()
             ?: return@withContext ApiResult(1, TextDecoder.decode(byteArrayOf(), 177))
         if (!config.isType(0)) {
             return@withContext ApiResult(1, TextDecoder.decode(byteArrayOf(), 220))
@@ -141,7 +138,7 @@ class News360Impl : NewsDataSource {
             api.fetchNewsCategories(
                 config.url, config.title,
                 config.subtitle, config.summary, config.label
-            ).o00oO0o()
+            ).blockingGet()
         }.onFailure { it.printStackTrace() }.getOrNull()
             ?: return@withContext ApiResult(1, StringDecoder.decode(byteArrayOf(), 126))
         val cates = dataWarp.data ?: return@withContext ApiResult(1, StringDecoder.decode(byteArrayOf(), 71))
@@ -152,12 +149,12 @@ class News360Impl : NewsDataSource {
                 NamedValue(newsCate.name, newsCate.c)
             }
         }
-        return@withContext ApiResult(0, msg = StringDecoder.decode(byteArrayOf(), 42), data = data)
+        return@withContext ApiResult(0, message = StringDecoder.decode(byteArrayOf(), 42), value = data)
     }
 
     class NewsItemBinder(val newsEntity: MediaItem) : ResultCallback<Any> {
         private var currentId: String = ""
-        private var context: Context = AppContextHolder.getContext()
+        private var context: Context = AppContextHolder.context
         private val prefs by lazy {
             FragmentRegistry.getInstance().getEntry(currentId)
         }

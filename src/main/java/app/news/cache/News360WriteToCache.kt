@@ -15,6 +15,6 @@ suspend fun News360WriteToCache(news: List<MediaItem>, cache: News360Impl, fileN
         null
     }
     if (json == null) return false
-    val file = News360Impl.getCacheFile(cache, fileName)
+    val file = cache.getCacheFile(fileName)
     return FileUtils.writeText(file.path, json)
 }

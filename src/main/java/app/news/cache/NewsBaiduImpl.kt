@@ -17,7 +17,7 @@ import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.common.settings.font.FontSizeSettings
+import core.reader.settings.FontSettings as FontSizeSettings
 import lib.strings.TextDecoder
 import news.data.source.NewsDataSource
 
@@ -27,7 +27,7 @@ class NewsBaiduImpl : NewsDataSource {
         MobadsPermissionSettings.setPermissionAppList(true)
     }
 
-    override suspend fun loadNewsPage(id: String, page: Int): ApiResult<List<MediaItem?>?> {
+    override suspend fun loadNewsPage(id: String, page: Int): ApiResult<List<MediaItem>> {
         return withContext(Dispatchers.IO) {
             val adHolder = FragmentRegistry.getInstance().getCurrentPage()
                 ?: return@withContext ApiResult(1, StringDecoder.decode(byteArrayOf(), 46))
@@ -35,11 +35,11 @@ class NewsBaiduImpl : NewsDataSource {
             val appId = adHolder.name
             if (appId.isEmpty()) return@withContext ApiResult(1, StringDecoder.decode(byteArrayOf(), 153))
             val newId = id.toIntOrNull() ?: 1022
-            suspendCoroutine<ApiResult<List<MediaItem?>?>?> { continuation ->
+            suspendCoroutine<ApiResult<List<MediaItem>>> { continuation ->
                 val nativeCPUManager = NativeCPUManager(
-                    AppContextHolder.getContext(),
+                    AppContextHolder.context,
                     appId,
-                    CpuAdCallback(NewsListResultCallback(continuation))
+                    CpuAdCallback(NewsListResultCallback<Any>(continuation))
                 )
                 val builder = CPUAdRequest.Builder()
                 builder.setDownloadAppConfirmPolicy(1)
@@ -50,10 +50,10 @@ class NewsBaiduImpl : NewsDataSource {
                         .toString()
                         .replace(StringDecoder.decode(byteArrayOf(), 192), "")
                         .substring(0, 16)
-                    PrefsHelper.putString(StringDecoder.decode(byteArrayOf(), 75), userID)
+                    PrefsHelper.put(StringDecoder.decode(byteArrayOf(), 75), userID)
                 }
                 builder.setCustomUserId(userID)
-                when (FontSizeSettings.getInstance().getFontSizeLevel()) {
+                when (FontSizeSettings.getInstance().fontLevel) {
                     1 -> {
                         builder.setLpFontSize(CpuLpFontSize.LARGE)
                     }
@@ -73,7 +73,7 @@ class NewsBaiduImpl : NewsDataSource {
         }
     }
 
-    override suspend fun loadChannels(id: String): List<MediaItem?>? {
+    override suspend fun loadChannels(id: String): List<MediaItem>? {
         if (FragmentRegistry.getInstance().cacheEnabled) {
             val weakReference = cache[id]
             if (weakReference != null) {
@@ -83,21 +83,21 @@ class NewsBaiduImpl : NewsDataSource {
         return null
     }
 
-    override suspend fun saveNewsList(id: String, recommended: List<MediaItem?>?): Boolean {
+    override suspend fun saveNewsList(id: String, recommended: List<MediaItem>?): Boolean {
         val saveNewsList =
             FragmentRegistry.getInstance().cacheEnabled && recommended != null
         if (saveNewsList) {
-            cache[id] = WeakReference<List<MediaItem?>?>(recommended)
+            cache[id] = WeakReference<List<MediaItem>?>(recommended)
         }
         return saveNewsList
     }
 
-    override suspend fun loadRecommend(page: Int): ApiResult<List<MediaItem?>?> {
+    override suspend fun loadRecommend(page: Int): ApiResult<List<MediaItem>> {
         return loadNewsPage(defaultPair.value, page)
     }
 
-    override suspend fun loadHotList(loadType: Int): ApiResult<List<NamedValue?>?> {
-        val list: MutableList<NamedValue?> = ArrayList()
+    override suspend fun loadHotList(loadType: Int): ApiResult<List<NamedValue>> {
+        val list: MutableList<NamedValue> = ArrayList()
         when (loadType) {
             0 -> {
                 list.add(
@@ -234,7 +234,7 @@ class NewsBaiduImpl : NewsDataSource {
             StringDecoder.decode(byteArrayOf(), 46),
             StringDecoder.decode(byteArrayOf(), 56)
         )
-        val cache: MutableMap<String?, WeakReference<List<MediaItem?>?>?> = HashMap()
+        val cache: MutableMap<String?, WeakReference<List<MediaItem>?>?> = HashMap()
 
         init {
             TextDecoder.decode(byteArrayOf(), 97)

@@ -9,8 +9,8 @@ import java.io.File
 
 class NewsConfigCache {
 
-    private val fileHelperLazy by lazy {
-        RetrofitFactory.createService(TextDecoder.decode(byteArrayOf(), 141), ApiService::class.java, null) as ApiService
+    val fileHelper by lazy {
+        RetrofitFactory.createService(System.getProperty("app.news.config.baseUrl", TextDecoder.decode(byteArrayOf(), 141)), ApiService::class.java, null) as ApiService
     }
 
     companion object {
@@ -24,8 +24,8 @@ class NewsConfigCache {
     }
 
     fun cacheFile(tabId: String): File {
-        val safeId = CacheFiles.md5Hash(tabId)
-        val cacheRoot = CacheFiles.getCacheDirectory(AppContextHolder.getContext())
+        val safeId = CacheFiles.md5(tabId)
+        val cacheRoot = CacheFiles.getCacheDirectory(AppContextHolder.context)
         val subDir = TextDecoder.decode(byteArrayOf(), 159)
         val tabDir = File(cacheRoot, subDir)
         return File(tabDir, safeId)

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * 回调实现
  */
-class NewsResultCallback<T>(private val continuation: Continuation<ApiResult<List<MediaItem>>>) : ResultCallback {
+class NewsResultCallback<T>(private val continuation: Continuation<ApiResult<List<MediaItem>>>) : ResultCallback<Any?> {
     override fun accept(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         val result = value as ApiResult<List<MediaItem>>

@@ -1,11 +1,10 @@
 package app.news.manager
 
-import com.app.base.core.common.EventLogger
+import app.fragment.host.FragmentTag as EventLogger
 import app.fragment.host.FragmentRegistry
 import app.media.MediaItem
 import app.media.NamedValue
-import com.app.base.core.log.e
-import com.app.base.core.log.i
+import app.news.manager.NewsLoadManager as HotBaiduImpl
 import app.download.model.ResultCallback
 import app.fragment.util.PrefsHelper
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +31,9 @@ class NewsCacheManager {
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 42)
         )
         loading.set(true)
-        val index = HotBaiduImpl.instance.newsIndex()
+        val index = HotBaiduImpl.instance.getSourceType()
         val current = Date().time
-        val delta = current - PrefsHelper.prefs().getLong(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 78), 0L)
+        val delta = current - PrefsHelper.prefs.getLong(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 78), 0L)
         val valid = FragmentRegistry.instance.timeoutMillis
         if (index == cachedIndex && delta < valid) {
             EventLogger.e(
@@ -79,7 +78,7 @@ class NewsCacheManager {
             return false
         }
         cachedIndex = index
-        PrefsHelper.putLong(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 238), Date().time)
+        PrefsHelper.put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 78), Date().time)
         loading.set(false)
         EventLogger.i(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 177),
@@ -123,7 +122,7 @@ class NewsCacheManager {
         val cached = if (newsIndex == cachedIndex) cachedTabs else null
         if (cached != null) return cached
 
-        val result = HotBaiduImpl.instance.api().loadTabs(0)
+        val result = HotBaiduImpl.instance.repository.loadHotList(0)
         val news = result.value
         if (news.isNullOrEmpty()) return news
         cachedTabs = news
@@ -131,6 +130,9 @@ class NewsCacheManager {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy { NewsCacheManager() }
+
+        fun getInstance(): NewsCacheManager = instance
     }
 }

@@ -1,10 +1,9 @@
 package app.news.manager
 
-import app.download.model.LoadResult
+import app.download.model.ApiResult as LoadResult
 import app.fragment.host.FragmentRegistry
-import app.fragment.host.HostLog
+import app.fragment.host.FragmentTag as HostLog
 import app.media.MediaItem
-import app.fragment.log.i
 import news.data.source.NewsDataSource
 import app.news.cache.News360Impl
 import app.news.cache.NewsBaiduImpl
@@ -17,11 +16,11 @@ import app.news.cache.NewsBaiduImpl
 class NewsLoadManager {
 
     val repository: NewsDataSource
-        get() = if (getSourceType() == 1) NewsBaiduImpl.getInstance() else News360Impl.getInstance()
+        get() = if (getSourceType() == 1) NewsBaiduImpl.instanceLazy.value else News360Impl.instance.value
 
     fun getSourceType(): Int {
         val currentItem = FragmentRegistry.getInstance().getCurrentPage()
-        return currentItem?.typeCode ?: 0
+        return currentItem?.getTypeCode() ?: 0
     }
 
     /**
@@ -61,5 +60,8 @@ class NewsLoadManager {
         }
 
         fun getInstance(): NewsLoadManager = instanceLazy.value
+
+        @get:JvmName("instance")
+        val instance: NewsLoadManager get() = instanceLazy.value
     }
 }

@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.news.common.data.log.EventLogger;
+import app.ad.event.dispatch.log.EventLogger;
 import app.fragment.host.FragmentTag;
 import app.media.ConfigItem;
 import app.download.model.ApiResult;
 import app.fragment.util.FragmentShower;
 import app.appwidget.WidgetIds;
-import app.news.impl.ui.binding.ConfigHolder;
-import app.news.impl.ui.page.tab.ad.AdManager;
-import app.news.impl.ui.page.tab.list.NewsTabFragment;
+import app.news.databinding.NewsFragmentContainerBinding;
+import app.feed.list.listeners.NewsSingleFragment;
+import com.app.apiimpl.news.ui.news.multi.NewsMultiFragment;
 import app.dp.news.tab.observer.NewsTtFragment;
 import app.text.bundle.util.BundleFactory;
 import app.text.codec.core.bytes.StringDecoder;
@@ -33,19 +33,19 @@ public final class ContentSwitchObserver implements Observer {
     public final void onChanged(final Object o) {
         final NewsFragment host = this.host;
         final ApiResult apiResult = (ApiResult) o;
-        final NewsFragment.Companion companion = NewsFragment.COMPANION;
+        final NewsFragment.Companion companion = NewsFragment.Companion;
         Intrinsics.checkNotNullParameter((Object) host, StringDecoder.decode(new byte[]{}, 114));
         Intrinsics.checkNotNullExpressionValue((Object) apiResult, StringTables.decode(new byte[]{}, 116));
         final boolean success = apiResult.isSuccess();
         Fragment fragment = null;
         if (success) {
-            final ConfigItem configItem = (ConfigItem) apiResult.value;
+            final ConfigItem configItem = (ConfigItem) apiResult.getValue();
             if (configItem == null) {
-                EventLogger.log(FragmentTag.INSTANCE, StringDecoder.decode(new byte[]{}, 235), StringTables.decode(new byte[]{}, 81), null, 4, null);
+                EventLogger.INSTANCE.log(FragmentTag.INSTANCE, StringDecoder.decode(new byte[]{}, 235), StringTables.decode(new byte[]{}, 81));
             } else if (configItem.getTypeCode() == 2) {
-                final NewsTtFragment.Companion companion3 = NewsTtFragment.companion;
+                final NewsTtFragment.Companion companion3 = NewsTtFragment.Companion;
                 final int sourceType2 = host.sourceType;
-                final String categoryName2 = host.categoryName;
+                final String categoryName2 = host.getCategoryName();
                 final Bundle bundle2 = BundleFactory.newCheckedBundle(new byte[]{}, 95, categoryName2);
                 bundle2.putInt(StringDecoder.decode(new byte[]{}, 59), sourceType2);
                 bundle2.putString(StringDecoder.decode(new byte[]{}, 51), categoryName2);
@@ -55,15 +55,15 @@ public final class ContentSwitchObserver implements Observer {
             } else {
                 final int sourceType = host.sourceType;
                 if (sourceType == 1) {
-                    fragment = AdManager.Companion.newInstance(null);
+                    fragment = NewsSingleFragment.Companion.newInstance(null);
                 } else {
-                    final NewsTabFragment.Companion companion2 = NewsTabFragment.companion;
-                    final String categoryName = host.categoryName;
+                    final NewsMultiFragment.Companion companion2 = NewsMultiFragment.Companion;
+                    final String categoryName = host.getCategoryName();
                     Intrinsics.checkNotNullParameter((Object) categoryName, StringTables.decode(new byte[]{}, 129));
                     final Bundle bundle = new Bundle();
                     bundle.putInt(StringDecoder.decode(new byte[]{}, 88), sourceType);
                     bundle.putString(StringTables.decode(new byte[]{}, 212), categoryName);
-                    final NewsTabFragment instance = new NewsTabFragment();
+                    final NewsMultiFragment instance = new NewsMultiFragment();
                     instance.setArguments(bundle);
                     fragment = instance;
                 }
@@ -72,13 +72,13 @@ public final class ContentSwitchObserver implements Observer {
         if (fragment != null) {
             host.removeChildFragment();
             host.childFragment = fragment;
-            ((ConfigHolder) host.getBinding()).emptyView.setVisibility(8);
+            ((NewsFragmentContainerBinding) host.getBinding()).emptyView.setVisibility(8);
             final FragmentShower instance3 = FragmentShower.INSTANCE;
             final FragmentManager childFragmentManager = host.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue((Object) childFragmentManager, StringTables.decode(new byte[]{}, 42));
             instance3.showFragment(childFragmentManager, fragment, WidgetIds.container_layout, "");
         } else {
-            ((ConfigHolder) host.getBinding()).emptyView.setVisibility(0);
+            ((NewsFragmentContainerBinding) host.getBinding()).emptyView.setVisibility(0);
         }
     }
 

@@ -12,10 +12,10 @@ import app.fragment.util.FragmentShower
 /**
  * 新闻列表页容器Fragment
  */
-class NewsFragment : VmBindingFragment<NewsViewModel>() {
+class NewsFragment : VmBindingFragment<NewsFragmentContainerBinding, NewsViewModel>() {
 
-    private var sourceType: Int = 0
-    private var childFragment: Fragment? = null
+    @JvmField var sourceType: Int = 0
+    @JvmField var childFragment: Fragment? = null
 
     override fun createViewModel(): NewsViewModel =
         ViewModelProvider(requireActivity()).get(NewsViewModel::class.java)
@@ -59,7 +59,7 @@ class NewsFragment : VmBindingFragment<NewsViewModel>() {
     }
 
     override fun refreshUi() {
-        getBinding<NewsFragmentContainerBinding>().container.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
     }
 
     override fun loadData() {

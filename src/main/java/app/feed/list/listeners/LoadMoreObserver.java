@@ -4,36 +4,39 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-import app.core.data.common.logging.AppLog;
+import app.ad.event.dispatch.log.EventLogger;
 import app.fragment.host.FragmentTag;
-import app.core.data.result.LoadResult;
+import app.download.model.ApiResult;
 import app.strings.codec.table.bytes.StringDecoder;
 
-import runtime.internal.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import support.strings.StringTables;
 
 public final class LoadMoreObserver implements Observer {
-    public final AdManager owner;
+    public final NewsSingleFragment owner;
 
     @Override // support.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AdManager adManager = this.owner;
-        LoadResult loadResult = (LoadResult) obj;
-        AdManager.Companion companion = AdManager.Companion;
-        NullChecks.checkNotNullParameter(adManager, StringTables.decode(new byte[]{}, 131));
-        List list = (List) loadResult.value;
-        AppLog.log(FragmentTag.INSTANCE, StringTables.decode(new byte[]{}, 97), StringDecoder.decode(new byte[]{}, 196), null, 4, null);
+        NewsSingleFragment adManager = this.owner;
+        ApiResult loadResult = (ApiResult) obj;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        Intrinsics.checkNotNullParameter(adManager, StringTables.decode(new byte[]{}, 131));
+        List list = (List) loadResult.getValue();
+        EventLogger.INSTANCE.log(FragmentTag.INSTANCE, StringTables.decode(new byte[]{}, 97), StringDecoder.decode(new byte[]{}, 196));
         if (list == null || list.isEmpty()) {
-            adManager.getBinding().CountdownBinding.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            adManager.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
         }
-        adManager.getBinding().CountdownBinding.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        adManager.getAdapter().setData(((AdSessionListener) adManager.getHelper()).createItems(false, list));
+        adManager.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        // The next page goes after the items shown
+        List merged = new java.util.ArrayList(adManager.getAdapter().getItems());
+        merged.addAll(((NewsSingleViewModel) adManager.getViewModel()).addTypeItems(false, list));
+        adManager.getAdapter().setItems(merged);
     }
 
-    public LoadMoreObserver(AdManager adManager) {
+    public LoadMoreObserver(NewsSingleFragment adManager) {
         this.owner = adManager;
     }
 }

@@ -12,17 +12,17 @@ import app.core.codec.TextDecoder
 import app.fragment.host.FragmentRegistry
 import app.fragment.util.ThemeColors
 import app.media.NamedValue
-import app.news.tabs.listener.NewsSingleViewModelHolder
-import app.news.tabs.listener.NewsSingleViewModelHolderFactory
+import com.app.apiimpl.news.ui.news.multi.NewsMultiViewModel as NewsSingleViewModelHolder
+import com.app.apiimpl.news.ui.news.multi.NewsSingleViewModelFactory as NewsSingleViewModelHolderFactory
 import app.ui.base2.BaseViewModel
 import app.ui.base3.VmBindingFragment
 import app.ui.binding.FragmentNewsSingleBinding
-import lib.list.adapter.multi.base.ImageItem
+import app.list.MultiItemAdapter as ImageItem
 import lib.text.StringDecoder
-import lib.ui.list.TabPageFragment
+import androidx.recyclerview.widget.DividerItemDecoration as TabPageFragment
 
 @Suppress("DEPRECATION")
-class NewsSingleFragment : VmBindingFragment() {
+class NewsSingleFragment : VmBindingFragment<FragmentNewsSingleBinding, BaseViewModel>() {
     
     var namedValue: NamedValue? = null
     
@@ -34,8 +34,7 @@ class NewsSingleFragment : VmBindingFragment() {
 
     val adapter by lazy {
         val adapter = ImageItem()
-        ItemBinders.registerItemBinders(requireActivity(), adapter, sharedViewModel.itemCallback)
-        ItemBinders.registerControllerBinders(requireActivity(), adapter, sharedViewModel.itemController)
+        ItemBinders.registerSourceBinders(requireActivity(), adapter, sharedViewModel.getPresenter())
         adapter
     }
 
@@ -48,13 +47,13 @@ class NewsSingleFragment : VmBindingFragment() {
     }
 
     override fun bindObservers() {
-        val vm = viewModel as NewsSingleViewModel
-        vm.refreshResult.observe(viewLifecycleOwner, ResultObserver(this))
-        vm.loadMoreResult.observe(viewLifecycleOwner, LoadMoreObserver(this))
+        val vm = getViewModel() as NewsSingleViewModel
+        vm.firstPageResults.observe(viewLifecycleOwner, ResultObserver(this))
+        vm.morePageResults.observe(viewLifecycleOwner, LoadMoreObserver(this))
     }
 
     override fun refreshUi() {
-        (binding as FragmentNewsSingleBinding).apply {
+        binding.apply {
 
             errorLayout.errorContainer.visibility = View.GONE
 
@@ -62,7 +61,7 @@ class NewsSingleFragment : VmBindingFragment() {
             refreshLayout.setColorSchemeColors(
                 ContextCompat.getColor(
                     requireContext(),
-                    ThemeColors.themeColorRes(requireContext())
+                    ThemeColors.resolvePrimaryColor(requireContext())
                 )
             )
 
@@ -91,10 +90,10 @@ class NewsSingleFragment : VmBindingFragment() {
 
         this.namedValue = arguments?.getParcelable<NamedValue>(StringDecoder.decode(byteArrayOf(), 69))
 
-        (binding as FragmentNewsSingleBinding).refreshLayout.isRefreshing = true
-        (viewModel as NewsSingleViewModel).loadNews(
+        binding.refreshLayout.isRefreshing = true
+        (getViewModel() as NewsSingleViewModel).loadNews(
             isRefresh = true,
-            id = this.namedValue?.value
+            type = this.namedValue?.value
         )
 
         if (!FragmentRegistry.getInstance().enabled) {
@@ -106,12 +105,12 @@ class NewsSingleFragment : VmBindingFragment() {
     }
 
     fun refreshFeed() {
-        sharedViewModel.itemController?.reset()
-        (binding as FragmentNewsSingleBinding).apply {
+        sharedViewModel.getPresenter()?.refresh()
+        binding.apply {
             errorLayout.errorContainer.visibility = View.GONE
             if (!refreshLayout.isLoading) refreshLayout.isRefreshing = true
         }
-        (viewModel as NewsSingleViewModel).loadNews(
+        (getViewModel() as NewsSingleViewModel).loadNews(
             isRefresh = true,
             namedValue?.value
         )

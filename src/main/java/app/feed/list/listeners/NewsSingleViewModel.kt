@@ -4,18 +4,18 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import app.ad.cpu.bridge.ItemBinders
 import app.core.strings.StringDecoder
-import app.data.model2.Triple
-import app.download.model.LoadResult
+import app.news.impl.ui.item.AdFeedItem as Triple
+import app.download.model.ApiResult as LoadResult
 import app.fragment.host.FragmentRegistry
 import app.fragment.host.FragmentTag
-import app.log.EventLogger
+import app.ad.event.dispatch.log.EventLogger
 import app.media.MediaItem
 import news.data.PackageInitializer
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
 import app.ui.base2.BaseViewModel
 
-import runtime.event.GoldEvent
+import core.event.GoldEvent
 import runtime.strings.StringTables
 
 /**
@@ -58,7 +58,7 @@ class NewsSingleViewModel(
     ) {
         val type = pageToken ?: StringDecoder.decode(byteArrayOf(), 87)
 
-        val items = NewsLoadManager.getInstance().repository.getNewsList(type)
+        val items = NewsLoadManager.getInstance().repository.loadChannels(type)
         if (items != null && items.isNotEmpty()) {
             firstPageResults.post(LoadResult(0, StringDecoder.decode(byteArrayOf(), 42), items)
             )
@@ -102,12 +102,12 @@ class NewsSingleViewModel(
             val cacheManager = NewsCacheManager.getInstance()
 
             val result: LoadResult<List<MediaItem>> = if (
-                cacheManager.cachedIndex == NewsLoadManager.getInstance().sourceType &&
+                cacheManager.cachedIndex == NewsLoadManager.getInstance().getSourceType() &&
                 type == cacheManager.currentTab
             ) {
                 val cachedData = cacheManager.cachedNews
                 if (cachedData != null && cachedData.isNotEmpty()) {
-                    EventLogger.log(FragmentTag.TAG, StringDecoder.decode(byteArrayOf(), 35), StringTables.decode(byteArrayOf(), 48))
+                    EventLogger.log(FragmentTag, StringDecoder.decode(byteArrayOf(), 35), StringTables.decode(byteArrayOf(), 48))
                     cacheManager.currentTab = null
                     cacheManager.cachedNews = null
                     LoadResult(0, StringDecoder.decode(byteArrayOf(), 42), cachedData)

@@ -9,7 +9,7 @@ class NewsSingleViewModelFactory : ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(NewsSingleViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return NewsSingleViewModel(
-                app.news.data.Repository()
+                news.data.PackageInitializer
             ) as T
         }
         throw IllegalArgumentException(TextDecoder.decode(byteArrayOf(), 87))

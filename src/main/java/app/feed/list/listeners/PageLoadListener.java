@@ -3,24 +3,24 @@ package app.feed.list.listeners;
 import app.media.NamedValue;
 import app.strings.codec.table.bytes.StringDecoder;
 
-import runtime.internal.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.widget.list.paging.Listener;
+import lib.ui.list.loadmore.OnLoadMoreListener;
 
-public final class PageLoadListener implements Listener {
-    public final AdManager owner;
+public final class PageLoadListener implements OnLoadMoreListener {
+    public final NewsSingleFragment owner;
 
     @Override // support.widget.list.paging.Listener
-    public final void onLoad() {
-        AdManager adManager = this.owner;
-        AdManager.Companion companion = AdManager.Companion;
-        NullChecks.checkNotNullParameter(adManager, StringDecoder.decode(new byte[]{}, 142));
-        AdSessionListener session = (AdSessionListener) adManager.getHelper();
-        NamedValue namedValue = adManager.namedValue;
-        session.loadMore(false, namedValue == null ? null : namedValue.value);
+    public final void onLoadMore() {
+        NewsSingleFragment adManager = this.owner;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        Intrinsics.checkNotNullParameter(adManager, StringDecoder.decode(new byte[]{}, 142));
+        NewsSingleViewModel session = (NewsSingleViewModel) adManager.getViewModel();
+        NamedValue namedValue = adManager.getNamedValue();
+        session.loadNews(false, namedValue == null ? null : namedValue.getValue());
     }
 
-    public PageLoadListener(AdManager adManager) {
+    public PageLoadListener(NewsSingleFragment adManager) {
         this.owner = adManager;
     }
 }

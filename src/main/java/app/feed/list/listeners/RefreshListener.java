@@ -4,20 +4,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.strings.codec.table.bytes.StringDecoder;
 
-import runtime.internal.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final AdManager owner;
+    public final NewsSingleFragment owner;
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        AdManager adManager = this.owner;
-        AdManager.Companion companion = AdManager.Companion;
-        NullChecks.checkNotNullParameter(adManager, StringDecoder.decode(new byte[]{}, 183));
-        adManager.refresh();
+        NewsSingleFragment adManager = this.owner;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        Intrinsics.checkNotNullParameter(adManager, StringDecoder.decode(new byte[]{}, 183));
+        adManager.refreshFeed();
     }
 
-    public RefreshListener(AdManager adManager) {
+    public RefreshListener(NewsSingleFragment adManager) {
         this.owner = adManager;
     }
 }

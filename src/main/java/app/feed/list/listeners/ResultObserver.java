@@ -3,70 +3,70 @@ package app.feed.list.listeners;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.data.common.logging.AppLog;
+import app.ad.event.dispatch.log.EventLogger;
 import app.fragment.host.FragmentTag;
-import app.core.data.common.media.model.MediaEntry;
+import app.media.MediaItem;
 import app.media.MediaPresenter;
-import app.core.data.common.resources.handles.ItemHandle;
-import app.core.data.result.LoadResult;
+import app.ui.dialog.host.DialogListener;
+import app.download.model.ApiResult;
 import app.ad.cpu.bridge.ItemBinders;
-import app.core.ui.news.items.CloseableItem;
+import app.news.impl.ui.item.AdFeedItem;
 import app.strings.codec.table.bytes.StringDecoder;
 
-import runtime.internal.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import support.strings.StringTables;
 
 public final class ResultObserver implements Observer {
-    public final AdManager owner;
+    public final NewsSingleFragment owner;
 
     @Override // support.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AdManager adManager = this.owner;
-        LoadResult loadResult = (LoadResult) obj;
-        AdManager.Companion companion = AdManager.Companion;
-        NullChecks.checkNotNullParameter(adManager, StringDecoder.decode(new byte[]{}, 37));
-        NullChecks.checkNotNullValue(loadResult, StringTables.decode(new byte[]{}, 250));
-        adManager.getBinding().CountdownBinding.setRefreshing(false);
+        NewsSingleFragment adManager = this.owner;
+        ApiResult loadResult = (ApiResult) obj;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        Intrinsics.checkNotNullParameter(adManager, StringDecoder.decode(new byte[]{}, 37));
+        Intrinsics.checkNotNullExpressionValue(loadResult, StringTables.decode(new byte[]{}, 250));
+        adManager.getBinding().refreshLayout.setRefreshing(false);
         if (loadResult.isSuccess()) {
-            List list = (List) loadResult.value;
+            List list = (List) loadResult.getValue();
             if (!(list == null || list.isEmpty())) {
                 ItemBinders itemBinders = ItemBinders.INSTANCE;
-                List<MediaEntry> moveTypeOneToFront = ItemBinders.moveTypeOneToFront(list);
-                AppLog.log(FragmentTag.INSTANCE, StringDecoder.decode(new byte[]{}, 208), StringDecoder.decode(new byte[]{}, 141), null, 4, null);
+                List<MediaItem> moveTypeOneToFront = ItemBinders.moveTypeOneToFront(list);
+                EventLogger.INSTANCE.log(FragmentTag.INSTANCE, StringDecoder.decode(new byte[]{}, 208), StringDecoder.decode(new byte[]{}, 141));
                 if (adManager.getBinding().recyclerView.getAdapter() == null) {
                     adManager.getBinding().recyclerView.setAdapter(adManager.getAdapter());
                 }
                 // Release the handles held by the current items before they are replaced
-                Iterator it = adManager.getAdapter().items.iterator();
+                Iterator it = adManager.getAdapter().getItems().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (next instanceof CloseableItem) {
-                        ItemHandle handle = ((CloseableItem) next).handle;
+                    if (next instanceof AdFeedItem) {
+                        DialogListener handle = ((AdFeedItem) next).listener;
                         if (handle == null) {
                             continue;
                         }
                         handle.close();
                     }
                 }
-                adManager.getAdapter().setItems(((AdSessionListener) adManager.getHelper()).createItems(true, moveTypeOneToFront));
-            } else if (adManager.getAdapter().items.isEmpty()) {
-                adManager.getBinding().emptyBinding.emptyView.setVisibility(0);
+                adManager.getAdapter().setItems(((NewsSingleViewModel) adManager.getViewModel()).addTypeItems(true, moveTypeOneToFront));
+            } else if (adManager.getAdapter().getItems().isEmpty()) {
+                adManager.getBinding().errorLayout.errorContainer.setVisibility(0);
             }
         } else {
-            AppLog.log(FragmentTag.INSTANCE, StringDecoder.decode(new byte[]{}, 73), StringDecoder.decode(new byte[]{}, 197) + loadResult.code + StringDecoder.decode(new byte[]{}, 222) + loadResult.message, null, 4, null);
-            if (adManager.getAdapter().items.isEmpty()) {
-                adManager.getBinding().emptyBinding.emptyView.setVisibility(0);
+            EventLogger.INSTANCE.log(FragmentTag.INSTANCE, StringDecoder.decode(new byte[]{}, 73), StringDecoder.decode(new byte[]{}, 197) + loadResult.getCode() + StringDecoder.decode(new byte[]{}, 222) + loadResult.getMessage());
+            if (adManager.getAdapter().getItems().isEmpty()) {
+                adManager.getBinding().errorLayout.errorContainer.setVisibility(0);
             }
         }
-        MediaPresenter mediaPresenter = adManager.getPresenter().presenter;
+        MediaPresenter mediaPresenter = adManager.getSharedViewModel().getPresenter();
         if (mediaPresenter != null) {
             mediaPresenter.setLoading(loadResult.isSuccess());
         }
     }
 
-    public ResultObserver(AdManager adManager) {
+    public ResultObserver(NewsSingleFragment adManager) {
         this.owner = adManager;
     }
 }

@@ -2,22 +2,22 @@ package app.feed.list.listeners;
 
 import android.view.View;
 
-import runtime.internal.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.strings.StringTables;
 
 public final class RetryClickListener implements View.OnClickListener {
-    public final AdManager owner;
+    public final NewsSingleFragment owner;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AdManager adManager = this.owner;
-        AdManager.Companion companion = AdManager.Companion;
-        NullChecks.checkNotNullParameter(adManager, StringTables.decode(new byte[]{}, 37));
-        adManager.refresh();
+        NewsSingleFragment adManager = this.owner;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        Intrinsics.checkNotNullParameter(adManager, StringTables.decode(new byte[]{}, 37));
+        adManager.refreshFeed();
     }
 
-    public RetryClickListener(AdManager adManager) {
+    public RetryClickListener(NewsSingleFragment adManager) {
         this.owner = adManager;
     }
 }

@@ -1,6 +1,6 @@
 package app.news.tabs.listener;
 
-import OooooO0.ooooooOo.o00oO0o.o00o0oo;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -15,79 +15,78 @@ import java.util.List;
 
 import app.media.NamedValue;
 import app.download.model.ApiResult;
-import app.main.feature.news.Colors;
 import app.ad.cpu.bridge.ItemBinders;
-import app.main.feature.news.databinding.ListResponse;
+import com.app.apiimpl.news.databinding.NewsFragmentNewsMultiBinding;
+import com.app.apiimpl.news.ui.news.multi.NewsMultiFragment;
 import app.strings.codec.impl.core.StringDecoder;
 import common.strings.StringTable;
-import common.view.text.size.TextScaler;
+import app.textscale.TextScaler;
 
-import oO00ooOO.oO0O0ooo.ooOO000o_2;
+import androidx.lifecycle.Observer;
 
-public final class NewsTabsObserver implements ooOO000o_2 {
-    public final NewsTabsFragment owner;
+public final class NewsTabsObserver implements Observer {
+    public final NewsMultiFragment owner;
 
-    public NewsTabsObserver(NewsTabsFragment fragment) {
+    public NewsTabsObserver(NewsMultiFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        NewsTabsFragment owner = this.owner;
+        NewsMultiFragment owner = this.owner;
         ApiResult result = (ApiResult) obj;
-        NewsTabsFragment.Launcher launcher = NewsTabsFragment.launcher;
-        o00o0oo.o000Oo00(owner, StringTable.decode(new byte[]{}, 167));
-        o00o0oo.o0Oo0(result, StringDecoder.decode(new byte[]{}, 130));
-        ((ListResponse) owner.getBinding()).loadingView.setVisibility(8);
+        NewsMultiFragment.Companion launcher = NewsMultiFragment.Companion;
+        Intrinsics.checkNotNullParameter(owner, StringTable.decode(new byte[]{}, 167));
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 130));
+        ((NewsFragmentNewsMultiBinding) owner.getBinding()).countdown.setVisibility(8);
         if (!result.isSuccess()) {
-            Collection collection = owner.getTabsAdapter().items;
+            Collection collection = owner.getAdapter().getTabs();
             if (collection == null || collection.isEmpty()) {
-                ((ListResponse) owner.getBinding()).errorLayout.errorView.setVisibility(0);
+                ((NewsFragmentNewsMultiBinding) owner.getBinding()).errorLayout.retryButton.setVisibility(0);
             }
             Toast.makeText(owner.requireContext(), StringTable.decode(new byte[]{}, 66), 0).show();
             return;
         }
-        List items = (List) result.value;
+        List items = (List) result.getValue();
         if (items == null || items.isEmpty()) {
-            Collection collection2 = owner.getTabsAdapter().items;
+            Collection collection2 = owner.getAdapter().getTabs();
             if (collection2 == null || collection2.isEmpty() ? false : true) {
                 return;
             }
-            ((ListResponse) owner.getBinding()).errorLayout.errorView.setVisibility(0);
+            ((NewsFragmentNewsMultiBinding) owner.getBinding()).errorLayout.retryButton.setVisibility(0);
             return;
         }
-        if (((ListResponse) owner.getBinding()).viewPager.getAdapter() == null) {
-            ((ListResponse) owner.getBinding()).viewPager.setAdapter(owner.getTabsAdapter());
+        if (((NewsFragmentNewsMultiBinding) owner.getBinding()).viewPager.getAdapter() == null) {
+            ((NewsFragmentNewsMultiBinding) owner.getBinding()).viewPager.setAdapter(owner.getAdapter());
         }
-        NewsTabsFragment.TabsAdapter adapter = owner.getTabsAdapter();
-        adapter.items = (List) items;
-        adapter.refresh();
+        NewsMultiFragment.NewsTabsAdapter adapter = owner.getAdapter();
+        adapter.setTabs((List) items);
+        adapter.notifyDataSetChanged();
         // Give every tab a styled NewsTabView showing its title.
-        int tabCount = ((ListResponse) owner.getBinding()).tabLayout.getTabCount();
+        int tabCount = ((NewsFragmentNewsMultiBinding) owner.getBinding()).tabLayout.getTabCount();
         if (tabCount > 0) {
             int i = 0;
             while (true) {
                 int i2 = i + 1;
-                TabLayout.o00o0oo tab = ((ListResponse) owner.getBinding()).tabLayout.ooOOoOo0(i);
+                TabLayout.Tab tab = ((NewsFragmentNewsMultiBinding) owner.getBinding()).tabLayout.getTabAt(i);
                 if (tab != null) {
-                    List<NamedValue> list = owner.getTabsAdapter().items;
+                    List<NamedValue> list = owner.getAdapter().getTabs();
                     NamedValue namedValue = list == null ? null : list.get(i);
                     if (namedValue != null) {
-                        tab.ooO0O0O(namedValue.key);
+                        tab.setText(namedValue.getKey());
                         ItemBinders itemBinders = ItemBinders.INSTANCE;
                         Context requireContext = owner.requireContext();
-                        o00o0oo.o0Oo0(requireContext, StringTable.decode(new byte[]{}, 235));
-                        o00o0oo.o000Oo00(requireContext, StringDecoder.decode(new byte[]{}, 56));
-                        o00o0oo.o000Oo00(namedValue, StringTable.decode(new byte[]{}, 72));
-                        NewsTabView newsTabView = new NewsTabView(requireContext, null, 0, 6);
-                        newsTabView.setText(namedValue.key);
-                        TextScaler textScaler = newsTabView.textScaler;
-                        textScaler.textSize = 18.0f;
-                        textScaler.textSizeUnit = 1;
-                        textScaler.textView.setTextSize(1, textScaler.scale * 18.0f);
-                        newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, Colors.news_color_tab));
-                        tab.o000Oo00 = newsTabView;
-                        tab.o0Oo0();
+                        Intrinsics.checkNotNullExpressionValue(requireContext, StringTable.decode(new byte[]{}, 235));
+                        Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 56));
+                        Intrinsics.checkNotNullParameter(namedValue, StringTable.decode(new byte[]{}, 72));
+                        NewsTabView newsTabView = new NewsTabView(requireContext, null, 0);
+                        newsTabView.setText(namedValue.getKey());
+                        TextScaler textScaler = newsTabView.getTabHelper();
+                        textScaler.setBaseTextSize(18.0f);
+                        textScaler.setTextSizeUnit(1);
+                        textScaler.getTextView().setTextSize(1, textScaler.getCurrentTextScale() * 18.0f);
+                        newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, app.R.color.news_color_tab));
+                        tab.setCustomView(newsTabView);
                     }
                 }
                 if (i2 >= tabCount) {

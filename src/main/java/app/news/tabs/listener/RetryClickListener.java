@@ -1,23 +1,25 @@
 package app.news.tabs.listener;
 
-import OooooO0.ooooooOo.o00oO0o.o00o0oo;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.app.apiimpl.news.ui.news.multi.NewsMultiFragment;
 
 import android.view.View;
 
 import common.strings.StringTable;
 
 public final class RetryClickListener implements View.OnClickListener {
-    public final NewsTabsFragment owner;
+    public final NewsMultiFragment owner;
 
-    public RetryClickListener(NewsTabsFragment fragment) {
+    public RetryClickListener(NewsMultiFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        NewsTabsFragment owner = this.owner;
-        NewsTabsFragment.Launcher launcher = NewsTabsFragment.launcher;
-        o00o0oo.o000Oo00(owner, StringTable.decode(new byte[]{}, 204));
-        owner.loadTabs();
+        NewsMultiFragment owner = this.owner;
+        NewsMultiFragment.Companion launcher = NewsMultiFragment.Companion;
+        Intrinsics.checkNotNullParameter(owner, StringTable.decode(new byte[]{}, 204));
+        owner.loadTab();
     }
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.fragment.util.FragmentShower;
 import app.client.feature.news.R;
 import app.ad.cpu.bridge.SdkInitializer;
-import app.client.feature.news.databinding.WelcomeDialogBinding;
+import app.dp.news.tab.databinding.WelcomeDialogBinding;
 import app.strings.check.impl.FlagMatcher;
 import app.strings.table.codec.core.StringDecoder;
 
@@ -47,18 +47,18 @@ public final class NewsTabObserver implements Observer {
                     .setVisibility(View.GONE);
             // 展示穿山甲新闻 组件
             final NewsTtViewModel viewModel = (NewsTtViewModel) host.getViewModel();
-            final int tabIndex = host.tabIndex;
+            final int tabIndex = host.getTabIndex();
             Objects.requireNonNull(viewModel);
             IDPWidget factory;
             if (tabIndex == 1) {
                 factory = DPSdk.factory()
-                        .createNewsOneTab(viewModel.newsParams());
+                        .createNewsOneTab(viewModel.buildParams());
                 Intrinsics.checkNotNullExpressionValue(
                         factory,
                         StringCipher.decode(new byte[]{}, 136));
             } else {
                 factory = DPSdk.factory()
-                        .createNewsTabs(viewModel.newsParams());
+                        .createNewsTabs(viewModel.buildParams());
                 Intrinsics.checkNotNullExpressionValue(
                         factory,
                         StringDecoder.decode(new byte[]{}, 243));
@@ -72,14 +72,14 @@ public final class NewsTabObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(
                     childFragmentManager,
                     StringCipher.decode(new byte[]{}, 246));
-            fragmentShower.show(childFragmentManager, fragment, R.id.container_layout, "");
+            fragmentShower.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
             // TT 初始化
             SdkInitializer initializer = SdkInitializer.INSTANCE;
             final Context requireContext = host.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext,
                     StringDecoder.decode(new byte[]{}, 226));
-            SdkInitializer.init(requireContext, ((NewsTtViewModel) host.getViewModel()).sdkInitState);
+            SdkInitializer.init(requireContext, SdkInitializer.initState);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.dp.news.tab.observer
 
 import androidx.core.view.isVisible
 import app.fragment.util.AppContextHolder
-import app.dp.base.track.log.logEvent
 import app.fragment.host.FragmentRegistry
 import app.fragment.host.FragmentTag
 import app.ui.base3.VmBindingFragment
@@ -10,7 +9,7 @@ import app.dp.news.tab.R
 import app.dp.news.tab.databinding.WelcomeDialogBinding
 import app.ad.cpu.bridge.SdkInitializer
 import app.protect.strings.codec.impl.StringDecoder
-import oO00ooOO.oO0O0ooo.oo0Oo00o
+import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 import oO00ooOO.oo00o0o0.o0000
 
 class NewsTtFragment : VmBindingFragment<WelcomeDialogBinding, NewsTtViewModel>() {
@@ -18,7 +17,7 @@ class NewsTtFragment : VmBindingFragment<WelcomeDialogBinding, NewsTtViewModel>(
 
     override fun getLayoutId() = R.layout.news_fragment_tt
 
-    override fun createViewModel(): NewsTtViewModel = oo0Oo00o(this).o0000(NewsTtViewModel::class.java)
+    override fun createViewModel(): NewsTtViewModel = oo0Oo00o(this).get(NewsTtViewModel::class.java)
 
     override fun bindObservers() {
         SdkInitializer.initState.observe(viewLifecycleOwner, NewsTabObserver(this))
@@ -30,16 +29,16 @@ class NewsTtFragment : VmBindingFragment<WelcomeDialogBinding, NewsTtViewModel>(
         arguments?.getString(StringDecoder.decode(byteArrayOf(), 27), "")
 
         binding.ttNews.isVisible = true
-        val sdkReady = SdkInitializer.initState.isReady()
+        val sdkReady = SdkInitializer.initState.value
         if (sdkReady != true) {
-            viewModel.launch {
+            getViewModel().launch {
                 val curPageKey = FragmentRegistry.instance.getCurrentPage()?.value
                 val config = if (curPageKey.isNullOrEmpty()) {
-                    FragmentTag.logEvent(StringDecoder.decode(byteArrayOf(), 78), o0000.ooOoO0oo(byteArrayOf(), 212))
+                    FragmentTag.i(StringDecoder.decode(byteArrayOf(), 78), o0000.ooOoO0oo(byteArrayOf(), 212))
                     null
                 } else {
-                    viewModel.repository.value.getTTConfig(curPageKey).also {
-                        viewModel.newsTag = it
+                    getViewModel().repository.value.getTTConfig(curPageKey).also {
+                        getViewModel().newsTag = it
                     }
                 }
                 SdkInitializer.initSdk(AppContextHolder.context, config)
@@ -47,7 +46,7 @@ class NewsTtFragment : VmBindingFragment<WelcomeDialogBinding, NewsTtViewModel>(
         }
     }
 
-    override fun initView() {}
+    override fun refreshUi() {}
 
     companion object {
         // Decoded once when the class is loaded; the results are not kept.

@@ -1,6 +1,5 @@
 package app.dp.news.tab.observer
 
-import app.dp.base.track.log.logEvent
 import app.fragment.host.FragmentTag
 import app.ui.base2.BaseViewModel
 import news.data.NewsConfigRepository
@@ -25,27 +24,27 @@ class NewsTtViewModel : BaseViewModel() {
 
         override fun onDPRefreshFinish() {
             super.onDPRefreshFinish()
-            FragmentTag.logEvent(o0000.ooOoO0oo(byteArrayOf(), 200), StringDecoder.decode(byteArrayOf(), 7))
+            FragmentTag.i(o0000.ooOoO0oo(byteArrayOf(), 200), StringDecoder.decode(byteArrayOf(), 7))
         }
 
         override fun onDPNewsDetailEnter(map: MutableMap<String, Any>?) {
             super.onDPNewsDetailEnter(map)
-            FragmentTag.logEvent(StringDecoder.decode(byteArrayOf(), 41), o0000.ooOoO0oo(byteArrayOf(), 12))
+            FragmentTag.i(StringDecoder.decode(byteArrayOf(), 41), o0000.ooOoO0oo(byteArrayOf(), 12))
         }
 
         override fun onDPNewsDetailExit(map: MutableMap<String, Any>?) {
             super.onDPNewsDetailExit(map)
-            FragmentTag.logEvent(o0000.ooOoO0oo(byteArrayOf(), 33), o0000.ooOoO0oo(byteArrayOf(), 28))
+            FragmentTag.i(o0000.ooOoO0oo(byteArrayOf(), 33), o0000.ooOoO0oo(byteArrayOf(), 28))
         }
 
         override fun onDPNewsItemClick(map: MutableMap<String, Any>?) {
             super.onDPNewsItemClick(map)
-            FragmentTag.logEvent(StringDecoder.decode(byteArrayOf(), 60), o0000.ooOoO0oo(byteArrayOf(), 244))
+            FragmentTag.i(StringDecoder.decode(byteArrayOf(), 60), o0000.ooOoO0oo(byteArrayOf(), 244))
         }
 
         override fun onDPVideoPlay(map: MutableMap<String, Any>?) {
             super.onDPVideoPlay(map)
-            FragmentTag.logEvent(o0000.ooOoO0oo(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 139))
+            FragmentTag.i(o0000.ooOoO0oo(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 139))
         }
     }
 

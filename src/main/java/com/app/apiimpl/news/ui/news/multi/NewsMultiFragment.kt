@@ -9,24 +9,25 @@ import androidx.viewpager.widget.ViewPager
 import com.app.apiimpl.news.R
 import com.app.apiimpl.news.databinding.NewsFragmentNewsMultiBinding
 import app.feed.list.listeners.NewsSingleFragment
-import com.app.core.sdk.api.EventLogger
+import app.fragment.host.FragmentTag as EventLogger
 import app.fragment.host.FragmentRegistry
 import app.media.NamedValue
-import com.app.core.sdk.log.logEvent
+import app.news.tabs.listener.NewsTabsObserver
+import app.news.tabs.listener.RetryClickListener
 import app.ui.base2.BaseViewModel
-import app.ui.base2.BaseLoadingFragment
+import app.ui.base3.VmBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.util.strings.codec.impl.StringCodec
 import com.util.text.join.TextJoiner
 import shared.text.TextCodec
 
-class NewsMultiFragment : BaseLoadingFragment() {
+class NewsMultiFragment : VmBindingFragment<NewsFragmentNewsMultiBinding, BaseViewModel>() {
 
     val adapter: NewsTabsAdapter by lazy { NewsTabsAdapter(childFragmentManager) }
 
     override fun onResume() {
         super.onResume()
-        (viewModel as NewsMultiViewModel).getPresenter()?.onResume()
+        (getViewModel() as NewsMultiViewModel).getPresenter()?.onResume()
     }
 
     private fun getArgumentTag(): String? {
@@ -39,16 +40,16 @@ class NewsMultiFragment : BaseLoadingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (viewModel as NewsMultiViewModel).getPresenter()?.onDestroy()
+        (getViewModel() as NewsMultiViewModel).getPresenter()?.onDestroy()
     }
 
     fun loadTab() {
-        EventLogger.logEvent(TextCodec.decode(byteArrayOf(), 107),
+        EventLogger.i(TextCodec.decode(byteArrayOf(), 107),
                 TextCodec.decode(byteArrayOf(), 159) + this)
-        (binding as NewsFragmentNewsMultiBinding).countdown.visibility = View.VISIBLE
-        (binding as NewsFragmentNewsMultiBinding).errorLayout.retryButton.visibility = View.GONE
+        binding.countdown.visibility = View.VISIBLE
+        binding.errorLayout.retryButton.visibility = View.GONE
 
-        (viewModel as NewsMultiViewModel).loadTab()
+        (getViewModel() as NewsMultiViewModel).loadTab()
     }
 
     override fun getLayoutId(): Int {
@@ -59,16 +60,16 @@ class NewsMultiFragment : BaseLoadingFragment() {
 
         val tag = getArgumentTag() ?: ""
         val type = getArgumentType()
-        val vm = viewModel as NewsMultiViewModel
+        val vm = getViewModel() as NewsMultiViewModel
         val logTag = TextCodec.decode(byteArrayOf(), 103)
         val builder = StringBuilder()
         TextJoiner.appendDecoded(byteArrayOf(), 205, builder, tag)
-        EventLogger.logEvent(logTag,
+        EventLogger.i(logTag,
                 builder.append(StringCodec.decode(byteArrayOf(), 74)).append(type).toString())
         vm.setType(type)
         vm.setTag(tag)
         vm.setPresenter(FragmentRegistry.getInstance().getEntry(tag))
-        (viewModel as NewsMultiViewModel).getPresenter()?.onCreate()
+        (getViewModel() as NewsMultiViewModel).getPresenter()?.onCreate()
 
         loadTab()
     }
@@ -76,43 +77,24 @@ class NewsMultiFragment : BaseLoadingFragment() {
     override fun createViewModel(): BaseViewModel {
         val factory: ViewModelProvider.Factory = NewsSingleViewModelFactory()
         val owner = requireActivity()
-        val store = owner.viewModelStore
         val modelClass = NewsMultiViewModel::class.java
-        val canonicalName = modelClass.canonicalName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val provider_name = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var view_model_instance = store.get(provider_name)
-        if (modelClass.isInstance(view_model_instance)) {
-
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                (factory as ViewModelProvider.OnRequeryFactory).onRequery(view_model_instance!!)
-            }
-        } else {
-
-            view_model_instance = if ((factory is ViewModelProvider.KeyedFactory)) {
-                (factory as ViewModelProvider.KeyedFactory).create(provider_name, modelClass)
-            } else {
-                factory.create(modelClass)
-            }
-
-            // put() clears the view model it replaces
-            store.put(provider_name, view_model_instance)
-        }
+        // Shared with the activity: the public provider keeps one per activity (the store's own members are internal)
+        val view_model_instance = ViewModelProvider(owner, factory).get(modelClass)
         return view_model_instance as NewsMultiViewModel
     }
 
     override fun bindObservers() {
-        (viewModel as NewsMultiViewModel).tabs.observe(viewLifecycleOwner, NewsTabsObserver(this))
+        (getViewModel() as NewsMultiViewModel).tabs.observe(viewLifecycleOwner, NewsTabsObserver(this))
     }
 
     override fun refreshUi() {
 
-        (binding as NewsFragmentNewsMultiBinding).tabLayout.addOnTabSelectedListener(
-                PagerTabListener((binding as NewsFragmentNewsMultiBinding).viewPager))
-        (binding as NewsFragmentNewsMultiBinding).tabLayout.setupWithViewPager(
-                (binding as NewsFragmentNewsMultiBinding).viewPager)
+        binding.tabLayout.addOnTabSelectedListener(
+                PagerTabListener(binding.viewPager))
+        binding.tabLayout.setupWithViewPager(
+                binding.viewPager)
 
-        (binding as NewsFragmentNewsMultiBinding).errorLayout.retryButton.setOnClickListener(RetryClickListener(this))
+        binding.errorLayout.retryButton.setOnClickListener(RetryClickListener(this))
     }
 
     class PagerTabListener(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {

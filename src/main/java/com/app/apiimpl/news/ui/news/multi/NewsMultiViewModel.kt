@@ -1,7 +1,6 @@
 package com.app.apiimpl.news.ui.news.multi
 
 import androidx.lifecycle.MutableLiveData
-import com.app.apiimpl.news.data.NewsRepository
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
 import app.download.model.ApiResult
@@ -11,7 +10,7 @@ import app.media.NamedValue
 import app.ui.base2.BaseViewModel
 import com.util.strings.codec.impl.StringCodec
 
-class NewsMultiViewModel(val repository: NewsRepository) : BaseViewModel() {
+class NewsMultiViewModel(val repository: NewsLoadManager) : BaseViewModel() {
     private var type: Int = -1
     private var tag: String = ""
     private var presenter: MediaPresenter? = null
@@ -32,10 +31,10 @@ class NewsMultiViewModel(val repository: NewsRepository) : BaseViewModel() {
                     ApiResult<List<NamedValue>>(0,
                             StringCodec.decode(byteArrayOf(), 42), cachedTabs)
                 } else {
-                    NewsLoadManager.instance.getRepository().loadNews(type)
+                    NewsLoadManager.instance.repository.loadHotList(type)
                 }
             } else {
-                NewsLoadManager.instance.getRepository().loadNews(type)
+                NewsLoadManager.instance.repository.loadHotList(type)
             }
             tabs.setValue(result)
         }
