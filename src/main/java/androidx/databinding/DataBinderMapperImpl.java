@@ -307,6 +307,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.module.changebg.databinding.ChangeBgFragmentModelShowBinding(bindingComponent, view);
             case app.R.layout.change_bg_dialog_share:
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ShareDialogBindingImpl(bindingComponent, view);
+            // h5 (issue 11): the news page, its tab page, list page and content-SDK page
+            case app.R.layout.news_fragment_container:
+                return new app.news.databinding.NewsFragmentContainerBinding(bindingComponent, view);
+            case app.R.layout.news_fragment_news_multi:
+                return new com.app.apiimpl.news.databinding.NewsFragmentNewsMultiBinding(bindingComponent, view);
+            case app.R.layout.news_fragment_news_single:
+                return new app.ui.binding.FragmentNewsSingleBinding(bindingComponent, view);
+            case app.R.layout.news_fragment_tt:
+                return new app.dp.news.tab.databinding.WelcomeDialogBinding(bindingComponent, view);
             default:
                 return null;
         }
