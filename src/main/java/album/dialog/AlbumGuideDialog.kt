@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.dialog.common.config.GuideConfig
-import app.base.ui.dialog.common.drawable.shape.GuideBackgroundDrawable
+import app.base.ui.kit.core.widget.drawable.GuideBackgroundDrawable
 import app.base.ui.dialog.fragment.BaseBindingDialogFragment
 import app.settings.prefs.EventLogger
 import app.settings.prefs.KeyValueStore
@@ -91,20 +91,20 @@ class AlbumGuideDialog : BaseBindingDialogFragment() {
 
     fun playGuideAnimation() {
         val lottie = binding.lottieView
-        if (lottie.ooOOoOo0()) {
-            lottie.o0Oo0()
+        if (lottie.isAnimating) {
+            lottie.cancelAnimation()
         }
         lottie.repeatCount = LottieDrawable.INFINITE
         lottie.repeatMode = LottieDrawable.RESTART
         val listener = object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottie.oO0o0O()
+                lottie.removeAllAnimatorListeners()
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottie.oO0o0O()
+                lottie.removeAllAnimatorListeners()
             }
         }
         lottie.addAnimatorListener(listener)
@@ -115,7 +115,7 @@ class AlbumGuideDialog : BaseBindingDialogFragment() {
             lottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 24)
             lottie.setAnimation(app.core.crypto.strings.codec.StringDecoder.decode(byteArrayOf(), 189))
         }
-        lottie.oO00ooOO()
+        lottie.playAnimation()
     }
 
     companion object

@@ -199,6 +199,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.cleanup.home.main.databinding.HomeHeaderBinding(bindingComponent, view);
             case lib.cleanup.main.R.layout.cleanup_fragment_junk_detail:
                 return new lib.cleanup.main.databinding.CleanupFragmentJunkDetailBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanupx_activity_gallery:
+                return new app.cleanup.ui.databinding.CleanupxActivityGalleryBinding(bindingComponent, view);
+            case app.R.layout.cleanupx_item_gallery:
+                return new app.cleanup.databinding.ItemViews(bindingComponent, view);
+            case app.R.layout.cleanupx_dialog_album_guide:
+                return new app.cleanup.ui.databinding.AlbumGuideBinding(bindingComponent, view);
+            case app.R.layout.photo_dialog_back_tips:
+                return new com.app.photo.core.databinding.BackTipsDialogBinding(bindingComponent, view);
+            case app.R.layout.photo_magic_dialog_loading_result:
+                return new com.app.photo.magic.databinding.PhotoMagicDialogLoadingResultBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_media_catogry:
+                return new app.cleanup.res.binding.WelcomeDialogBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_menu:
+                return new app.cleanup.core.databinding.CountdownBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_junk_classify:
+                return new app.cleanup.core.databinding.FragmentNewsSingleBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_media_child:
+                return new app.cleanup.res.binding.ApiService(bindingComponent, view);
             case app.R.layout.cleanupx_activity_recycled:
                 return new app.cleanup.ui.databinding.CleanupxActivityRecycledBinding(bindingComponent, view);
             case app.R.layout.cleanupx_fragment_recycled:

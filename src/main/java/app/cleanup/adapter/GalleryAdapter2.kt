@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.databinding.ItemViews
 import app.cleanup.model.Track
-import app.cleanup.ui.CleanupLayouts
-import app.glide.GlideApp
+import app.R.layout as CleanupLayouts
+import com.bumptech.glide.Glide as GlideApp
 import app.network.check.setDebouncedClickAction
 import app.ui.mvvm.BindingAdapter
 import lib.strings.StringDecoder
@@ -18,20 +18,19 @@ class GalleryAdapter2 : BindingAdapter<Track>() {
         return ViewHolder(inflater.inflate(CleanupLayouts.cleanupx_item_gallery, parent, false))
     }
 
-    inner class ViewHolder(view: View) : BindingAdapter.BindingViewHolder<Track>(view) {
+    inner class ViewHolder(view: View) : BindingAdapter<Track>.BindingViewHolder(view) {
         init {
             view.setDebouncedClickAction { v ->
                 val listener = itemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    listener.onItemClick(v, position, this@GalleryAdapter2.data.items[position] as Track)
+                    listener.onItemClick(v, position, this@GalleryAdapter2.adapterItems[position] as Track)
                 }
             }
         }
 
         override fun bind(data: Track) {
             GlideApp.with((binding as ItemViews).imageView)
-                    .placeholder()
                     .load(data.artist)
                     .thumbnail(0.33f)
                     .centerCrop()

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cleanup.R
-import com.app.cleanup.binding.GalleryHolder
-import com.app.cleanup.model.Track
-import com.app.network.check.setDebouncedClickAction
+import app.R
+import app.cleanup.ui.holder.GalleryHolder
+import app.cleanup.model.Track
+import app.network.check.setDebouncedClickAction
 import app.ui.mvvm.BindingAdapter
 import com.bumptech.glide.Glide
 import guard.text.StringCipher
@@ -22,13 +22,13 @@ class GalleryPreviewAdapter : BindingAdapter<Track>() {
         return GalleryPreviewViewHolder(itemView)
     }
 
-    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class GalleryPreviewViewHolder(itemView: View) : BindingAdapter<Track>.BindingViewHolder(itemView) {
 
         init {
             itemView.setDebouncedClickAction { v ->
                 this@GalleryPreviewAdapter.itemClickListener?.let { listener ->
                     val position = layoutPosition
-                    val model = viewModel.items[position] as Track
+                    val model = adapterItems[position] as Track
                     listener.onItemClick(v, position, model)
                 }
             }
@@ -36,17 +36,17 @@ class GalleryPreviewAdapter : BindingAdapter<Track>() {
 
         override fun bind(item: Track) {
             // Load image thumbnail
-            Glide.with((binding as GalleryHolder).cover)
+            Glide.with((binding as GalleryHolder).image)
                 .load(item.artist)
                 .thumbnail(0.33f)
                 .centerCrop()
-                .into((binding as GalleryHolder).cover)
+                .into((binding as GalleryHolder).image)
 
             // Show/hide badge
             if (item.uri == StringCipher.decode(byteArrayOf(), 156)) {
-                (binding as GalleryHolder).badge.visibility = View.VISIBLE
+                (binding as GalleryHolder).contentView.visibility = View.VISIBLE
             } else {
-                (binding as GalleryHolder).badge.visibility = View.GONE
+                (binding as GalleryHolder).contentView.visibility = View.GONE
             }
         }
     }

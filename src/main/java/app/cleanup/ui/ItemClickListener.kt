@@ -2,7 +2,7 @@ package app.cleanup.ui
 
 import android.view.View
 import app.ui.base.BaseListAdapter
-import app.cleanup.ui.tab.TabItem
+import app.tabs.pager.item.TabItem
 import app.debug.AppLogger
 import app.ui.GalleryActivity
 

@@ -11,12 +11,12 @@ class ItemsObserver3<T>(
     private val activity: GalleryActivity
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val newItems = value as List<*>
+        val newItems = value as List<Any>
         activity.itemList.clear()
         activity.itemList.addAll(newItems)
         GalleryActivity.refreshItemLists(activity)
-        GalleryActivity.previewAdapter(activity).setItems(activity.itemList)
-        GalleryActivity.thumbnailAdapter(activity).setItems(activity.itemList)
+        GalleryActivity.previewAdapter(activity).items = activity.itemList
+        GalleryActivity.thumbnailAdapter(activity).items = activity.itemList
         GalleryActivity.previewAdapter(activity).notifyDataSetChanged()
         GalleryActivity.thumbnailAdapter(activity).notifyDataSetChanged()
     }

@@ -1,14 +1,16 @@
 package app.cleanup.ui
 
 import album.dialog.AlbumDialogFragment
-import app.cleanup.ui.model.GalleryItem
+import app.cleanup.model.SearchParams
 import app.ui.GalleryActivity
 
-class ListObserver<T>(private val gallery: GalleryActivity) : oO00ooOO.oO0O0ooo.ooOO000o_2<T> {
+class ListObserver<T>(private val gallery: GalleryActivity) : androidx.lifecycle.Observer<T> {
+    val owner: GalleryActivity get() = gallery
+
 
     override fun onChanged(t: T) {
         @Suppress("UNCHECKED_CAST")
-        val tracks = t as List<GalleryItem>
+        val tracks = t as List<SearchParams>
 
         if (gallery.albumDialog == null) {
             gallery.albumDialog = AlbumDialogFragment().also {
@@ -19,7 +21,7 @@ class ListObserver<T>(private val gallery: GalleryActivity) : oO00ooOO.oO0O0ooo.
         gallery.albumDialog?.run {
             items.clear()
             items.addAll(tracks)
-            adapter.updateItems(items)
+            adapter.items = items
             adapter.notifyDataSetChanged()
         }
     }

@@ -17,7 +17,7 @@ class OpenAlbumClickListener(
     override fun onClick(view: View) {
         EventLogger.instance.logEvent(StringDecoder.decode(byteArrayOf(), 178))
         AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 17))
-        activity.dialog?.showDialog(
+        activity.dialog?.show(
             activity.supportFragmentManager,
             o0000.ooOoO0oo(byteArrayOf(), 175)
         )

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.cleanup.ui.media.Track
-import app.common.file.size.format.util.SizeFormatter
+import app.cleanup.model.Track
+import app.util.file.size.format.readable.ByteSizeFormatter as SizeFormatter
 import app.debug.AppLogger
 import app.text.codec.core.impl.StringDecoder
 import app.text.util.common.StringUtils
@@ -18,8 +18,8 @@ suspend fun GalleryActivity.removeItem(item: Track) {
     withContext(Dispatchers.Main) {
         items.remove(item)
         refreshItemLists()
-        galleryAdapter().setItems(items)
-        previewAdapter().setItems(items)
+        galleryAdapter().items = items
+        previewAdapter().items = items
         previewAdapter().notifyDataSetChanged()
         galleryAdapter().notifyDataSetChanged()
         AppLogger.logWarning(StringCipher.decode(byteArrayOf(), 113))

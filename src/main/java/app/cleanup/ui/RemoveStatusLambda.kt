@@ -1,13 +1,13 @@
 package app.cleanup.ui
 
 import app.fragment.util.ScopeHelper
-import app.cleanup.ui.media.Track
+import app.cleanup.model.Track
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import app.ui.GalleryActivity
 
 class RemoveStatusLambda(
-    private val gallery: GalleryActivity,
-    private val item: Track,
+    val gallery: GalleryActivity,
+    val item: Track,
 ) : (RemoveStatus) -> Unit {
 
     override fun invoke(status: RemoveStatus) {

@@ -11,7 +11,7 @@ import oO00ooOO.oo00o0o0.o0000
  * label, tab marker and key to the owning activity and reloads its data.
  */
 class ThumbnailBinder(
-    private val holder: ListObserver
+    private val holder: ListObserver<*>
 ) : BaseListAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View, position: Int, item: Any?) {
@@ -19,7 +19,7 @@ class ThumbnailBinder(
         val activity = holder.owner
         activity.currentLabel = searchItem.label
         holder.owner.selectedTab =
-            if (OooooO0.ooOO00oO.ooOOoOo0_2.ooOOoo00(searchItem.token, o0000.ooOoO0oo(byteArrayOf(), 183), false, 2)) {
+            if (searchItem.token.startsWith(o0000.ooOoO0oo(byteArrayOf(), 183))) {
                 o0000.ooOoO0oo(byteArrayOf(), 103)
             } else if (searchItem.hasToken()) {
                 StringDecoder.decode(byteArrayOf(), 71)

@@ -8,7 +8,7 @@ import photo.scan.PhotoScanActivity
  */
 class FinishLambda(val activity: PhotoScanActivity) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        o000Oo00.o00o0oo.o0000.o0000.o00oO0o.o0000.o00oO0o().o0000(TableDecoder.decode(byteArrayOf(), 49)).navigation()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(TableDecoder.decode(byteArrayOf(), 49)).navigation()
         activity.finish()
     }
 }

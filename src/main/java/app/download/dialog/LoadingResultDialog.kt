@@ -8,34 +8,44 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.loader2.AdLoader
 import com.app.photo.common.anim.progress.ValueProgressAnim
-import com.app.photo.core.ad.AdConfig
+import app.ad.render.ApiService as AdConfig
 import com.app.photo.core.dialog.BackTipsDialog
 import com.app.photo.core.preload.Preloader
-import com.app.photo.core.task.TaskLogger
-import com.app.photo.core.task.TaskStateHolder
+import app.debug.AppLogger as TaskLogger
+import app.camera.facecapture.FenriZaManager
+import app.lib.android.base.common.state.StateValue
 import com.app.photo.magic.R
 import com.app.photo.magic.databinding.PhotoMagicDialogLoadingResultBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.lib.common.base.app.init.baseAppComponent
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import com.lib.common.base.dialog.BaseBindingDialog
 import com.lib.common.base.util.log.LogUtil
-import com.stats.event.report.EventReporter
-import o000Oo00.ooooooOo.o0000.ooOoo0oO.ooOoo0oO.ooO0O0O.oOO00O_2
-import o000Oo00.ooooooOo.o0000.ooOoo0oO.ooOoo0oO.ooO0O0O.ooO00oO_2
-import ooOO00oO.o0000.Ooooo0o
+import sdk.base.EventReporter
+import ui.util.DisplayUtils
 
 class LoadingResultDialog : BaseBindingDialog() {
 
     companion object {
         private val log: LogUtil.TagLogger
             get() = LogUtil.tag(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 180))
+
+        val companion get() = this
+        fun getSharedComponent(owner: Companion) = owner.log
+        fun getBinding(dialog: LoadingResultDialog) = dialog.binding
+        fun completeLoading(dialog: LoadingResultDialog) = dialog.completeLoading()
     }
 
-    private lateinit var binding: PhotoMagicDialogLoadingResultBinding
-    private var resultReady = false
+    lateinit var binding: PhotoMagicDialogLoadingResultBinding
+    var resultReady = false
     private var dataReady = false
-    private var userCancelled = false
+    var userCancelled = false
+
+    /** Hands the dialog to the progress observer. */
+    class DialogHolder(val dialog: LoadingResultDialog)
 
     /**
      * 三个条件都满足时将进度置满并关闭弹窗
@@ -84,7 +94,7 @@ class LoadingResultDialog : BaseBindingDialog() {
      * 显示广告
      */
     private fun showAd() {
-        AdLoader.show(
+        AdLoader.loadAd(
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 162),
             binding.adContainer,
 
@@ -117,8 +127,8 @@ class LoadingResultDialog : BaseBindingDialog() {
         binding.tvAppName.text = appName
 
         // 监听任务状态
-        TaskStateHolder.observe(this) { task ->
-            if (task?.isSuccess() == true) {
+        FenriZaManager.pageLiveData.observe(this) { task ->
+            if (task is StateValue.Success) {
                 dataReady = true
                 completeLoading()   // resultReady 也为 true 且未取消时才会关闭弹窗
             }
@@ -130,9 +140,9 @@ class LoadingResultDialog : BaseBindingDialog() {
                 .load(imagePath)
                 .apply(
                     RequestOptions()
-                        .o00OO0OO(
-                            ooO00oO_2(),
-                            oOO00O_2(Ooooo0o.o0ooOOo(baseAppComponent.context(), 115))
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(DisplayUtils.dp2px(baseAppComponent.context(), 115))
                         )
                 )
                 .into(binding.ivResult)
@@ -199,7 +209,7 @@ class LoadingResultDialog : BaseBindingDialog() {
         ValueProgressAnim(viewLifecycleOwner) { data ->
             data.observe(
                 viewLifecycleOwner,
-                ProgressObserver(this@LoadingResultDialog)
+                ProgressObserver(DialogHolder(this@LoadingResultDialog))
             )
         }.start(
             binding.progressBar,
@@ -214,15 +224,10 @@ class LoadingResultDialog : BaseBindingDialog() {
             TaskLogger.log(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 209))
             EventReporter.report(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 48))
             userCancelled = true
-            o0oo0o0.o0000.o0000.o000o00o.o0000.o000o00o(
-                BackTipsDialog
+            BackTipsDialog
                     .newInstance(getString(R.string.loading_back_tips_sub_title), "")
-                    .showForResult(parentFragmentManager, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 114)),
-                null,
-                null,
-                BackTipsResultHandler(this),
-                3
-            )
+                    .showForResult(parentFragmentManager, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 114))
+                    .subscribeBy(onNext = DialogResultLambda(this))
         }
 
     }

@@ -1,8 +1,8 @@
 package app.download.dialog
 
-import app.animation.effects.GoldUpdateEvent
+import com.app.photo.common.anim.progress.ProgressEvent as GoldUpdateEvent
 import app.security.strings.codec.runtime.StringDecoder
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 
 /**
  * 进度观察者

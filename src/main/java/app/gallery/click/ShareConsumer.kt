@@ -1,12 +1,12 @@
 package app.gallery.click
 
 import android.widget.Toast
-import app.base.library.core.common.util.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import io.reactivex.rxjava3.functions.Consumer
 
-class ShareConsumer<T>(private val channel: Int, private val wxManager: WXManager) :
+class ShareConsumer<T : Any>(private val channel: Int, private val wxManager: WXManager) :
     Consumer<T> {
     override fun accept(t: T) {
         val shareUrl = t as String?

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.mvvm.BindingAdapter
-import app.cleanup.res.LayoutResIds
-import app.cleanup.res.ResourceIds
+import app.R.layout as LayoutResIds
+import app.R.drawable as ResourceIds
 import app.cleanup.res.binding.WelcomeDialogBinding
 import app.net.model.StateSnapshot
 import app.util.text.codec.core.StringDecoder
@@ -21,8 +21,10 @@ class CategoryAdapter(
     }
 
 
-    inner class CategoryHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
-        override fun bind(item: Any?) {
+    inner class CategoryHolder(itemView: View) : BindingAdapter<StateSnapshot>.BindingViewHolder(itemView) {
+        val adapter: CategoryAdapter get() = this@CategoryAdapter
+
+        override fun bind(item: StateSnapshot) {
             val i = item as StateSnapshot
             val itemBinding = binding as WelcomeDialogBinding
            if(i.enabled){

@@ -10,6 +10,6 @@ class CheckToggleListener(
 
     override fun onClick(view: View) {
         item.enabled = !item.enabled
-        holder.adapter.onToggle.invoke(item.enabled, holder.adapter.items[holder.layoutPosition] as StateSnapshot, holder.layoutPosition)
+        holder.adapter.onToggle.invoke(item.enabled, holder.adapter.adapterItems[holder.layoutPosition] as StateSnapshot, holder.layoutPosition)
     }
 }

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.mvvm.BindingAdapter
-import app.cleanup.core.LayoutResIds
-import app.cleanup.core.ResourceIds
+import app.R.layout as LayoutResIds
+import app.R.drawable as ResourceIds
 import app.cleanup.core.databinding.CountdownBinding
 import app.net.model.ConfigEntry
-import app.cleanup.util.ext.setDebouncedClickAction
-import app.common.core.util.file.size.ByteSizeFormatter
+import app.network.check.setDebouncedClickAction
+import app.util.file.size.format.readable.ByteSizeFormatter
 
 class CleanupMenuAdapter : BindingAdapter<ConfigEntry>() {
 
@@ -22,7 +22,7 @@ class CleanupMenuAdapter : BindingAdapter<ConfigEntry>() {
         return CleanupMenuHolder(itemView)
     }
 
-    inner class CleanupMenuHolder(itemView: View) : BindingViewHolder<CountdownBinding, ConfigEntry>(itemView) {
+    inner class CleanupMenuHolder(itemView: View) : BindingAdapter<ConfigEntry>.BindingViewHolder(itemView) {
 
         init {
             itemView.setDebouncedClickAction {
@@ -32,6 +32,7 @@ class CleanupMenuAdapter : BindingAdapter<ConfigEntry>() {
         }
 
         override fun bind(data: ConfigEntry) {
+            binding as CountdownBinding
             binding.ivIcon.setBackgroundResource(data.level)
             val mediaItem = data.extra
             // Rows with a non-zero amount show it next to the name and become clickable

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.mvvm.BindingAdapter
-import app.cleanup.core.LayoutResIds
-import app.cleanup.core.ResourceIds
+import app.R.layout as LayoutResIds
+import app.R.drawable as ResourceIds
 import app.cleanup.core.databinding.FragmentNewsSingleBinding
 import app.net.model.BatchSettings
-import app.cleanup.util.ext.setDebouncedClickListener
-import app.common.core.util.file.size.ByteSizeFormatter
+import app.network.check.setDebouncedClickListener
+import app.util.file.size.format.readable.ByteSizeFormatter
 
 class JunkClassifyAdapter : BindingAdapter<BatchSettings>() {
 
@@ -23,13 +23,15 @@ class JunkClassifyAdapter : BindingAdapter<BatchSettings>() {
     }
 
     inner class JunkClassifyHolder(itemView: View) :
-        BindingViewHolder<FragmentNewsSingleBinding, BatchSettings>(itemView), View.OnClickListener {
+        BindingAdapter<BatchSettings>.BindingViewHolder(itemView), View.OnClickListener {
 
         init {
+            binding as FragmentNewsSingleBinding
             binding.ivCheck.setDebouncedClickListener(this)
         }
 
         override fun bind(data: BatchSettings) {
+            binding as FragmentNewsSingleBinding
             if (data.enabled) {
                 binding.ivCheck.setBackgroundResource(ResourceIds.cleanup_box_round_sel)
             } else {

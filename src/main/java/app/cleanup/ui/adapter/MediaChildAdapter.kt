@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.mvvm.BindingAdapter
 import app.download.model.MediaTrack
-import app.cleanup.res.LayoutResIds
-import app.cleanup.res.ResourceIds
+import app.R.layout as LayoutResIds
+import app.R.drawable as ResourceIds
 import app.cleanup.res.binding.ApiService
 import app.feature.media.selection.MediaSelection
-import app.common.text.format.size.ByteSizeFormatter
-import app.net.model.GlideApp
+import app.util.file.size.format.readable.ByteSizeFormatter
+import com.bumptech.glide.Glide as GlideApp
 import app.util.view.helper.ViewChecks
 import kotlin.jvm.internal.Ref
 
@@ -25,14 +25,16 @@ class MediaChildAdapter(
 
 
 
-    inner class MediaChildHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+    inner class MediaChildHolder(itemView: View) : BindingAdapter<MediaTrack>.BindingViewHolder(itemView) {
+        val owner: MediaChildAdapter get() = this@MediaChildAdapter
+
         init {
             itemView.setOnClickListener {
-                onItemClick?.invoke(items[layoutPosition]!!)
+                onItemClick?.invoke(adapterItems[layoutPosition] as MediaTrack)
             }
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: MediaTrack) {
             val m = item as MediaTrack
             val isSelected = Ref.BooleanRef()
             isSelected.element = false
@@ -51,7 +53,7 @@ class MediaChildAdapter(
             request.load(itemSource?.artist).into(itemBinding.thumb)
             // 选中状态切换
 
-            if (MediaSelection.instance.selectedItems.contains(m)) {
+            if (MediaSelection.getInstance().selectedItems.contains(m)) {
                 isSelected.element = true
                 itemBinding.boxView.setBackgroundResource(ResourceIds.cleanup_box_recovery_selet)
             } else {
@@ -61,8 +63,8 @@ class MediaChildAdapter(
 
             val localMedia = m.modified
             itemBinding.sizeText.text = ViewChecks.newBuilder(byteArrayOf(), 172, itemBinding.sizeText)
-                    .append(ByteSizeFormatter.CacheStore.formatSize(localMedia))
-                    .append(ByteSizeFormatter.CacheStore.formatTime(localMedia))
+                    .append(ByteSizeFormatter.formatValue(localMedia))
+                    .append(ByteSizeFormatter.formatUnit(localMedia))
                     .toString()
         }
     }

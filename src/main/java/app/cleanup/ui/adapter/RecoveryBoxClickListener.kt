@@ -1,20 +1,21 @@
 package app.cleanup.ui.adapter
 
 import android.view.View
-import app.cleanup.core.ResourceIds
-import app.cleanup.data.model.AnimationData
+import app.R.drawable as ResourceIds
+import app.cleanup.res.binding.ApiService
+import app.download.model.MediaTrack
 import app.feature.media.selection.MediaSelection
 import kotlin.jvm.internal.Ref
 
 class RecoveryBoxClickListener(
-    val holder: RecoveryBoxAdapter.RecoveryBoxHolder,
+    val holder: MediaChildAdapter.MediaChildHolder,
     val isSelected: Ref.BooleanRef,
-    val dataItem: AnimationData
+    val dataItem: MediaTrack
 ) : View.OnClickListener {
 
     // Updates the check box look, toggles the item's selection and refreshes the row
     override fun onClick(v: View?) {
-        val checkbox = holder.binding.ivCheck
+        val checkbox = (holder.binding as ApiService).boxView
         if (isSelected.element) {
             checkbox.setBackgroundResource(ResourceIds.cleanup_box_recovery_nor)
         } else {
