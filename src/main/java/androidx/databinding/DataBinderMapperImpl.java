@@ -83,6 +83,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ads.render.databinding.NewsNativeAdBindingImpl(bindingComponent, view);
             case app.R.layout.ad_render_simple_native:
                 return new app.ads.render.databinding.SimpleNativeAdBindingImpl(bindingComponent, view);
+            case app.R.layout.photo_fragment_camera_preview:
+                return new app.ui.preview.binding.CameraBindingImpl(bindingComponent, view);
+            case app.R.layout.view_finger_up_down_component:
+                return new app.camera.facecapture.databinding.FingerUpDownComponentBindingImpl(bindingComponent, view);
+            case app.R.layout.preview_view_progress_btn:
+                return new app.camera.facecapture.databinding.PreviewViewProgressBtnBindingImpl(bindingComponent, view);
+            case app.R.layout.magic_dialog_toast:
+                return new app.camera.databinding.ToastDialogBindingImpl(bindingComponent, view);
+            case app.R.layout.magic_dialog_new_user_guide:
+                return new app.camera.guide.binding.GuideBindingImpl(bindingComponent, view);
             case app.R.layout.uidialog_camera_home_ad:
                 return new app.camera.main.ui.databinding.CameraHomeAdBindingImpl(bindingComponent, view);
             case app.R.layout.uidialog_change_bg_error:

@@ -13,5 +13,5 @@ interface CameraController {
     fun startPreview()
     fun takePicture()
     fun setFlashEnabled(enable: Boolean)
-    fun release()
+    fun splashOnce()
 }

@@ -22,10 +22,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.base.component.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.log.DoraParamsHelper
 
-import ooO0O00O.o0000.o0000.o000Oo00_2
+import androidx.appcompat.content.res.AppCompatResources
+import es.dmoral.toasty.Toasty
 import ooOOoOo0.o0000.o0000.o00oO0o.ooO0O0O
 
 import oO00ooOO.o0Oo0.o00oO0o.o000o0Oo
@@ -34,7 +35,7 @@ import oO00ooOO.o0Oo0.o00oO0o.oO00OoO0
 import oO00ooOO.o0Oo0.o00oO0o.oo0o00Oo
 import oO00ooOO.o0Oo0.o00oO0o.ooOO00oO_2
 import oO00ooOO.o0Oo0.o00oO0o.ooooo000
-import oO00ooOO.oO0O0ooo.OooooO0_2
+import androidx.lifecycle.LifecycleOwner as OooooO0_2
 
 /**
  * Implementation of the [CameraController] interface using the new CameraX APIs
@@ -51,7 +52,7 @@ class CameraXController(
     lateinit var imageAnalysis: ImageAnalysis
     lateinit var frameListener: TextureUpdateListener
     lateinit var viewCallback: FrameAvailableListener
-    private lateinit var stateListener: CameraCallbackListener
+    private lateinit var stateListener: ImageRequest
     var splashStep = 0
     var surfaceTexture: SurfaceTexture? = null
 
@@ -130,14 +131,14 @@ class CameraXController(
     override fun isFrontCamera() = if (useFrontCamera) {
         val message = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 80)
         val application = baseAppComponent.application()
-        o000Oo00_2.o0000(
+        Toasty.custom(
             application,
             message,
-            oO00ooOO.o00oO0o.ooooooOo.o0000.o0000.o00oO0o(
-                application, ooO0O00O.o0000.o0000.o00oO0o.ic_info_outline_white_24dp
+            AppCompatResources.getDrawable(
+                application, es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
             ),
-            ContextCompat.getColor(application, ooO0O00O.o0000.o0000.o0000.infoColor),
-            ContextCompat.getColor(application, ooO0O00O.o0000.o0000.o0000.defaultTextColor),
+            ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor),
+            ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor),
             0,
             true,
             true
@@ -169,7 +170,7 @@ class CameraXController(
         openCamera()
     }
 
-    fun setStateListener(listener: CameraCallbackListener) {
+    fun setStateListener(listener: ImageRequest) {
         stateListener = listener
     }
 
@@ -191,7 +192,7 @@ class CameraXController(
         preview = Preview(previewConfig)
 
         // Register the output listener, delivered on the main thread executor
-        val outputListener: Preview.o0Oo0 = PreviewSurfaceProvider(this)
+        val outputListener: Preview.OnPreviewOutputUpdateListener = PreviewSurfaceProvider(this)
         val mainExecutor = ooO0O0O.OOO0O0()
         ooO0O0O.oOooOooo()
         ooO0O0O.oo00O00O(
@@ -209,7 +210,7 @@ class CameraXController(
                 preview.ooooooOo = true
                 try {
                     val outputExecutor = preview.o0oo0o0
-                    outputExecutor.execute { outputListener.o0000(output) }
+                    outputExecutor.execute { outputListener.onUpdated(output) }
                 } catch (e: RejectedExecutionException) {
                     Log.e("Preview", "Unable to post to the supplied executor.", e)
                 }

@@ -2,7 +2,7 @@ package app.fenriza.result
 
 import android.content.res.Resources
 import android.graphics.BitmapFactory
-import app.base.core.di.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.common.text.TextDecoder
 import app.data.parcel.ImageData
 import app.fenriza.feature.result.DrawableRes
@@ -28,8 +28,8 @@ object ResultItemFactory {
                         bitmap,
                         TextDecoder.decode(byteArrayOf(), 227),
                         0,
-                        isChecked = false, isResourceRemoteUrl = false,
-                        imageState = ImageState(true, bitmap = bitmap)
+                        selected = false, saved = false,
+                        result = ImageState(true, image = bitmap)
                     )
                 )
                 list.add(CameraResult(BitmapFactory.decodeResource(resources, DrawableRes.magic_camera_result_age_80), TextDecoder.decode(byteArrayOf(), 203), 80, true))
@@ -46,8 +46,8 @@ object ResultItemFactory {
                         bitmap,
                         StringDecoder.decode(byteArrayOf(), 180),
                         10,
-                        isChecked = false, isResourceRemoteUrl = false,
-                        imageState = ImageState(true, bitmap = bitmap)
+                        selected = false, saved = false,
+                        result = ImageState(true, image = bitmap)
                     )
                 )
                 list.add(CameraResult(BitmapFactory.decodeResource(resources, DrawableRes.magic_camera_result_age_10), StringDecoder.decode(byteArrayOf(), 192), 10, true))
@@ -63,8 +63,8 @@ object ResultItemFactory {
                         bitmap,
                         TextDecoder.decode(byteArrayOf(), 66),
                         0,
-                        isChecked = false, isResourceRemoteUrl = false,
-                        imageState = ImageState(true, bitmap = bitmap)
+                        selected = false, saved = false,
+                        result = ImageState(true, image = bitmap)
                     )
                 )
                 list.add(CameraResult(BitmapFactory.decodeResource(resources, DrawableRes.magic_camera_result_cartoon), TextDecoder.decode(byteArrayOf(), 238), 50, true))
@@ -78,8 +78,8 @@ object ResultItemFactory {
                         bitmap,
                         TextDecoder.decode(byteArrayOf(), 75),
                         -1,
-                        isChecked = false, isResourceRemoteUrl = false,
-                        imageState = ImageState(true, bitmap = bitmap)
+                        selected = false, saved = false,
+                        result = ImageState(true, image = bitmap)
                     )
                 )
                 list.add(CameraResult(BitmapFactory.decodeResource(resources, DrawableRes.magic_camera_result_gender_man), TextDecoder.decode(byteArrayOf(), 156), 1, true))

@@ -15,13 +15,13 @@ object ConfigHolder : (Int) -> Unit {
         } else {
             DownloadLogger.getLogger().log(StringTable.decode(byteArrayOf(), 117) + index)
             if (index == 0) {
-                FenriZaManager.setType(FaceType.AGE_CHANGE)
+                FenriZaManager.type = FaceType.AGE_CHANGE
             } else if (index == 1) {
-                FenriZaManager.setType(FaceType.BACK_CHILDHOOD)
+                FenriZaManager.type = FaceType.BACK_CHILDHOOD
             } else if (index == 2) {
-                FenriZaManager.setType(FaceType.CARTOON)
+                FenriZaManager.type = FaceType.CARTOON
             } else if (index == 3) {
-                FenriZaManager.setType(FaceType.SWAP_GENDER)
+                FenriZaManager.type = FaceType.SWAP_GENDER
             }
             ARouter.getInstance().build(StringTable.decode(byteArrayOf(), 142)).navigation()
         }

@@ -7,4 +7,6 @@ object LayoutIds {
     @JvmField val camera_ad_style2 = R.layout.camera_ad_style2
     @JvmField val camera_ad_style3 = R.layout.camera_ad_style3
     @JvmField val camera_ad_waterfall_style = R.layout.camera_ad_waterfall_style
+    @JvmField val view_finger_up_down_component = R.layout.view_finger_up_down_component
+    @JvmField val preview_view_progress_btn = R.layout.preview_view_progress_btn
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseBindingDialogFragment
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import app.camera.guide.DrawableRes
 import app.camera.guide.binding.GuideBinding
 import app.download.cache.DownloadLogger
@@ -92,13 +92,13 @@ class NewUserGuideDialog : BaseBindingDialogFragment() {
         binding.fenriZaTvCancel.setOnClickListener {
             TrackingHelper.trackClick()
             // 取消 - 返回-2
-            onGuideResult(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
 
         binding.fenriZaTvGo.setDebouncedClickAction {
             // 前往 - 返回随机选中的类型
-            onGuideResult(randomNumber)
+            setResult(randomNumber)
             dismissAllowingStateLoss()
         }
     }
@@ -123,7 +123,7 @@ class NewUserGuideDialog : BaseBindingDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getDialogBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

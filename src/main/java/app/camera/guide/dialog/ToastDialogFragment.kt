@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.camera.databinding.ToastDialogBinding
-import ext.display.DeferredAwait
+import ui.dimens.DeferredAwait
 import kit.strings.StringCipher
-import lib.base.core.widget.shape.GuideBackgroundDrawable
-import lib.base.dialog.BaseBindingDialogFragment
+import app.base.ui.kit.core.widget.drawable.GuideBackgroundDrawable
+import app.base.lib.common.dialog.BaseBindingDialogFragment
 import lib.strings.StringDecoder
 
 class ToastDialogFragment : BaseBindingDialogFragment() {
@@ -28,7 +28,7 @@ class ToastDialogFragment : BaseBindingDialogFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = ToastDialogBinding.inflate(inflater, container, false).apply { binding = this }
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -45,20 +45,20 @@ class ToastDialogFragment : BaseBindingDialogFragment() {
             binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 52))
         }
 
-        binding.lottieView.oO00ooOO()
+        binding.lottieView.playAnimation()
 
         binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 dismissAllowingStateLoss()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
         })
@@ -75,13 +75,13 @@ class ToastDialogFragment : BaseBindingDialogFragment() {
         window?.attributes = params
     }
 
-    override fun createBackground(): Drawable = GuideBackgroundDrawable(context, 0xCC222222.toInt()).apply {
+    override fun getDialogBackground(): Drawable = GuideBackgroundDrawable(context, 0xCC222222.toInt()).apply {
         context?.also {
-            setRadius(DeferredAwait.dp(it, 12))
+            setRadius(DeferredAwait.dpToPx(it, 12).toFloat())
         }
     }
 
-    override fun onDismiss() {
+    override fun onDismissed() {
     }
 
     override fun onDestroyView() {

@@ -13,7 +13,7 @@ class MagicItemAdapter(data : MutableList<FaceInfo>) : BaseQuickAdapter<FaceInfo
     LayoutRes.magic_item_home, data
 ){
     init {
-        ooO0O0O(IdRes.itemLottieView)
+        addChildClickViewIds(IdRes.itemLottieView)
     }
     override fun convert(holder: BaseViewHolder, item: FaceInfo) {
         val itemLottieView = holder.getView<LottieAnimationView>(IdRes.itemLottieView)
@@ -39,7 +39,7 @@ class MagicItemAdapter(data : MutableList<FaceInfo>) : BaseQuickAdapter<FaceInfo
         }
         itemLottieView.apply {
             repeatCount = android.animation.ValueAnimator.INFINITE
-            oO00ooOO()
+            playAnimation()
         }
     }
 

@@ -5,20 +5,20 @@ import com.magic.camera.face.DrawableRes
 import com.magic.camera.face.IdRes
 import com.magic.camera.face.LayoutRes
 import app.camera.model.CameraResult
-import com.base.library.app.core.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.display.DeferredAwait
+import ui.dimens.DeferredAwait
 
 class ResultItemAdapter(data : MutableList<CameraResult>) :
     BaseQuickAdapter<CameraResult, BaseViewHolder>(LayoutRes.magic_item_result, 
         data) {
     init {
-        ooO0O0O(IdRes.itemImg)
+        addChildClickViewIds(IdRes.itemImg)
     }
     override fun convert(holder: BaseViewHolder, item: CameraResult) {
         val view = holder.getView<AppCompatImageView>(IdRes.itemImg)

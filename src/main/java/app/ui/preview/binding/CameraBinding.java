@@ -56,4 +56,8 @@ public abstract class CameraBinding extends androidx.databinding.ViewDataBinding
         // Assign timer text view
         this.timerText = timerText;
     }
+
+    public static CameraBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.R.layout.photo_fragment_camera_preview, root, attachToRoot, null);
+    }
 }

@@ -20,7 +20,7 @@ import app.download.cache.DownloadLogger
 import app.download.cache.PermissionRequester
 import com.mc.cpyr.module_photo.R
 import app.photo.fragment.NavigateOrToastAction
-import com.mc.cpyr.module_photo.callback.PermissionButtonCallback
+import app.photo.fragment.CameraToggleHandler
 import app.camera.BitmapCallback
 import app.camera.CameraController
 import app.camera.CameraXController
@@ -35,7 +35,7 @@ import com.mc.cpyr.module_photo.widget.CainTextureView
 import com.strings.build.core.DecodedStringBuilder
 import com.strings.decode.core.impl.StringDecoder
 import com.tencent.mmkv.MMKV
-import com.widget.view.click.setDebouncedClickAction
+import app.network.check.setDebouncedClickAction
 import lib.text.TextDecoder
 import java.io.BufferedOutputStream
 import java.io.File
@@ -46,6 +46,11 @@ import java.io.IOException
 @Route(path = "/photo/camera")
 class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
     TextureUpdateListener, FrameAvailableListener, BitmapCallback {
+
+    companion object {
+        /** The page's first value, as CameraToggleHandler reads it. */
+        const val initialValue = 0
+    }
 
     lateinit var textureView: CainTextureView
     lateinit var renderer: CameraRenderer
@@ -66,7 +71,7 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
             override fun onSurfaceTextureAvailable(
                 surface: SurfaceTexture, width: Int, height: Int
             ) {
-                val handler = renderer.handler
+                val handler = renderer.getHandler()
                 handler.sendMessage(
                     handler.obtainMessage(
                         1,
@@ -77,13 +82,13 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                val handler = renderer.handler
+                val handler = renderer.getHandler()
                 handler.sendMessage(
                     handler.obtainMessage(
                         3
                     )
                 )
-                DownloadLogger.w(StringDecoder.decode(byteArrayOf(), 2))
+                DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 2))
                 return true
             }
 
@@ -96,9 +101,9 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
             }
         }
 
-    override fun onTextureUpdate(texture: SurfaceTexture) {
+    override fun onTextureUpdated(texture: SurfaceTexture) {
         val task = TextureUpdateTask(renderer, texture)
-        val handler = renderer.handler
+        val handler = renderer.getHandler()
         // 把任务放入渲染队列并唤醒等待者
         synchronized(handler) {
             handler.pendingTasks.add(task)
@@ -107,17 +112,17 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
     }
 
     override fun onDetach() {
-        DownloadLogger.w(TextDecoder.decode(byteArrayOf(), 230))
+        DownloadLogger.getLogger().log(TextDecoder.decode(byteArrayOf(), 230))
         super.onDetach()
     }
 
     override fun onFrameAvailable(texture: SurfaceTexture) {
-        renderer.handler.sendEmptyMessage(4)
+        renderer.getHandler().sendEmptyMessage(4)
     }
 
     override fun onPause() {
         super.onPause()
-        DownloadLogger.w(StringDecoder.decode(byteArrayOf(), 109))
+        DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 109))
         renderer.surfaceTextureRef?.clear()
         presenter.takePicture()
         cameraCallback.callback = null
@@ -128,8 +133,8 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
      */
     override fun onResume() {
         super.onResume()
-        AppLogger.w(TextDecoder.decode(byteArrayOf(), 172))
-        DownloadLogger.w(TextDecoder.decode(byteArrayOf(), 201))
+        AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 172))
+        DownloadLogger.getLogger().log(TextDecoder.decode(byteArrayOf(), 201))
         FenriZaManager.navigateToResult(TextDecoder.decode(byteArrayOf(), 115))
         cameraCallback = EglConfig.default
         renderer = CameraRenderer(requireContext())
@@ -141,25 +146,25 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
         }
         presenter =
             CameraXController(this, ContextCompat.getMainExecutor(requireContext()))
-        presenter.setStateListener(this)
+        (presenter as CameraXController).setStateListener(this)
         presenter.setFrameAvailableListener(this)
         presenter.setTextureUpdateListener(this)
         presenter.setFlashEnabled(true)
         PermissionRequester.requestPermissions(
             this@CameraPreviewFragment,
             permissions = emptyArray(),
-            resultCallback = NavigateOrToastAction(this@CameraPreviewFragment)
+            callback = CameraToggleHandler(this@CameraPreviewFragment)
         )
         updateFlashButton()
-        binding.shutterButton.isEnabled = true
+        binding.captureButton.isEnabled = true
         cameraCallback.callback = this
     }
 
     override fun onStop() {
         super.onStop()
-        DownloadLogger.w(TextDecoder.decode(byteArrayOf(), 99))
+        DownloadLogger.getLogger().log(TextDecoder.decode(byteArrayOf(), 99))
         synchronized(renderer) {
-            renderer.renderLooper()?.quitSafely()
+            renderer.awaitLooper()?.quitSafely()
         }
     }
 
@@ -168,7 +173,7 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
         var count = kvStore.decodeInt(StringDecoder.decode(byteArrayOf(), 128), 1)
         count += 1
         kvStore.encode(StringDecoder.decode(byteArrayOf(), 75), count)
-        when (FenriZaManager.getType().ordinal) {
+        when (FenriZaManager.type.ordinal) {
             0 -> {
                 var typeCount = kvStore.decodeInt(TextDecoder.decode(byteArrayOf(), 8), 1)
                 typeCount += 1
@@ -194,44 +199,44 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
             }
 
         }
-        binding.timerText.text = FenriZaManager.getType().value
-        binding.exitButton.setDebouncedClickAction {
-            AppLogger.w(StringDecoder.decode(byteArrayOf(), 227))
+        binding.timerText.text = FenriZaManager.type.value
+        binding.closeButton.setDebouncedClickAction {
+            AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 227))
             FenriZaManager.navigateToResult(StringDecoder.decode(byteArrayOf(), 253))
             activity?.finish()
         }
-        binding.lensButton.setDebouncedClickAction {
-            AppLogger.w(TextDecoder.decode(byteArrayOf(), 240))
-            val result = presenter.toggleLens()
-            DownloadLogger.w(TextDecoder.decode(byteArrayOf(), 234) + result)
+        binding.flashButton.setDebouncedClickAction {
+            AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 240))
+            val result = presenter.isFrontCamera()
+            DownloadLogger.getLogger().log(TextDecoder.decode(byteArrayOf(), 234) + result)
             updateFlashButton()
         }
-        binding.previewButton.setDebouncedClickAction {
-            AppLogger.w(TextDecoder.decode(byteArrayOf(), 225))
-            binding.shutterButton.isEnabled = true
+        binding.switchButton.setDebouncedClickAction {
+            AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 225))
+            binding.captureButton.isEnabled = true
             presenter.startPreview()
         }
-        binding.permissionButton.setDebouncedClickAction {
-            AppLogger.w(TextDecoder.decode(byteArrayOf(), 178))
+        binding.galleryButton.setDebouncedClickAction {
+            AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 178))
             PermissionRequester.requestPermissions(
                 this@CameraPreviewFragment, permissions = emptyArray(),
-                resultCallback = PermissionButtonCallback
+                callback = NavigateOrToastAction
             )
         }
-        binding.shutterButton.setDebouncedClickAction {
-            AppLogger.w(StringDecoder.decode(byteArrayOf(), 195))
-            binding.shutterButton.isEnabled = false
-            DownloadLogger.w(StringDecoder.decode(byteArrayOf(), 4) + presenter.getStatus())
-            presenter.release()
+        binding.captureButton.setDebouncedClickAction {
+            AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 195))
+            binding.captureButton.isEnabled = false
+            DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 4) + presenter.isRecording())
+            presenter.splashOnce()
             // 标记下一帧需要截取，再触发一次渲染
-            synchronized(renderer.captureLock) {
+            synchronized(renderer.lock) {
                 renderer.captureState.requested = true
             }
-            renderer.handler.sendEmptyMessage(4)
+            renderer.getHandler().sendEmptyMessage(4)
         }
-        binding.adjustButton.setOnClickListener(object : View.OnClickListener {
+        binding.zoomButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                AppLogger.w(StringDecoder.decode(byteArrayOf(), 80))
+                AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 80))
                 val seekBar = binding.seekBar
                 if (binding.seekBar.visibility == View.VISIBLE) {
                     seekBar.visibility = View.INVISIBLE
@@ -267,9 +272,9 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
 
     fun updateFlashButton() {
         if (presenter.getCameraId() == 1) {
-            binding.lensButton.setBackgroundResource(R.drawable.photo_icon_sg_open)
+            binding.flashButton.setBackgroundResource(R.drawable.photo_icon_sg_open)
         } else {
-            binding.lensButton.setBackgroundResource(R.drawable.photo_icon_sg_close)
+            binding.flashButton.setBackgroundResource(R.drawable.photo_icon_sg_close)
         }
     }
 
@@ -300,7 +305,7 @@ class CameraPreviewFragment : CameraFragment<CameraBinding>(), ImageRequest,
         File(picturePath).apply {
             if (!parentFile.exists()) parentFile.mkdirs()
         }
-        DownloadLogger.w(TextDecoder.decode(byteArrayOf(), 147) + picturePath)
+        DownloadLogger.getLogger().log(TextDecoder.decode(byteArrayOf(), 147) + picturePath)
 
         var bos: BufferedOutputStream? = null
         try {

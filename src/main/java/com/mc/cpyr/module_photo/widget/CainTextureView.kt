@@ -3,4 +3,4 @@ package com.mc.cpyr.module_photo.widget
 import android.content.Context
 import android.view.TextureView
 
-internal class CainTextureView(context: Context) : TextureView(context, null, 0)
+class CainTextureView(context: Context) : TextureView(context, null, 0)

@@ -1,6 +1,8 @@
 package com.mc.cpyr.module_magic_camera.view.fragment
 
 import android.view.View
+import android.widget.Toast
+import app.camera.model.CameraResult
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +18,15 @@ import kotlinx.coroutines.launch
 import support.strings.StringDecoder
 
 class FenriZaResultFragment : Fragment() {
+    /** The results to choose from (the shot and each effect, as ResultItemFactory lists them) and the chosen one. */
+    val pages: MutableList<CameraResult> = mutableListOf()
+    var selectedIndex = 0
+
+    /** Tells how the save went. */
+    fun showSaveResult(tips: String, result: Boolean) {
+        Toast.makeText(requireContext(), tips, Toast.LENGTH_SHORT).show()
+    }
+
     class SaveClickListener(private val fragment: FenriZaResultFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
             AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 26))
@@ -26,14 +37,14 @@ class FenriZaResultFragment : Fragment() {
             val pageView = fragment.pages[fragment.selectedIndex]
             val image = pageView.result?.image
 
-            DownloadLogger.getLogger().logWarning(StringDecoder.decode(byteArrayOf(), 175) + image)
+            DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 175) + image)
             // 保存到本地
             if (image != null) {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     val context = fragment.requireContext()
-                    val result = ImageUtils.saveBitmap(context, image)
+                    val result = ImageUtils.saveToGallery2(context, image)
 
-                    DownloadLogger.getLogger().logWarning(ByteStringDecoder.decode(byteArrayOf(), 212) + result)
+                    DownloadLogger.getLogger().log(ByteStringDecoder.decode(byteArrayOf(), 212) + result)
 
                     if (result) {
                         fragment.pages[fragment.selectedIndex].saved = true

@@ -30,6 +30,7 @@ public class CameraRenderer extends Thread {
 
     public Context context;
     public final Object lock = new Object();
+    public final EglConfig.CaptureState captureState = new EglConfig.CaptureState();
     public Looper looper;
 
     // GL相关
@@ -49,6 +50,7 @@ public class CameraRenderer extends Thread {
 
     // 状态
     public volatile boolean running;
+    public volatile boolean isStarted;
     public EglConfig eglConfig;
     public int pendingCount;
     public int threadPriority = android.os.Process.THREAD_PRIORITY_DISPLAY;
