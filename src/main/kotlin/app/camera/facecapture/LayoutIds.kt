@@ -9,4 +9,6 @@ object LayoutIds {
     @JvmField val camera_ad_waterfall_style = R.layout.camera_ad_waterfall_style
     @JvmField val change_bg_item_show_image = R.layout.change_bg_item_show_image
     @JvmField val change_bg_item_show_big_image = R.layout.change_bg_item_show_big_image
+    @JvmField val view_finger_up_down_component = R.layout.view_finger_up_down_component
+    @JvmField val preview_view_progress_btn = R.layout.preview_view_progress_btn
 }
