@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.debug.AppLogger
-import app.router.ARouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter as ARouterNavigator
 import app.strings.StringDecoder
 import app.support.invoke.MethodInvoker
 import app.support.text.StringDecryptor
