@@ -69,17 +69,17 @@ class PhraseDataGenerator(private val repository: PhraseRepository) {
 
                                     index == targetChoice && choiceAxis == targetAxis -> {
                                         Profile(
-                                            text = repository.textAt(
+                                            title = repository.textAt(
                                                 main ,
                                                 index
                                             ),
-                                            isCorrect = true
+                                            active = true
                                         )
                                     }
 
                                     index == targetChoice -> {
                                         Profile(
-                                            text = repository.textAt(
+                                            title = repository.textAt(
                                                 correctRecord,
                                                 choiceAxis
                                             )
@@ -88,7 +88,7 @@ class PhraseDataGenerator(private val repository: PhraseRepository) {
 
                                     choiceAxis == targetAxis -> {
                                         Profile(
-                                            text = repository.textAt(
+                                            title = repository.textAt(
                                                 main ,
                                                 index
                                             )
@@ -96,7 +96,7 @@ class PhraseDataGenerator(private val repository: PhraseRepository) {
                                     }
                                     else -> {
                                         Profile(
-                                            text = null
+                                            title = null
                                         )
                                     }
                                 }
@@ -115,14 +115,14 @@ class PhraseDataGenerator(private val repository: PhraseRepository) {
                     tips.forEach {
 
                         var mv = Settings2 (
-                            text = it,
+                            label = it,
                         )
 
                         tipss.add(mv)
                     }
 
                     var mv = Settings2 (
-                        text =   questionText
+                        label =   questionText
                     )
 
                     tipss.add(
@@ -131,13 +131,13 @@ class PhraseDataGenerator(private val repository: PhraseRepository) {
                     )
 
                     return Bundle2(
-                        targetAxis = targetAxis,
-                        targetChoice = targetChoice,
-                        main = main ,
-                        correctRecord = correctRecord,
-                        correctText = questionText,
-                        options = gridItems,
-                        rising = tipss,
+                        width = targetAxis,
+                        height = targetChoice,
+                        start = main ,
+                        end = correctRecord,
+                        name = questionText,
+                        items = gridItems,
+                        children = tipss,
                     )
                 }
 
