@@ -46,7 +46,10 @@ class AdSessionListenerTest {
         TestJunk.recordErrors()
         val intent = Intent(RuntimeEnvironment.getApplication(), ScenesActivity::class.java)
             .putExtra(ScenesActivity.EXTRA_QUERY, SceneQuery(type, emptyList(), "", "", ""))
-        return Robolectric.buildActivity(ScenesActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ScenesActivity::class.java, intent)
+        // Lottie may refuse a hidden animation name while the page is set up, or later on the looper
+        runCatching { controller.setup() }.exceptionOrNull()?.let { synchronized(TestJunk.errors) { TestJunk.errors += it } }
+        return controller.get()
     }
 
     @Test
