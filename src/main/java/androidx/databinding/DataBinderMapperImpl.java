@@ -227,6 +227,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.cleanup.core.databinding.FragmentNewsSingleBinding(bindingComponent, view);
             case app.R.layout.cleanup_item_media_child:
                 return new app.cleanup.res.binding.ApiService(bindingComponent, view);
+            case app.R.layout.cleanup_item_child_document:
+                return new app.cleanup.res.databinding.ListResponse(bindingComponent, view);
             case app.R.layout.cleanupx_activity_recycled:
                 return new app.cleanup.ui.databinding.CleanupxActivityRecycledBinding(bindingComponent, view);
             case app.R.layout.cleanupx_fragment_recycled:

@@ -1,6 +1,8 @@
 package app.fragment.util
 
 import android.os.Environment
+import android.webkit.MimeTypeMap
+import java.net.URLConnection
 import java.io.File
 import support.codec.TextDecoder
 import support.lang.SpanUtils
@@ -131,4 +133,30 @@ object StorageUtils {
 
         return directory.delete()
     }
+
+    // Document kinds, told by the MIME type that the file's name gives.
+    private fun mimeOf(name: String): String {
+        val extension = MimeTypeMap.getFileExtensionFromUrl(name).ifEmpty { name.substringAfterLast('.', "") }.lowercase()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+            ?: URLConnection.guessContentTypeFromName(name) ?: ""
+    }
+
+    fun isDocument(name: String): Boolean {
+        val mime = mimeOf(name)
+        return mime == "application/msword" || mime.contains("wordprocessingml")
+    }
+
+    fun isPresentation(name: String): Boolean {
+        val mime = mimeOf(name)
+        return mime == "application/vnd.ms-powerpoint" || mime.contains("presentationml")
+    }
+
+    fun isSpreadsheet(name: String): Boolean {
+        val mime = mimeOf(name)
+        return mime == "application/vnd.ms-excel" || mime.contains("spreadsheetml")
+    }
+
+    fun isPdf(name: String): Boolean = mimeOf(name) == "application/pdf"
+
+    fun isText(name: String): Boolean = mimeOf(name) == "text/plain"
 }

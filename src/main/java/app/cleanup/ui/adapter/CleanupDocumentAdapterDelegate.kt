@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.mvvm.BindingAdapter
 import app.download.model.MediaTrack
 import app.fragment.util.StorageUtils
-import app.cleanup.res.LayoutResIds
-import app.cleanup.res.ResourceIds
+import app.R.layout as LayoutResIds
+import app.R.drawable as ResourceIds
 import app.cleanup.res.databinding.ListResponse
 import app.feature.media.selection.MediaSelection
-import app.common.util.file.format.size.ByteSizeFormatter
+import app.util.file.size.format.readable.ByteSizeFormatter
 
 class CleanupDocumentAdapterDelegate(
     var clickCallback: ((String) -> Unit)?
@@ -22,13 +22,13 @@ class CleanupDocumentAdapterDelegate(
         return CleanupDocumentViewHolder(view)
     }
 
-    inner class CleanupDocumentViewHolder(view: View) : BindingAdapter.BindingViewHolder(view) {
+    inner class CleanupDocumentViewHolder(view: View) : BindingAdapter<MediaTrack>.BindingViewHolder(view) {
 
         // Enclosing adapter, reached by the item click listeners.
         val adapter: CleanupDocumentAdapterDelegate
             get() = this@CleanupDocumentAdapterDelegate
 
-        override fun bind(item: Any) {
+        override fun bind(item: MediaTrack) {
             val document = item as MediaTrack
 
             (binding as ListResponse).titleText.text = document.album

@@ -9,7 +9,7 @@ class ExpandClickListener(
     val item: MediaTrack
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        MediaSelection.instance.toggleSelection(item)
-        holder.delegate.adapter.notifyItemChanged(holder.layoutPosition)
+        MediaSelection.getInstance().toggleSelection(item)
+        holder.adapter.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }
