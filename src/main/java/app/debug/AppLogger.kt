@@ -30,12 +30,6 @@ object AppLogger : RouteLogger {
     /** A plain line, as [log]. */
     fun info(message: String) = log(message)
 
-    /** A plain line, as [log]; the lock chain's. */
-    fun logInfo(message: String) = log(message)
-
-    /** An error's message, as [log]. */
-    fun logError(message: String?) = log(message.toString())
-
     override fun logEvent(name: String, params: Map<String, String>?) = listeners.forEach { it.logEvent(name, params) }
 
     /** An event without parameters. */

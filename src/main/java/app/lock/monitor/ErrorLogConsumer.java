@@ -11,6 +11,6 @@ public final class ErrorLogConsumer implements Consumer {
 
         TaskHost instance = TaskHost.INSTANCE;
 
-        AppUrls.createPrivacyLink().logError(error.getMessage());
+        AppUrls.createPrivacyLink().log(String.valueOf(error.getMessage()));
     }
 }

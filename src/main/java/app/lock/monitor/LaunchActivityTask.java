@@ -48,7 +48,7 @@ public final class LaunchActivityTask implements Runnable {
         if (DebugMarker.INSTANCE.isEnabled()) {
             ComponentName component = launchIntent.getComponent();
             String className = component == null ? null : component.getClassName();
-            AppUrls.createPrivacyLink().logInfo(StringDecoder.decode(new byte[]{}, 13) + className);
+            AppUrls.createPrivacyLink().info(StringDecoder.decode(new byte[]{}, 13) + className);
         }
         RequestTracker.INSTANCE.assignRequestId(launchIntent);
 
