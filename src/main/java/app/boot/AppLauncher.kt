@@ -171,6 +171,7 @@ class AppLauncher : BaseApplication() {
                     com.tz.gg.zz.adsmodule.d.DownloadWatcher(this.app),
                     android.content.IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 )
+                com.tz.gg.zz.lock.LockScreenWatcher(this.app).register()
                 SdkInitializer.getInstance().init(this.app)
                 DataCenter.attach(AppComponents.baseAppComponent.dataRepository())
             }
