@@ -346,6 +346,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.FragmentNewsSingleBinding(bindingComponent, view);
             case app.R.layout.news_fragment_tt:
                 return new app.dp.news.tab.databinding.WelcomeDialogBinding(bindingComponent, view);
+            // h1 (issue 9): the chat-app clean page and its junk list
+            case app.R.layout.cleanup_fragment_tencent_clean:
+                return new app.cleanup.databinding.CleanupFragmentTencentCleanBindingImpl(bindingComponent, view);
+            case app.R.layout.cleanup_tx_junk_container:
+                return new com.cleaner.cleanup.databinding.CleanupTxJunkContainerBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -1,9 +1,9 @@
 package app.clean
 
-import app.clean.model.CleanRecord
-import app.common.util.ValueFormatter
+import app.ui.base.LoginState as CleanRecord
+import app.util.file.size.format.readable.ByteSizeFormatter as ValueFormatter
 import com.vellafen.module.tx.TxCleanFragment
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 
 class CleanHeaderObserver<T>(fragment: TxCleanFragment) : ooOO000o_2<T> {
     val fragment = fragment

@@ -1,7 +1,7 @@
 package app.clean
 
 import app.download.model.MediaTrack
-import app.clean.scan.task.callback.ResultCallback
+import app.mireria.StorageTask.Callback2 as ResultCallback
 
 class CleanResultListener : ResultCallback {
     override fun onResult(callId: Long, result: List<MediaTrack>) {

@@ -1,7 +1,7 @@
 package app.clean
 
 import app.debug.AppLogger
-import app.scene.model.ConfigHolder
+import app.scene.model.NamedAction as ConfigHolder
 import app.scenes.model.QQCacheCleanScenes
 import app.scenes.model.WechatCacheCleanScenes
 import app.util.bridge.core.TextAppender
@@ -24,22 +24,22 @@ class CleanSceneAction(private val fragment: TxCleanFragment) : () -> Unit {
         TextAppender.call(byteArrayOf(), 207, AppLogger, scanParams)
 
         fragment.waitingList.clear()
-        val targetTags = (fragment.getViewModel() as StateViewModel).stateValue.tags
+        val targetTags = (fragment.viewModel as StateViewModel).stateValue.tags
         if (targetTags.isNullOrEmpty()) {
             return
         }
         when (fragment.pageType) {
             2 -> {
                 val items = mutableListOf<ConfigHolder>()
-                (fragment.getViewModel() as StateViewModel).stateValue.tags?.forEach { tag ->
+                (fragment.viewModel as StateViewModel).stateValue.tags?.forEach { tag ->
                     fragment.waitingList.addAll(tag.entries!!)
-                    items.add(ConfigHolder(tag.name, DelayCoroutine(null)))
+                    items.add(ConfigHolder(tag.name, DelayCoroutine()))
                 }
                 WechatCacheCleanScenes(CleanFragmentRefreshAction(fragment)).apply {
-                    taskItems = items
+                    taskItems.addAll(items)
                 }.also {
-                    ScenesManager.getInstance().setScenes(100, it)
-                    ScenesManager.getInstance().startSceneAsync(
+                    ScenesManager.instance.scenes[100] = it
+                    ScenesManager.instance.launchScene(
                         fragment.requireActivity(),
                         100
                     )
@@ -47,15 +47,15 @@ class CleanSceneAction(private val fragment: TxCleanFragment) : () -> Unit {
             }
             4 -> {
                 val items = mutableListOf<ConfigHolder>()
-                (fragment.getViewModel() as StateViewModel).stateValue.tags?.forEach { tag ->
+                (fragment.viewModel as StateViewModel).stateValue.tags?.forEach { tag ->
                     fragment.waitingList.addAll(tag.entries!!)
-                    items.add(ConfigHolder(tag.name ?: "", ReleaseDelayCoroutine(null)))
+                    items.add(ConfigHolder(tag.name ?: "", ReleaseDelayCoroutine()))
                 }
                 QQCacheCleanScenes(CleanEventLambda(fragment)).apply {
-                    taskItems = items
+                    tasks.addAll(items)
                 }.also {
-                    ScenesManager.getInstance().setScenes(101, it)
-                    ScenesManager.getInstance().startSceneAsync(
+                    ScenesManager.instance.scenes[101] = it
+                    ScenesManager.instance.launchScene(
                         fragment.requireActivity(),
                         101
                     )

@@ -28,6 +28,6 @@ class CleanSelectionAction(
                 }
             }
         }
-        viewModel.stateLive.oO00ooOO(viewModel.stateValue)
+        viewModel.stateLive.value = viewModel.stateValue
     }
 }

@@ -1,6 +1,6 @@
 package app.clean
 
-import app.util.coroutine.CoroutineUtils
+import app.scene.util.CoroutineUtils
 
 class DelayCoroutine : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {

@@ -1,6 +1,6 @@
 package app.clean
 
-import app.data.shared.cache.store.scope.AppScope
+import com.core.common.base.app.store.AppScope
 import app.media.track.EventTracker
 import app.net.model.ConfigEntry
 import app.util.codec.core.impl.StringDecoder

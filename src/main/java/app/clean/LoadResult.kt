@@ -1,12 +1,12 @@
 package app.clean
 
 import android.view.View
-import app.clean.model.FileSection
-import app.clean.report.EventReporter
-import app.scan.data.ScanResult
+import app.net.model.BatchSettings as FileSection
+import app.media.track.EventTracker as EventReporter
+import app.download.model.MediaPage as ScanResult
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
 
 internal class LoadResult<T>(fragment: TxCleanFragment) : ooOO000o_2<T> {
 
@@ -14,19 +14,19 @@ internal class LoadResult<T>(fragment: TxCleanFragment) : ooOO000o_2<T> {
 
     override fun onChanged(o: T) {
         o as ScanResult
-        this.context.cleanController.updateItemByType(this.context.cleanController.context, o)
+        this.context.cleanController.bindData(this.context.cleanController.context, o)
         o.group?.tracks?.forEach {
             val requirePresenter = TxCleanFragment.requirePresenter(this.context)
             when (it.type) {
                 1 -> {
                     // Refreshes the header once the grouped list has been rebuilt
                     val onItemsUpdated: (MutableList<FileSection>) -> Unit = { item ->
-                        TxCleanFragment.requirePresenter(this.context).requireHeaderBinding().countText.text =
+                        TxCleanFragment.requirePresenter(this.context).binding.countText.text =
                             "(" + item.count() + ")"
                     }
                     val grade1 = when {
-                        it.size >= 50 * 1024 * 1024 -> TxUiHelper.GRADE.Warn
-                        it.size < 1000 * 1024 -> TxUiHelper.GRADE.Perfect
+                        it.duration >= 50 * 1024 * 1024 -> TxUiHelper.GRADE.Warn
+                        it.duration < 1000 * 1024 -> TxUiHelper.GRADE.Perfect
                         else -> TxUiHelper.GRADE.Health
                     }
                     if (grade1 != TxUiHelper.GRADE.Perfect) {
@@ -37,29 +37,28 @@ internal class LoadResult<T>(fragment: TxCleanFragment) : ooOO000o_2<T> {
                         it.tracks?.groupBy { it1 -> it1.modified }?.forEach { it1 ->
                             fun Int.toTitle(): String {
                                 return when (this) {
-                                    1 -> requirePresenter.tracksInfo?.oldTitle ?: ""
-                                    4 -> requirePresenter.tracksInfo?.newTitle ?: ""
-                                    else -> requirePresenter.tracksInfo?.otherTitle ?: ""
+                                    1 -> requirePresenter.junkGroup?.oldTitle ?: ""
+                                    4 -> requirePresenter.junkGroup?.newTitle ?: ""
+                                    else -> requirePresenter.junkGroup?.otherTitle ?: ""
                                 }
                             }
                             requirePresenter.items.add(
                                 FileSection(
                                     false,
-                                    it1.key.toTitle(),
+                                    it1.key.toInt().toTitle(),
                                     it1.value.sumOf { sum ->
-                                        sum.size
+                                        sum.duration
                                     },
-                                    it1.value.toMutableList(),
-                                    1
+                                    it1.value.toMutableList()
                                 )
                             )
                         }
-                        requirePresenter.groupAdapter.setItems(requirePresenter.items)
+                        requirePresenter.groupAdapter.items = requirePresenter.items
                         onItemsUpdated(requirePresenter.items)
                         requirePresenter.groupAdapter.notifyDataSetChanged()
                     } else {
                         // Nothing worth cleaning: report it and show the empty state
-                        EventReporter.report(
+                        EventReporter.logEventCounted(
                             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 93),
                             if (requirePresenter.rowCount == 2) {
                                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 62)
@@ -74,7 +73,7 @@ internal class LoadResult<T>(fragment: TxCleanFragment) : ooOO000o_2<T> {
                     }
                 }
                 else -> {
-                    requirePresenter.showTrack(it.type!!, it)
+                    requirePresenter.updateItemByType(it.type!!, it)
                 }
             }
 

@@ -3,10 +3,10 @@ package app.clean
 import app.net.model.BatchSettings
 import app.wechat.viewmodel.StateViewModel
 
-class ResultListUpdate(private val state: CleanListObserver) : (ArrayList<BatchSettings>) -> Unit {
+class ResultListUpdate(private val state: CleanHeaderObserver<*>) : (ArrayList<BatchSettings>) -> Unit {
 
     override fun invoke(items: ArrayList<BatchSettings>) {
-        (state.fragment.getViewModel() as StateViewModel).apply {
+        (state.fragment.viewModel as StateViewModel).apply {
             stateValue.tags = ArrayList()
             stateValue.startTime = 0L
             stateValue.endTime = 0L
@@ -18,7 +18,7 @@ class ResultListUpdate(private val state: CleanListObserver) : (ArrayList<BatchS
 
             stateValue.tags?.clear()
             stateValue.tags?.addAll(items)
-            stateLive.post(stateValue)
+            stateLive.postValue(stateValue)
         }
     }
 }

@@ -19,6 +19,8 @@ class StorageTask
     @JvmField val maxCount: Int = builder.maxCount ?: 0
     @JvmField val items: List<JunkScanner>? = builder.items
     @JvmField val callback: Callback2? = builder.callback
+    /** The page type the task scans for (2: WeChat, 4: QQ), set by the clean page's task factory. */
+    @JvmField var type: Int = 0
 
     // Pages handed to observers once a scan is done
     @JvmField val queue = GoldEvent<MediaPage>()

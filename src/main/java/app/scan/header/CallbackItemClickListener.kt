@@ -7,6 +7,6 @@ import app.ui.base.BaseListAdapter
 class CallbackItemClickListener(private val adapter: JunkContainer) : BaseListAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {
         (item as ConfigEntry)
-        adapter.onItemClick.invoke(item)
+        adapter.onItemClickCallback.invoke(item)
     }
 }

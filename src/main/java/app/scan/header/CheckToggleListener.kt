@@ -8,7 +8,7 @@ class CheckToggleListener(private val adapter: JunkContainer) : BaseListAdapter.
     override fun onItemClick(view: View, position: Int, item: Any) {
         (item as BatchSettings)
         adapter.items[position].enabled = !adapter.items[position].enabled
-        adapter.onItemToggled.invoke(adapter.items[position].enabled, adapter.items[position])
+        adapter.onItemToggledCallback.invoke(adapter.items[position].enabled, adapter.items[position])
         adapter.groupAdapter.notifyDataSetChanged()
     }
 }

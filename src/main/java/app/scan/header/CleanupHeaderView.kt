@@ -32,7 +32,7 @@ import lib.strings.StringCodec
 
 class CleanupHeaderView(
     context: Context,
-    private val headerType: Int,
+    val headerType: Int,
     private val onEmpty: () -> Unit
 ) : BaseViewContainer<MediaPage>(context) {
 

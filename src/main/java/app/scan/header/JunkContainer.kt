@@ -1,7 +1,7 @@
 package app.scan.header
 
 import codec.text.TextDecoder
-import com.cleaner.base.utils.ResUtils
+import app.base.lib.common.ext.res.ResUtils
 import com.cleaner.cleanup.R
 import com.cleaner.cleanup.databinding.CleanupTxJunkContainerBinding
 import app.cleanup.ui.adapter.CleanupMenuAdapter
@@ -10,8 +10,9 @@ import app.net.model.BatchSettings
 import app.net.model.ConfigEntry
 import com.cleaner.junk.entity.JunkGroup
 import app.download.model.MediaItem
+import app.net.model.UrlComponents
 import com.drakeet.multitype.MultiTypeAdapter
-import com.framework.base.core.app.di.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import com.framework.base.core.app.widget.divider.DividerDrawable
 import com.tools.view.helper.SpanUtils
 
@@ -37,12 +38,14 @@ class JunkContainer(
     var onItemClickCallback: (ConfigEntry) -> Unit
 ) : BaseViewContainer<Any?>(context) {
 
-     private lateinit var binding: CleanupTxJunkContainerBinding
-    private lateinit var adapter: MultiTypeAdapter
-    private var junkGroup: JunkGroup? = null
-    private lateinit var groupAdapter: MultiTypeAdapter
-    private var rowCount = 0
-    private var items = ArrayList<BatchSettings>()
+     lateinit var binding: CleanupTxJunkContainerBinding
+    lateinit var adapter: MultiTypeAdapter
+    var junkGroup: JunkGroup? = null
+    lateinit var groupAdapter: MultiTypeAdapter
+    var rowCount = 0
+    var items = ArrayList<BatchSettings>()
+    /** The page's animation (image folder and file), as the clean page hands it over. */
+    var animationInfo: UrlComponents? = null
 
     // Switches the arrow icon and shows or hides the group list whenever the state changes.
      private var expanded by Delegates.observable(true) { _, _, isExpanded ->
@@ -58,7 +61,7 @@ class JunkContainer(
     override fun createView(context: Context): View {
         val inflater = LayoutInflater.from(context)
          val root = inflater.inflate(R.layout.cleanup_tx_junk_container, null, false)
-        setRootView(root)
+        attachRootView(root)
 
          val layoutParams = RelativeLayout.LayoutParams(
             -1,
@@ -72,10 +75,10 @@ class JunkContainer(
             adapter = MultiTypeAdapter()
 
             groupAdapter.register(BatchSettings::class, JunkClassifyAdapter().apply {
-                onItemClickListener = GroupItemClickListener(this@JunkContainer)
+                itemClickListener = CheckToggleListener(this@JunkContainer)
             })
             adapter.register(ConfigEntry::class, CleanupMenuAdapter().apply {
-                onItemClickListener = DetailItemClickListener(this@JunkContainer)
+                itemClickListener = CallbackItemClickListener(this@JunkContainer)
             })
 
              val topRv = binding.groupRecycler
@@ -118,7 +121,7 @@ class JunkContainer(
      fun updateItemByType(type: Int, file: MediaItem) {
         for (entry in adapter.items as List<ConfigEntry>) {
             if (type == entry.type) {
-                entry.mediaItem = file
+                entry.extra = file
             }
         }
         adapter.notifyDataSetChanged()

@@ -20,7 +20,7 @@ class WechatCacheCleanScenes(
     /**
      * 准备任务列表
      */
-    private val taskItems = mutableListOf<NamedAction>()
+    val taskItems = mutableListOf<NamedAction>()
 
 
     override fun showFragment(

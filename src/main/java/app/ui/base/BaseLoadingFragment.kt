@@ -35,7 +35,7 @@ abstract class BaseLoadingFragment : CoreFragment() {
         }
     }
 
-    fun dismissLoading() {
+    open fun dismissLoading() {
         if (loadingDialog2.isShowing) {
             loadingDialog2.dismiss()
         }

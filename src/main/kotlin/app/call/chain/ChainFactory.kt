@@ -24,6 +24,16 @@ object ChainFactory {
     fun buildClientChain(deepScan: Boolean): StorageTask =
         build(listOf(TrackListFetcher(), CacheFileCollector()), if (deepScan) SafFileLoader() else null)
 
-    private fun build(scanners: List<JunkScanner>, documents: JunkScanner?): StorageTask =
-        StorageTask(StorageTask.Builder().setItems(scanners + listOfNotNull(documents)))
+    /** The chat-app clean page's WeChat scan (page type 2): the scene's scan, its found files handed to [callback]. */
+    @JvmStatic
+    fun createPrimaryTask(callback: StorageTask.Callback2): StorageTask =
+        build(listOf(PlaylistFetcher(), LocalFileScanner()), DocumentFileSource(), callback).apply { type = 2 }
+
+    /** The chat-app clean page's QQ scan (page type 4). */
+    @JvmStatic
+    fun createSecondaryTask(callback: StorageTask.Callback2): StorageTask =
+        build(listOf(TrackListFetcher(), CacheFileCollector()), SafFileLoader(), callback).apply { type = 4 }
+
+    private fun build(scanners: List<JunkScanner>, documents: JunkScanner?, callback: StorageTask.Callback2? = null): StorageTask =
+        StorageTask(StorageTask.Builder().setItems(scanners + listOfNotNull(documents)).apply { this.callback = callback })
 }

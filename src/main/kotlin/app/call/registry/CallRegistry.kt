@@ -5,6 +5,10 @@ import app.download.model.MediaTrack
 import app.mireria.ScanCoroutine
 import app.mireria.StorageTask
 import app.mireria.runJunkScan
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Runs the junk scans and cleans of a [StorageTask] and keeps the lists that the scene and clean pages hand on,
@@ -23,6 +27,13 @@ class CallRegistry private constructor() {
 
     /** Scans with the task's scanners and deletes every file found, handing each deleted one to [onDeleted]. */
     suspend fun startCall(task: StorageTask, onDeleted: (MediaTrack) -> Unit) = runJunkScan(task, onDeleted)
+
+    /** Starts the task's scan in the background (the chat-app clean page's start): its pages go to the task's queue. */
+    fun launch(task: StorageTask) {
+        scope.launch { ScanCoroutine(task).scan() }
+    }
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun registerDataAndDisplay(type: Int, items: List<*>?) {
         results[type] = items ?: emptyList<Any>()

@@ -10,31 +10,30 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.inject.core.holder.baseAppComponent
+import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.cleanup.R
-import app.cleanup.core.mvvm.base.BaseMvvmFragment
+import app.ui.mvvm.BaseBindingFragment as BaseMvvmFragment
 import app.cleanup.databinding.CleanupFragmentTencentCleanBinding
-import app.cleanup.page.callback.AdConfigObserver
-import app.cleanup.page.callback.AnalysisActionListener
-import app.cleanup.page.callback.AnalysisCloseListener
-import app.cleanup.page.callback.AnalysisResultListener
-import app.cleanup.page.callback.HeaderActionListener
-import app.cleanup.page.callback.TaskCallback
-import app.cleanup.page.callback.TaskResultObserver
+import app.clean.CleanHeaderObserver as AdConfigObserver
+import app.clean.CleanSceneAction as AnalysisActionListener
+import app.clean.ItemNavigationAction as AnalysisCloseListener
+import app.clean.CleanSelectionAction as AnalysisResultListener
+import app.clean.CleanViewLambda as HeaderActionListener
+import app.clean.CleanResultListener as TaskCallback
+import app.clean.LoadResult as TaskResultObserver
 import app.scan.header.ToolbarBackListener
-import app.cleanup.page.container.TxAnalysisContainer
-import app.cleanup.page.container.TxHeaderContainer
+import app.scan.header.JunkContainer as TxAnalysisContainer
+import app.scan.header.CleanupHeaderView as TxHeaderContainer
 import app.cleanup.page.event.TxCleanEvent
-import app.cleanup.page.model.AnalysisItem
-import app.cleanup.page.report.TxReporter
-import app.cleanup.page.viewmodel.TxCleanViewModel
-import app.cleanup.scenes.data.model.SceneInfo
-import app.cleanup.task.clean.CleanTask
-import app.cleanup.task.clean.factory.CleanTaskFactory
-import app.cleanup.task.clean.launcher.TaskLauncher
-import app.cleanup.task.entity.TaskEntity
-import app.shared.util.collection.array.ext.IdListUtils
-import app.stat.core.model.StatEvent
+import app.net.model.ConfigEntry as AnalysisItem
+import app.media.track.EventTracker as TxReporter
+import app.wechat.viewmodel.StateViewModel as TxCleanViewModel
+import app.scenes.landing.ScenesLandingBase as SceneInfo
+import app.mireria.StorageTask as CleanTask
+import app.call.chain.ChainFactory as CleanTaskFactory
+import app.call.registry.CallRegistry as TaskLauncher
+import app.download.model.MediaTrack as TaskEntity
+import app.debug.AppLogger
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -46,12 +45,14 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseMvvmFragment<CleanupFragmentTencentCleanBinding, TxCleanViewModel>() {
-    private lateinit var cleanPresenter: TxAnalysisContainer
-    private lateinit var cleanController: TxHeaderContainer
+    lateinit var cleanPresenter: TxAnalysisContainer
+    lateinit var cleanController: TxHeaderContainer
     private lateinit var recommendContainer: RecommendViewContainer
 
-    private var pageType: Int = 2
-    private var items = arrayListOf<TaskEntity>()
+    var pageType: Int = 2
+    var items = arrayListOf<TaskEntity>()
+    /** The chat files picked for the clean, handed on when the clean scene ends. */
+    val waitingList get() = items
     private var cleanTask: CleanTask? = null
     override fun createViewModel(): TxCleanViewModel {
         return ViewModelProvider(viewModelStore, TxCleanViewModel.Factory()).get(
@@ -70,6 +71,9 @@ class TxCleanFragment : BaseMvvmFragment<CleanupFragmentTencentCleanBinding, TxC
 
     companion object {
         const val TYPE_NONE = 0
+
+        @JvmStatic
+        fun requirePresenter(fragment: TxCleanFragment): TxAnalysisContainer = fragment.cleanPresenter
 
         init {
             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 179)
@@ -94,7 +98,7 @@ class TxCleanFragment : BaseMvvmFragment<CleanupFragmentTencentCleanBinding, TxC
         cleanPresenter = TxAnalysisContainer(
             fragmentActivity2, AnalysisActionListener(this), AnalysisResultListener(this), AnalysisCloseListener(this)
         )
-        cleanPresenter.pageType = pageType
+        cleanPresenter.rowCount = pageType
 
         binding.analysisLayout.addView(cleanPresenter.rootView)
 
@@ -124,30 +128,30 @@ class TxCleanFragment : BaseMvvmFragment<CleanupFragmentTencentCleanBinding, TxC
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 194)
             )
         )
-        cleanPresenter.itemAdapter.setList(icons)
+        cleanPresenter.adapter.items = icons
 
         cleanPresenter.animationInfo = TxUiHelper.getAnimationInfo(pageType)
         val fragmentActivity3: FragmentActivity = requireActivity()
         recommendContainer = RecommendViewContainer(fragmentActivity3)
         binding.recommendLayout.addView(recommendContainer.rootView)
-        val scene = ScenesManager.getInstance().getScene(pageType)
+        val scene = ScenesManager.instance.getScenes(pageType)
         val recommendScenes = ArrayList<SceneInfo>()
         if (scene != null) {
             // at most three recommended scenes
             val ids: List<Number>? =
-                OooooO0.o00o0oo.o000Oo00_2.O00OO0(IdListUtils.toIdList(scene.recommendTypes()), 3)
+                scene.collectCandidateIds().take(3)
             if (ids != null) {
                 for (number in ids) {
-                    val recommendScene = ScenesManager.getInstance().getScene(number.toInt())
+                    val recommendScene = ScenesManager.instance.getScenes(number.toInt())
                     if (recommendScene != null) {
                         recommendScenes.add(recommendScene)
                     }
                 }
             }
         }
-        recommendContainer.bindData(recommendContainer.recommendStyle, recommendScenes)
+        recommendContainer.updateData(recommendContainer.context, recommendScenes)
 
-        viewModel.commonAdConfigEvent.observe(this,
+        viewModel.stateLive.observe(this,
             AdConfigObserver(this))
 
         val taskCallback = TaskCallback()
@@ -156,7 +160,7 @@ class TxCleanFragment : BaseMvvmFragment<CleanupFragmentTencentCleanBinding, TxC
         } else if (pageType == 4) {
             cleanTask = CleanTaskFactory.createSecondaryTask(taskCallback)
         }
-        cleanTask?.result?.observe(this, TaskResultObserver(this)
+        cleanTask?.queue?.observe(this, TaskResultObserver(this)
         )
         requestPermissions()
     }
@@ -170,7 +174,7 @@ class TxCleanFragment : BaseMvvmFragment<CleanupFragmentTencentCleanBinding, TxC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: TxCleanEvent) {
-        cleanPresenter.updateState(messageEvent.type, messageEvent.value)
+        cleanPresenter.updateItemByType(messageEvent.type, messageEvent.value)
     }
 
     private fun requestPermissions() {
@@ -225,25 +229,25 @@ class TxCleanFragment : BaseMvvmFragment<CleanupFragmentTencentCleanBinding, TxC
                 val paramsMap = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooOooO0o(byteArrayOf(), 0, message)
                 paramsMap.put(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 160), message)
                 o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0Oo0oo0(
-                    byteArrayOf(), 75, StatEvent.DEFAULT, paramsMap
+                    byteArrayOf(), 75, AppLogger, paramsMap
                 )
                 TaskLauncher.getInstance().launch(task)
             }
         } else {
             val controller = cleanController
-            val lottieView: LottieAnimationView = controller.binding.lottieView
-            lottieView.o0Oo0()
+            val lottieView: LottieAnimationView = controller.binding.animationView
+            lottieView.cancelAnimation()
             lottieView.progress = 0f
             if (lottieView.animation == null) {
                 lottieView.repeatCount = LottieDrawable.INFINITE
                 lottieView.repeatMode = LottieDrawable.RESTART //RESTART 从头开始 REVERSE 往返
 
-                lottieView.imageAssetsFolder = controller.animationInfo?.imageFolder
-                lottieView.setAnimation(controller.animationInfo?.animationAsset)
+                lottieView.imageAssetsFolder = controller.animationInfo?.protocol
+                lottieView.setAnimation(controller.animationInfo?.host)
             }
-            val tipText: TextView = controller.binding.tipText
-            tipText.text = controller.animationInfo?.description
-            controller.binding.completeView.visibility = View.GONE
+            val tipText: TextView = controller.binding.summaryText
+            tipText.text = controller.animationInfo?.path
+            controller.binding.detailText.visibility = View.GONE
             val toolbar: Toolbar = controller.binding.toolbarLayout.toolbar
             when (controller.headerType) {
                 2 -> {
@@ -269,7 +273,7 @@ class TxCleanFragment : BaseMvvmFragment<CleanupFragmentTencentCleanBinding, TxC
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 186)
                 }
             }
-            TxReporter.report(eventKey, title)
+            TxReporter.logEventCounted(eventKey, title)
         }
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import app.R
 import app.clean.util.StorageUtils
+import app.net.model.UrlComponents
 import app.framework.core.component.AppComponentHolder
 import app.util.file.size.format.readable.ByteSizeFormatter
 
@@ -37,6 +38,17 @@ object TxUiHelper {
             .append(text(R.string.h2_tx_left)).append(' ')
             .append(ByteSizeFormatter.formatSize(cleanedSize))
     }
+
+    /**
+     * The clean page's animation for its page type (2: WeChat, 4: QQ): the image folder ([UrlComponents.protocol]),
+     * the animation file ([UrlComponents.host]) and the text shown under it ([UrlComponents.path]).
+     */
+    @JvmStatic
+    fun getAnimationInfo(pageType: Int): UrlComponents = UrlComponents(
+        protocol = "tx_clean/images",
+        host = "tx_clean/scan.json",
+        path = text(if (pageType == 4) R.string.h1_tx_qq_missing else R.string.h1_tx_wechat_missing)
+    )
 
     private fun text(id: Int): String = AppComponentHolder.baseAppComponent.application().getString(id)
 }
