@@ -1,5 +1,7 @@
 package com.vellafen.module.tx
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,21 @@ class TxCleanFragmentTest {
         // the junk list offers its three kinds of chat files, and the page's scan is the WeChat one
         assertEquals(listOf(2, 3, 4), page.cleanPresenter.adapter.items.map { (it as ConfigEntry).type })
         assertEquals(2, page.cleanPresenter.rowCount)
+    }
+
+    @Test
+    fun withTheChatAppInstalledThePageRunsItsScanAndTheHeaderShowsTheScanning() {
+        // the chat app's package name is hidden: the decoder stand-in's text stands for it
+        val name = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 28)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = name
+            applicationInfo = ApplicationInfo().apply { packageName = name }
+        })
+        val (_, page) = open()
+        val scanning = app.guard.strings.codec.core.impl.StringDecoder.decode(byteArrayOf(), 145)
+        app.junk.viewmodel.TestJunk.idleUntil { page.requireView().text(app.R.id.summary_text) == scanning }
+        assertEquals(scanning, page.requireView().text(app.R.id.summary_text))
+        assertEquals(View.VISIBLE, page.requireView().view(app.R.id.analysis_layout).visibility)
     }
 
     @Test
