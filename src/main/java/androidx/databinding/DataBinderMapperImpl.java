@@ -31,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.databinding.ScenesFragmentLandingContentNewsBindingImpl(bindingComponent, view);
             case app.R.layout.photo_activity_result_picture:
                 return new app.ui.preview.binding.PhotoPreviewBindingImpl(bindingComponent, view);
+            // h7 (issue 13): the idiom quiz page
+            case app.R.layout.game_phrase_fragment_phrase:
+                return new com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBindingImpl(bindingComponent, view);
             case app.R.layout.nf_fragment_scenes_battery:
                 return new app.feature.home.scenes.resources.databinding.BatteryScenesBindingImpl(bindingComponent, view);
             case app.R.layout.nf_fragment_scenes_pre_apk:

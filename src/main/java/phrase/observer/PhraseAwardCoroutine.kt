@@ -19,7 +19,7 @@ class PhraseAwardCoroutine(
         when (viewModel.repository.getSession().checkAnswer(answer.title, question.label)) {
             true -> {
                 val isGoldCoin = answer.title == question.label
-                viewModel.resultLiveData.value?.let {
+                viewModel.sortingResult.value?.let {
                     it.first.hits += 1
                     if (isGoldCoin) {
                         it.first.misses += 1
@@ -31,28 +31,28 @@ class PhraseAwardCoroutine(
                     }
                     viewModel.repository.getStore().store(it.first)
                     viewModel.repository.getStore().record(it.second)
-                    viewModel.resultLiveData.put(it)
+                    viewModel.sortingResult.update(it)
                 }
 
                 if (!isGoldCoin) {
                     AppLogger.logWarning(TextDecoder.decode(byteArrayOf(), 251))
                 }
                 /** 提示奖励弹框 */
-                val rewardHelper = viewModel.lazyStore.value
-                val remaining = viewModel.resultLiveData.value?.first?.let {
+                val rewardHelper = viewModel.lazyStore
+                val remaining = viewModel.sortingResult.value?.first?.let {
                     it.capacity - it.hits//剩余次数
                 } ?: 0
                 var award = 0.0f
                 if (isGoldCoin && remaining > 0) {
-                    award = AwardCounter.getInstance().nextAward()
+                    award = AwardCounter.getInstance().calculateReward()
                 }
                 if (isGoldCoin) {
                     rewardHelper.awardType = GameAwardType.GOLD
                 } else {
                     rewardHelper.awardType = GameAwardType.GIFTBAG
                 }
-                rewardHelper.rewardListener?.onReward(award, remaining, rewardHelper.awardType)
-                rewardHelper.showDialog(award, activity)
+                rewardHelper.callbackField?.onAwardChanged(award, remaining, rewardHelper.awardType)
+                rewardHelper.show(award, activity)
             }
 
             false -> {

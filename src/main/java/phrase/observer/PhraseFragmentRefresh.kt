@@ -1,6 +1,7 @@
 package phrase.observer
 
-import app.feature.main.phrase.databinding.PhraseBinding
+import app.animation.LottieOverlay
+import com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBinding as PhraseBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.delay
 
@@ -11,7 +12,7 @@ suspend fun PhraseFragment.refreshPhraseFragment() {
     delay(5000)
     removeContentView()
     val itemView = getCurrentItemView() ?: return
-    contentView = stateLazy.value.show((binding() as PhraseBinding).rootLayout, itemView)
+    contentView = LottieOverlay.showOverlay(stateLazy.value, (binding as PhraseBinding).rootLayout, itemView)
     viewModel.findSelectedItem()
         ?.also {
             it.enabled = true

@@ -9,7 +9,7 @@ import app.util.span.outline.TextSpans
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import shared.text.StringDecoder
 
-class PhraseProgressObserver<T>(val fragment: PhraseFragment) :
+class PhraseProgressObserver(val fragment: PhraseFragment) :
     Observer<Slot> {
     override fun onChanged(slot: Slot?) {
         /** 更新进度 */

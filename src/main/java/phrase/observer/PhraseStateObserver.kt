@@ -12,19 +12,19 @@ class PhraseStateObserver(private val f: PhraseFragment) : Observer<Int> {
     override fun onChanged(t: Int?) {
         when (t) {
             1 -> {
-                val view = f.currentItemView
-                GoldFlyAnimator.instance.flyGoldIcons(
+                val view = f.getCurrentItemView()
+                GoldFlyAnimator.flyGoldIcons(
                     f.binding.flyLayer,
                     view,
-                    f.binding.header.walletView,
+                    f.binding.toolbar.getWalletView(),
                     5, null
                 )
             }
             2 -> {
-                GoldFlyAnimator.instance.flyGoldIcons(
+                GoldFlyAnimator.flyGoldIcons(
                     f.binding.flyLayer,
                     f.binding.goldView,
-                    f.binding.header.walletView,
+                    f.binding.toolbar.getWalletView(),
                     5, null
                 )
             }

@@ -2,7 +2,7 @@ package phrase.observer
 
 import android.util.Log
 import android.widget.Toast
-import app.base.framework.core.component.holder.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.ui.base4.BaseViewModel
 import phrase.data.PhraseRepository
 import phrase.data.RewardDialogHelper
@@ -13,10 +13,11 @@ import app.model.Slot
 import app.util.strings.codec.core.StringDecoder
 import app.util.text.format.TextAppender
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import concurrent.dispatch.ThreadPools
+import concurrent.pool.ThreadPools
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import lib.live.GoldEvent
+import core.event.GoldEvent
 import lib.strings.TextDecoder
 
 /**
@@ -87,11 +88,11 @@ class PhraseViewModel : BaseViewModel(), RewardDialogHelper.RewardCallback {
 
     init {
         launch {
-            eventData.postValue(repository.loadEventData())
+            sortingResult.postValue(repository.loadEventData())
         }
         launch {
             countyData.postValue(
-                withContext(ThreadPools.mcScopeDefault) {
+                withContext(ThreadPools.io) {
                     repository.generateData()
                 }
             )
@@ -142,7 +143,7 @@ class PhraseViewModel : BaseViewModel(), RewardDialogHelper.RewardCallback {
     /**
      * 答题完成处理
      */
-    override fun finish(type: Float) {
+    override fun onRewardGranted(type: Float) {
         Log.i(StringDecoder.decode(byteArrayOf(), 251),
             TextDecoder.decode(byteArrayOf(), 97) + isCompleted + StringDecoder.decode(byteArrayOf(), 218) + type)
 
@@ -155,7 +156,7 @@ class PhraseViewModel : BaseViewModel(), RewardDialogHelper.RewardCallback {
             if (isCompleted) {
                 launch {
                     countyData.postValue(
-                        withContext(ThreadPools.mcScopeDefault) {
+                        withContext(ThreadPools.io) {
                             repository.generateData()
                         }
                     )
@@ -166,5 +167,16 @@ class PhraseViewModel : BaseViewModel(), RewardDialogHelper.RewardCallback {
                 }
             }
         }
+    }
+
+    /** Judges the word [question] put into the level's cell [answer]: counts it, then offers the award. */
+    suspend fun submitAnswer(answer: Profile, question: Settings2, activity: FragmentActivity) =
+        PhraseAwardCoroutine(this, answer, question, activity).run()
+
+    /** Starts the level over with the progress [progress]: keeps it and shows it again. */
+    fun restartLevel(progress: Slot) {
+        repository.getStore().store(progress.first)
+        repository.getStore().record(progress.second)
+        sortingResult.postValue(progress)
     }
 }

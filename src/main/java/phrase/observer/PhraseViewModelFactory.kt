@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import shared.text.StringDecoder
 
 class PhraseViewModelFactory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (!modelClass.isAssignableFrom(PhraseViewModel::class.java)) {
                 throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 20))
             }

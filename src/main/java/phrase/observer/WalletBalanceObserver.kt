@@ -6,6 +6,6 @@ import com.mc.cpyr.module_phrase.ui.PhraseFragment
 class WalletBalanceObserver(private val f: PhraseFragment) : Observer<Float> {
 
     override fun onChanged(newValue: Float) {
-        f.binding.header.setWalletBalance(newValue)
+        f.binding.toolbar.setWalletBalance(newValue)
     }
 }

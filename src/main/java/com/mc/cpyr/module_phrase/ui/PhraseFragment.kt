@@ -8,21 +8,27 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.analytics.sdk.core.AnalyticsAgent
-import com.analytics.sdk.core.report.EventReporter
-import com.mc.cpyr.lib_common.ad.AdManager
-import com.mc.cpyr.lib_common.coroutine.launchInScope
+import sdk.base.EventReporter
+import app.ad.loader2.AdLoader as AdManager
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import com.mc.cpyr.lib_common.gold.data.GoldRepository
-import com.mc.cpyr.lib_common.helper.GameModelTracker
+import app.game.award.counter.AwardCounter as GoldRepository
+import app.animation.SourceModelHolder as GameModelTracker
 import app.animation.LottieOverlay
-import com.mc.cpyr.lib_common.network.NetworkMonitor
+import app.update.work.UpdateScheduler as NetworkMonitor
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.module_phrase.R
 import com.mc.cpyr.module_phrase.base.BaseBindingFragment
 import com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBinding
-import com.mc.cpyr.module_phrase.model.WordItem
+import app.model.Settings2 as WordItem
 import app.game.phrase.ui.adapter.PhraseAdapter
-import com.mc.cpyr.module_phrase.ui.adapter.WordAdapter
+import app.game.phrase.ui.adapter.AnswerAdapter as WordAdapter
+import phrase.observer.PhraseChangeObserver as CurrentPhraseObserver
+import phrase.observer.PhraseProgressObserver as LevelPhraseListObserver
+import phrase.observer.PhraseStateObserver as SuccessDialogObserver
+import phrase.observer.PhraseViewModel
+import phrase.observer.PhraseViewModelFactory
+import phrase.observer.PhraseToolbarListener
+import phrase.observer.WalletBalanceObserver as GoldObserver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.protect.strings.core.codec.StringDecoder
 import kotlinx.coroutines.Job
@@ -45,7 +51,7 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
         get() = viewModelLazy.value
 
     var job : Job ?= null
-    var retryCount: Int? =Int.MAX_VALUE
+    var retryCount: Int =Int.MAX_VALUE
 
     val stateLazy = lazy { LottieOverlay() }
 
@@ -77,19 +83,19 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
             refreshSession()
             syncConfig()
         }
-        GoldRepository.getInstance().goldLiveData().observe(this, GoldObserver(this))
-        mDataBinding.toolbar.setToolbarListener(PhraseToolbarListener(this))
+        GoldRepository.getInstance().getValueHolder().observe(this, GoldObserver(this))
+        mDataBinding.toolbar.toolbarListener = PhraseToolbarListener(this)
 
         mDataBinding.rewardView.setOnClickListener(this)
-        viewModel.levelInfo.observe(viewLifecycleOwner, LevelInfoObserver(this))
-        viewModel.currentLevelPhraseList.observe(viewLifecycleOwner, LevelPhraseListObserver(this))
-        viewModel.currentPhrase.observe(viewLifecycleOwner, CurrentPhraseObserver(this))
-        viewModel.showSuccessDialog.observe(viewLifecycleOwner, SuccessDialogObserver(this))
-        viewModel.showLevelErrorDialog.observe(viewLifecycleOwner, LevelErrorDialogObserver(this))
+        viewModel.countyData.observe(viewLifecycleOwner, LevelInfoObserver(this))
+        viewModel.sortingResult.observe(viewLifecycleOwner, LevelPhraseListObserver(this))
+        viewModel.eventData.observe(viewLifecycleOwner, CurrentPhraseObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, SuccessDialogObserver(this))
+        viewModel.clickCount.observe(viewLifecycleOwner, LevelErrorDialogObserver(this))
         EventReporter.report(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 42))
 
         val adPosition = StringDecoder.decode(byteArrayOf(), 205)
-        AdManager.showAd(adPosition, mDataBinding.adContainer, this) { status: AdStatus ->
+        AdManager.loadAd(adPosition, mDataBinding.adContainer, this) { status: AdStatus ->
             // only the statuses with ordinal 3 and 4 are reported, each with its own event
             when (status.ordinal) {
                 3 -> EventReporter.report(StringDecoder.decode(byteArrayOf(), 27))
@@ -101,10 +107,10 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
     }
 
     fun getCurrentItemView(): View? {
-        return viewModel.selectedWordItem()?.let {
+        return viewModel.findSelectedItem()?.let {
             if(null!= listAdapter) {
-                (mDataBinding.wordRecyclerView.findViewHolderForLayoutPosition(it.position)
-                        as? WordAdapter.WordViewHolder)?.icon
+                (mDataBinding.wordRecyclerView.findViewHolderForLayoutPosition(it.level)
+                        as? WordAdapter.AnswerViewHolder)?.icon
             } else {
                 null
             }
@@ -113,7 +119,7 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
 
     inner class ItemClickHandler : WordAdapter.OnItemClickListener{
         override fun onItemClick(view: View?, position: Int, itemable : WordItem?) {
-            if(!NetworkMonitor.enabled) {
+            if(!NetworkMonitor.isNetworkAvailable) {
                 Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).show()
                 return
             }
@@ -122,19 +128,19 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
             EventReporter.report(StringDecoder.decode(byteArrayOf(), 198))
             val phraseViewModel = viewModel
             val activity = requireActivity()
-            if (!phraseViewModel.isBusy) {
-                phraseViewModel.isBusy = true
-                phraseViewModel.hasAnswered = true
-                val board = phraseViewModel.levelInfo.value
+            if (!phraseViewModel.isLoading) {
+                phraseViewModel.isLoading = true
+                phraseViewModel.isCompleted = true
+                val board = phraseViewModel.countyData.value
                 if (board == null) {
-                    phraseViewModel.showTip(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 44))
-                    phraseViewModel.isBusy = false
+                    phraseViewModel.showToast(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 44))
+                    phraseViewModel.isLoading = false
                 } else {
                     // the board is four cells wide
-                    val slot = board.slots[board.row * 4 + board.column]
-                    slot.word = phraseItem.word
-                    phraseViewModel.currentPhrase.ooooooOo(slot)
-                    phraseViewModel.launchInScope {
+                    val slot = board.items[board.height * 4 + board.width]
+                    slot.note = phraseItem.label
+                    phraseViewModel.eventData.value = slot
+                    phraseViewModel.launch {
                         phraseViewModel.submitAnswer(slot, phraseItem, activity)
                     }
                 }
@@ -148,18 +154,18 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
                     if (retryCount!! <= 0) {
                         val phraseViewModel = viewModel
                         val activity = requireActivity()
-                        val levelData = phraseViewModel.currentLevelPhraseList.value
+                        val levelData = phraseViewModel.sortingResult.value
                         if (levelData != null) {
-                            levelData.record.filledCount = 0
-                            phraseViewModel.launchInScope {
+                            levelData.first.evictions = 0
+                            phraseViewModel.launch {
                                 phraseViewModel.restartLevel(levelData)
                             }
-                            phraseViewModel.hasAnswered = false
-                            val awardHelper = phraseViewModel.awardHelper
-                            awardHelper.awardConfig()
-                            val amount = GoldRepository.getInstance().calculateGoldAward()
+                            phraseViewModel.isCompleted = false
+                            val awardHelper = phraseViewModel.lazyStore
+                            GoldRepository.getInstance().ensureConfig()
+                            val amount = GoldRepository.getInstance().calculateReward()
                             awardHelper.awardType = GameAwardType.GOLD
-                            awardHelper.showAward(amount, activity)
+                            awardHelper.show(amount, activity)
                         }
                     }
                 }
@@ -180,7 +186,7 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
 
     override fun onResume() {
         super.onResume()
-        GameModelTracker.setCurrentModel(Model.PHRASE)
+        GameModelTracker.setModel(Model.PHRASE)
     }
 
     companion object {
