@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // h7 (issue 13): the idiom quiz page
             case app.R.layout.game_phrase_fragment_phrase:
                 return new com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBindingImpl(bindingComponent, view);
+            case app.R.layout.game_lottery_fragment_dial:
+                return new com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBindingImpl(bindingComponent, view);
             case app.R.layout.nf_fragment_scenes_battery:
                 return new app.feature.home.scenes.resources.databinding.BatteryScenesBindingImpl(bindingComponent, view);
             case app.R.layout.nf_fragment_scenes_pre_apk:

@@ -13,43 +13,45 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.lib.core.di.app.baseAppComponent
-import com.base.lib.core.log.tree.Logger
-import com.base.lib.core.net.http.ApiClient
+import app.framework.core.component.AppComponentHolder.baseAppComponent
+import app.support.log.file.core.output.FileLogger as Logger
+import app.framework.base.core.remote.api.ApiServices as ApiClient
 import com.jakewharton.rxbinding4.view.clicks
-import com.kit.ktx.common.util.ext.lazyFast
-import com.kit.ktx.common.util.ext.toast
-import com.mc.cpyr.lib_common.ad.BannerAdHelper
-import app.ui.base4.BaseFragment
+import android.widget.Toast
+import app.ad.loader2.AdLoader as BannerAdHelper
+import com.mc.cpyr.module_lottery.base.BaseFragment
 import app.ui.base4.BaseViewModel
-import com.mc.cpyr.lib_common.base.MessageEvent
-import com.mc.cpyr.lib_common.data.user.UserManager
-import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
-import com.mc.cpyr.lib_common.dialog.DialogHelper
-import com.mc.cpyr.lib_common.dialog.DoubleRewardDialog
-import com.mc.cpyr.lib_common.dialog.LuckyRewardDialog
-import com.mc.cpyr.lib_common.dialog.VideoAdDialog
-import com.mc.cpyr.lib_common.network.NetworkMonitor
-import com.mc.cpyr.lib_common.storage.MmkvManager
-import com.mc.cpyr.lib_common.utils.FlyAnimUtil
+import app.ui.base4.ErrorState as MessageEvent
+import app.game.award.counter.AwardCounter as UserManager
+import app.gift.dialog.RewardDialog as CoinRewardDialog
+import app.gift.dialog.NetworkTipController as DialogHelper
+import app.gift.dialog.LotterySuccessFragment as DoubleRewardDialog
+import app.gift.dialog.GiftBigDialog as LuckyRewardDialog
+import app.gift.dialog.RedPacketFragment as VideoAdDialog
+import app.update.work.UpdateScheduler as NetworkMonitor
+import app.storage.MmkvStore as MmkvManager
+import app.animation.FlyAnimator as FlyAnimUtil
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.ModelManager
-import com.mc.cpyr.lib_common.utils.SoundPlayer
+import app.animation.SourceModelHolder as ModelManager
+import app.animation.SoundPlayerHolder as SoundPlayer
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import com.mc.cpyr.lib_common.utils.anim.BaseAnim
-import com.mc.cpyr.lib_common.utils.anim.FadeAnim
-import com.mc.cpyr.lib_common.utils.anim.RotationAnim
-import com.mc.cpyr.lib_common.utils.anim.TranslationAnim
-import com.mc.cpyr.lib_common.utils.anim.ValueAnim
+import app.animation.effects.LifecycleBoundAnimator as BaseAnim
+import app.animation.effects.PropertyAnimatorEffect as FadeAnim
+import app.animation.effects.ObjectAnimatorEffect as RotationAnim
+import app.animation.effects.AnimatorSetEffect as TranslationAnim
+import app.animation.effects.FloatValueAnimator as ValueAnim
+import app.animation.effects.GoldUpdateEvent
+import core.event.GoldEvent
+import android.animation.Animator
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
-import com.mc.cpyr.module_lottery.mvvm.bean.LotteryData
-import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
+import app.lottery.config.SyncConfig as LotteryData
+import app.lottery.adapter.LotteryAwardAdapter as PrizeAdapter
 import app.lottery.viewmodel.LotteryViewModel
 import com.text.builder.core.StringAppender
 import com.text.codec.core.util.StringDecoder
-import com.tools.common.utils.EventTracker
-import com.tools.common.utils.WeightRandom
+import core.kit.common.data.EventTracker
+import app.debug.WeightedPicker as WeightRandom
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -60,13 +62,13 @@ import java.util.concurrent.TimeUnit
 class LotteryFragment(
 ) : BaseFragment<LotteryViewModel, GameLotteryFragmentDialBinding>() {
 
-    val dialogViewModel by lazyFast {
+    val dialogViewModel by lazy {
         DialogHelper(
             this
         )
     }
 
-    val lotteryViewModel by lazyFast {
+    val lotteryViewModel by lazy {
         ViewModelProvider(
             requireActivity(), ViewModelProvider.NewInstanceFactory()
         ).get(LotteryViewModel::class.java)
@@ -83,9 +85,9 @@ class LotteryFragment(
     private var valueAnimator: BaseAnim? = null
     private var rotationAnimator: BaseAnim? = null
     private var lastIndex = 0
-    private var lastResult: WeightRandom.Item<IntRange>? = null
+    private var lastResult: WeightRandom.WeightedItem<IntRange>? = null
     private var prizeAdapter: PrizeAdapter? = null
-    private var prizeList: MutableList<LotteryData.Prize> = mutableListOf()
+    private var prizeList: MutableList<LotteryData.SyncItem> = mutableListOf()
     private var rotationAngle: Float = 0F
     private var currentAngle: Float = 0F
 
@@ -94,7 +96,7 @@ class LotteryFragment(
         binding.viewModel = lotteryViewModel
     }
 
-    private fun getLogger(): Logger.Tree {
+    private fun getLogger(): Logger.Logger {
         return Logger.tag(
             LotteryFragment::class.java.simpleName
         )
@@ -102,19 +104,19 @@ class LotteryFragment(
 
     override fun onFirstResume() {
         val viewModel = lotteryViewModel
-        viewModel.logger.d(StringDecoder.decode(byteArrayOf(), 242))
-        viewModel.addDisposable(
+        viewModel.view.d(StringDecoder.decode(byteArrayOf(), 242))
+        viewModel.onFrame(
             ApiClient.service().getConfig(StringDecoder.decode(byteArrayOf(), 245))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ viewModel.logger.d(it.toString()) }, { viewModel.logger.d(it.toString()) })
+                .subscribe({ viewModel.view.d(it.toString()) }, { viewModel.view.d(it.toString()) })
         )
-        BannerAdHelper.showBanner(
-            StringDecoder.decode(byteArrayOf(), 218), binding.dialLayout.flBanner,
-            this@LotteryFragment, callback = { }
+        BannerAdHelper.loadAd(
+            StringDecoder.decode(byteArrayOf(), 218), binding.flBanner,
+            this@LotteryFragment, onStatus = { }
         )
 
         val rotationType = AnimType.ROTATION
-        val rotationCallback: (MutableLiveData<Float>) -> Unit = { data ->
+        val rotationCallback: (GoldEvent<GoldUpdateEvent>) -> Unit = { data ->
             data.observe(this@LotteryFragment) { }
         }
         rotationAnimator = when (rotationType) {
@@ -122,10 +124,11 @@ class LotteryFragment(
             AnimType.ROTATION -> RotationAnim(this, rotationCallback)
             AnimType.FADE -> FadeAnim(this, rotationCallback)
             AnimType.TRANSLATION -> TranslationAnim(this, rotationCallback)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val valueType = AnimType.VALUE
-        val valueCallback: (MutableLiveData<Float>) -> Unit = { data ->
+        val valueCallback: (GoldEvent<GoldUpdateEvent>) -> Unit = { data ->
             data.observe(this@LotteryFragment) { }
         }
         valueAnimator = when (valueType) {
@@ -133,6 +136,7 @@ class LotteryFragment(
             AnimType.ROTATION -> RotationAnim(this, valueCallback)
             AnimType.FADE -> FadeAnim(this, valueCallback)
             AnimType.TRANSLATION -> TranslationAnim(this, valueCallback)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         binding.topBar.setOnClickListener {
@@ -140,98 +144,98 @@ class LotteryFragment(
                 .sendBroadcast(Intent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 210)))
         }
 
-        viewModel.lotteryData.observe(this) { data ->
-            binding.dialLayout.residueDegreeView.setAutoNum(data.autoNum)
-            binding.dialLayout.residueDegreeView.setAutoLottery(data.autoLottery)
-            prizeList = data.prizes
+        viewModel.lotteryResult.observe(this) { data ->
+            binding.dialLayout.autoControl.setAutoNum(data.retryInterval)
+            binding.dialLayout.autoControl.setAutoLottery(data.enabled)
+            prizeList = data.items.toMutableList()
             prizeAdapter = PrizeAdapter(prizeList)
-            binding.dialLayout.prizeRl.layoutManager = GridLayoutManager(
+            binding.dialLayout.recyclerView.layoutManager = GridLayoutManager(
                 requireContext(), 3, RecyclerView.HORIZONTAL, false
             )
-            binding.dialLayout.prizeRl.adapter = prizeAdapter
+            binding.dialLayout.recyclerView.adapter = prizeAdapter
             prizeAdapter?.setOnItemClickListener { _, _, _ -> }
         }
 
-        viewModel.lotteryCount.observe(this) {
-            binding.dialLayout.residueDegreeView.setAutoNum(it)
+        viewModel.remainingTimes.observe(this) {
+            binding.dialLayout.autoControl.setAutoNum(it)
         }
 
-        viewModel.prizeList.observe(this) {
-            prizeList = it
+        viewModel.awardItems.observe(this) {
+            prizeList = it.toMutableList()
             prizeAdapter?.notifyDataSetChanged()
         }
 
-        viewModel.lotteryResult.observe(this) {
+        viewModel.requestState.observe(this) {
             getLogger().d(StringDecoder.decode(byteArrayOf(), 187) + it.weight)
             lastResult = it
             val index = it.weight
-            onPrizeTierClick(index, view = binding.dialLayout.prizeTier)
+            onPrizeTierClick(index, view = binding.dialLayout.prizeView)
         }
 
-        binding.dialLayout.residueDegreeView.setSwitchListener { buttonView, isChecked ->
-            lotteryViewModel.lotteryData.value?.autoLottery = isChecked
-            lotteryViewModel.updateLotteryData()
+        binding.dialLayout.autoControl.setSwitchListener { buttonView, isChecked ->
+            lotteryViewModel.lotteryResult.value?.enabled = isChecked
+            lotteryViewModel.submitResult(lotteryViewModel.lotteryResult.value)
         }
 
-        binding.dialLayout.ivStart.clicks()
+        binding.dialLayout.lotteryButton.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (!NetworkMonitor.isAvailable) {
+                if (!NetworkMonitor.isNetworkAvailable) {
                     val context = requireContext()
                     val networkMsg = getString(R.string.network_cnn_err)
-                    context.toast(networkMsg)
+                    Toast.makeText(context, networkMsg, Toast.LENGTH_SHORT).show()
                 } else {
-                    if (binding.dialLayout.guideView.visibility == View.VISIBLE) {
-                        binding.dialLayout.guideView.visibility = View.GONE
+                    if (binding.guideView.visibility == View.VISIBLE) {
+                        binding.guideView.visibility = View.GONE
                     }
                     val model = lotteryViewModel
-                    val result = model.lotteryCount.value ?: 30
+                    val result = model.remainingTimes.value ?: 30
                     val remaining = result - 1
                     if (remaining < 0) {
                         MmkvManager.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 156), remaining)
-                        model.event.value = MessageEvent(StringDecoder.decode(byteArrayOf(), 27))
+                        model.commands.value = MessageEvent(StringDecoder.decode(byteArrayOf(), 27))
                     } else {
                         EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 34))
-                        model.lotteryCount.value = remaining
+                        model.remainingTimes.value = remaining
                         // weighted pick; the weight (60, 15 or 25) selects the prize tier
                         val factorResult = WeightRandom<IntRange>().apply {
-                            add(WeightRandom.Item(IntRange(20, 50)), 60)
-                            add(WeightRandom.Item(IntRange(60, 70)), 15)
-                            add(WeightRandom.Item(IntRange(150, 200)), 25)
-                        }.next()
-                        model.lotteryResult.value = factorResult
-                        model.lotteryData.value?.run {
-                            autoNum = remaining
-                            val count = totalNum - remaining
+                            addItem(WeightRandom.WeightedItem(IntRange(20, 50)), 60)
+                            addItem(WeightRandom.WeightedItem(IntRange(60, 70)), 15)
+                            addItem(WeightRandom.WeightedItem(IntRange(150, 200)), 25)
+                        }.nextItem()
+                        model.requestState.value = factorResult
+                        model.lotteryResult.value?.run {
+                            retryInterval = remaining
+                            val count = pollInterval - remaining
                             val builder = StringBuilder()
                             StringAppender.appendDecoded(byteArrayOf(), 242, builder, count)
-                            model.logger.d(builder.append(StringDecoder.decode(byteArrayOf(), 132)).toString())
+                            model.view.d(builder.append(StringDecoder.decode(byteArrayOf(), 132)).toString())
                             when {
                                 count < 6 -> {
-                                    val prize = prizes[0]
-                                    if (++prize.progress == 5) prize.finished = true
-                                    model.prizeList.value = prizes
+                                    val prize = items[0]
+                                    if (++prize.count == 5) prize.active = true
+                                    model.awardItems.value = items
                                 }
                                 count < 16 -> {
-                                    val prize = prizes[1]
-                                    if (++prize.progress == 10) prize.finished = true
-                                    model.prizeList.value = prizes
+                                    val prize = items[1]
+                                    if (++prize.count == 10) prize.active = true
+                                    model.awardItems.value = items
                                 }
                                 count < 31 -> {
-                                    val prize = prizes[2]
-                                    if (prizes[2].progress < 30) prizes[2].progress++
-                                    if (prize.progress == 15) prize.finished = true
-                                    model.prizeList.value = prizes
+                                    val prize = items[2]
+                                    if (items[2].count < 30) items[2].count++
+                                    if (prize.count == 15) prize.active = true
+                                    model.awardItems.value = items
                                 }
                             }
                         }
-                        model.saveLotteryData(model.lotteryData.value)
+                        model.submitResult(model.lotteryResult.value)
                     }
                 }
             })
 
         UserManager.getInstance()
-            .goldLiveData().observe(this) {
+            .getValueHolder().observe(this) {
                 playGoldSound()
             }
     }
@@ -249,10 +253,10 @@ class LotteryFragment(
 
         valueAnimator = null
         rotationAnimator = null
-        SoundPlayer.mediaPlayer?.run {
+        SoundPlayer.player?.run {
             release()
         }
-        SoundPlayer.mediaPlayer = null
+        SoundPlayer.player = null
     }
 
     override fun onResume() {
@@ -261,7 +265,7 @@ class LotteryFragment(
     }
 
     fun animateRotation(view: View, vararg fs: Float) {
-        rotationAnimator?.start(view, 2000L, *fs)
+        rotationAnimator?.animate(view, 2000L, *fs)
     }
 
     private fun onPrizeTierClick(
@@ -305,11 +309,12 @@ class LotteryFragment(
         if (binding.ivGold.visibility != View.VISIBLE) {
             binding.ivGold.visibility = View.VISIBLE
         }
-        FlyAnimUtil.startFly(
-            binding.rlRoot, binding.ivGold, binding.topBar.goldLayout.ivGoldIcon, 4
-        ) {
-            binding.ivGold.visibility = View.GONE
-        }
+        FlyAnimUtil.startFlight(
+            binding.rlRoot, binding.ivGold, binding.ivGoldIcon, 4, object : FlyAnimUtil.FlyListener {
+            override fun onStart(animation: Animator?) {}
+            override fun update(value: Float) {}
+            override fun onEnd(animation: Animator?) { binding.ivGold.visibility = View.GONE }
+        })
     }
 
     fun dispatchSpinAction(int: Int?, float: Float, initialIndex: Int = 5) {
@@ -319,7 +324,7 @@ class LotteryFragment(
             }
             25 -> {
                 dialogViewModel
-                    .showDialog(
+                    .showNetworkTip(
                         LuckyRewardDialog.newInstance(float), parentFragmentManager,
                         StringDecoder.decode(byteArrayOf(), 191)
                     ) {
@@ -328,7 +333,7 @@ class LotteryFragment(
             }
             60 -> {
                 dialogViewModel
-                    .showDialog(
+                    .showNetworkTip(
                         CoinRewardDialog.newInstance(float), parentFragmentManager,
                         oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 12)
                     ) {
@@ -339,13 +344,13 @@ class LotteryFragment(
     }
 
     fun startSpinAnimation(count: Int, reward: Float) {
-        dialogViewModel.showDialog(
+        dialogViewModel.showNetworkTip(
             VideoAdDialog.newInstance(count), parentFragmentManager,
             oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 171)
         ) {
             // -1 means the video was not completed, so the double reward dialog is offered
             if (it == -1) {
-                dialogViewModel.showDialog(
+                dialogViewModel.showNetworkTip(
                     DoubleRewardDialog.newInstance(reward), parentFragmentManager,
                     StringDecoder.decode(byteArrayOf(), 142)
                 ) {
@@ -353,7 +358,7 @@ class LotteryFragment(
                 }
             } else {
                 if (isAutoEnabled()) {
-                    binding.dialLayout.ivStart.performClick()
+                    binding.dialLayout.lotteryButton.performClick()
                 }
                 playGoldSound()
             }
@@ -362,24 +367,24 @@ class LotteryFragment(
 
     private fun playGoldSound() {
         val oldGold = currentAngle
-        currentAngle = UserManager.getInstance().currentGold()
-        valueAnimator?.start(
+        currentAngle = UserManager.getInstance().getCurrentValue()
+        valueAnimator?.animate(
             binding.ivGold,
             1000L,
             oldGold,
             currentAngle
         )
         val context = requireContext()
-        if (SoundPlayer.mediaPlayer == null) {
-            SoundPlayer.mediaPlayer = MediaPlayer.create(
+        if (SoundPlayer.player == null) {
+            SoundPlayer.player = MediaPlayer.create(
                 context.applicationContext, com.mc.cpyr.lib_common.R.raw.libcommon_gold
             )
         }
-        SoundPlayer.mediaPlayer?.start()
+        SoundPlayer.player?.start()
     }
 
     private fun isAutoEnabled(): Boolean {
-        return lotteryViewModel.lotteryData.value?.autoLottery!!
+        return lotteryViewModel.lotteryResult.value?.enabled!!
     }
 
     companion object {

@@ -29,8 +29,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import java.util.concurrent.TimeUnit
 
-class LotteryView @JvmOverloads constructor(context: Context) :
-    ConstraintLayout(context, null, 0) {
+class LotteryView @JvmOverloads constructor(context: Context, attrs: android.util.AttributeSet? = null) :
+    ConstraintLayout(context, attrs, 0) {
 
     val binding: LotteryBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.game_lottery_layout_lottery, this, true)
