@@ -355,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public java.util.List<DataBinderMapper> collectDependencies() {
         return java.util.Arrays.asList(new com.tz.gg.kits.DataBinderMapperImpl(),
+                new com.mc.cpyr.lib_opensource.DataBinderMapperImpl(),
                 new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl(),
                 new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     }

@@ -3,12 +3,12 @@ package app.wallpaper2
 import app.session.core.DelegatingRouter
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment
 import kotlinx.coroutines.withContext
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers
 
 class SetWallpaperCoroutine(private val fragment: WallPaperFragment) {
 
     suspend fun run() {
-        val isSDKEnable = withContext(oO00Oo0.o0000_4) {
+        val isSDKEnable = withContext(Dispatchers.IO) {
             DelegatingRouter.isEnabled()
         }
         if (!isSDKEnable) {

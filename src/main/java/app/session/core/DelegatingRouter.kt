@@ -1,8 +1,12 @@
 package app.session.core
 
 import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import app.framework.core.component.AppComponentHolder
+import sq.y.`is`.VYiS
 
 /**
  * Holds the step that comes next in a screen flow: the screen that waits on a choice (the first-run welcome
@@ -32,5 +36,21 @@ object DelegatingRouter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         context.startActivity(intent)
+    }
+
+    /** Whether this app's live wallpaper ([VYiS]) is the wallpaper now. */
+    @JvmStatic
+    fun isEnabled(): Boolean {
+        val context = AppComponentHolder.baseAppComponent.context()
+        val current = WallpaperManager.getInstance(context).wallpaperInfo?.component
+        return current == ComponentName(context, VYiS::class.java)
+    }
+
+    /** Opens the system's live-wallpaper picker at this app's live wallpaper. */
+    @JvmStatic
+    fun enable(context: Context) {
+        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(context, VYiS::class.java))
+        route(context, intent)
     }
 }
