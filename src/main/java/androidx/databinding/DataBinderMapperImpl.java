@@ -261,6 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.feature.wallpaper.main.databinding.WallpaperDialogBindingImpl(bindingComponent, view);
             case app.R.layout.wallpaper_dialog_ani:
                 return new app.wallpaper.countdown.CountdownBinding(bindingComponent, view);
+            case com.app.core.wallpaper.R.layout.wallpaper_fragment_main:
+                return new app.wallpaper.module.layout.binding.WallpaperFragmentMainBinding(bindingComponent, view);
+            case com.app.core.wallpaper.R.layout.wallpaper_layout_network_error:
+                return new app.wallpaper.module.layout.binding.WallpaperLayoutNetworkErrorBinding(bindingComponent, view);
+            case com.app.core.wallpaper.R.layout.wallpaper_fragment_tab:
+                return new app.wallpaper.module.layout.binding.WallpaperFragmentTabBinding(bindingComponent, view);
             case app.R.layout.libcommon_dialog_award:
                 return new app.lib.common.core.databinding.AwardDialogBindingImpl(bindingComponent, view);
             case app.R.layout.libcommon_fragment_dial_suc_dialog:

@@ -4,7 +4,9 @@ import android.os.Bundle
 import app.util.text.codec.strings.StringDecoder
 import app.download.cache.DownloadLogger
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import oO00ooOO.oO0O0ooo.ooOO000o_2
+import androidx.lifecycle.Observer as ooOO000o_2
+import app.wallpaper.module.layout.binding.WallpaperFragmentMainBinding
+import com.google.android.material.tabs.TabLayoutMediator
 import support.strings.TextDecoder
 
 class WallpaperListObserver<T>(private val fragment: WallpaperFragment): ooOO000o_2<T> {
@@ -12,14 +14,14 @@ class WallpaperListObserver<T>(private val fragment: WallpaperFragment): ooOO000
         val tabList = t as List<String>
         DownloadLogger.getLogger()
             .log(StringDecoder.decode(byteArrayOf(),79))
-        fragment.pageList.clear()
+        fragment.getPageList().clear()
         tabList.forEach {
             val key = TextDecoder.decode(byteArrayOf(), 184)
-            val page = TabPageFragment()
+            val page = WallpaperTabFragment()
             val bundle = Bundle()
             bundle.putString(key, it)
             page.arguments = bundle
-            fragment.pageList.add(page)
+            fragment.getPageList().add(page)
         }
         val pagerAdapter =
             WallpaperPagerAdapter(
@@ -27,24 +29,23 @@ class WallpaperListObserver<T>(private val fragment: WallpaperFragment): ooOO000
                 tabList,
                 fragment
             )
-        fragment.binding.viewPager.offscreenPageLimit = 1
-        fragment.binding.viewPager.isSaveEnabled = false
-        fragment.binding.viewPager.adapter = pagerAdapter
+        val binding = fragment.binding as WallpaperFragmentMainBinding
+        binding.viewPager.offscreenPageLimit = 1
+        binding.viewPager.isSaveEnabled = false
+        binding.viewPager.adapter = pagerAdapter
         // 将TabLayout和ViewPager2进行管理
-        val mediator = o000Oo00.oO0O0ooo.o0000.ooO0O0O.ooOoo00.o0Oo0(
-            fragment.binding.tabLayout,
-            fragment.binding.viewPager,
+        val mediator = TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager,
             true,
             true,
-            TabTitleStrategy(tabList)
+            TabTitleConfigurator(tabList)
         )
-        mediator.o0000()
+        mediator.attach()
         // 添加TabLayout的选中监听事件
-        val tabLayout = fragment.binding.tabLayout
+        val tabLayout = binding.tabLayout
         val tabListener = WallpaperTabListener(fragment)
-        if (!tabLayout.o00OoOOo.contains(tabListener)) {
-            tabLayout.o00OoOOo.add(tabListener)
-        }
-        fragment.updateTabStyle(fragment.binding.tabLayout.ooOOoOo0(0), true)
+        tabLayout.addOnTabSelectedListener(tabListener)
+        fragment.updateTabStyle(binding.tabLayout.getTabAt(0), true)
     }
 }

@@ -10,6 +10,6 @@ class WallpaperPagerAdapter(private val fragment: WallpaperFragment, private val
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragment.pageList[position]
+        return fragment.getPageList()[position]
     }
 }

@@ -15,7 +15,7 @@ import support.strings.StringTables
 class WallpaperTabListener(private val fragment: WallpaperFragment) : TabLayout.OnTabSelectedListener {
     
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        DownloadLogger.getLogger().log("${StringDecoder.decode(byteArrayOf(), 221)}${tab?.o0Oo0}${StringTables.decode(byteArrayOf(), 133)}${tab?.o00oO0o.toString()}")
+        DownloadLogger.getLogger().log("${StringDecoder.decode(byteArrayOf(), 221)}${tab?.text}${StringTables.decode(byteArrayOf(), 133)}${tab?.position.toString()}")
         
         // 发送Tab切换事件
         AppLogger.logWarning(StringTables.decode(byteArrayOf(), 107))
@@ -23,8 +23,8 @@ class WallpaperTabListener(private val fragment: WallpaperFragment) : TabLayout.
         tab?.let {
             AppLogger.broadcast(
                 StringTables.decode(byteArrayOf(), 229),
-                CoroutineUtils.mapOf(
-                    StringTables.decode(byteArrayOf(), 226) to "${tab.o00oO0o}"
+                mapOf(
+                    StringTables.decode(byteArrayOf(), 226) to "${tab.position}"
                 )
             )
         }

@@ -3,17 +3,17 @@ package app.wallpaper.detail.lambda
 import app.image.model.ImageList
 import app.wallpaper.viewmodel.WallTypeComparator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 /**
  * 按类型去重并排序后，更新类型列表
  */
-class WallpaperTypeObserver<T>(private val fragment: WallpaperFragment) : Observer<Any?> {
+class WallpaperTypeObserver(private val fragment: WallpaperFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val wallpaperTypeList = value as ImageList
         with(fragment) {
-            val imageTypeList = wallpaperViewModel
+            val imageTypeList = getWallpaperViewModel()
             imageTypeList.wallpaperTypes.setValue(
                 wallpaperTypeList.items.distinctBy { it.type }
                     .sortedWith(WallTypeComparator())

@@ -3,18 +3,18 @@ package com.mc.cpyr.module_wallpaper;
 import app.strings.decode.core.impl.StringDecoder;
 import app.strings.message.core.MessageBuilder;
 import app.wallpaper.module.layout.WallpaperLayoutResources;
-import app.wallpaper.module.layout.binding.WallpaperDialogAniBinding;
-import app.wallpaper.module.layout.binding.WallpaperDialogLockScreenTipBinding;
+import app.wallpaper.countdown.CountdownBinding;
+import app.feature.wallpaper.main.databinding.WallpaperDialogBindingImpl;
 import app.wallpaper.module.layout.binding.WallpaperFragmentDetailBinding;
 import app.wallpaper.module.layout.binding.WallpaperFragmentMainBinding;
 import app.wallpaper.module.layout.binding.WallpaperFragmentTabBinding;
 import app.wallpaper.module.layout.binding.WallpaperLayoutNetworkErrorBinding;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.DataBindingComponent2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.text.TextDecoder;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the local indices handled in getDataBinder.
   public static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(6);
 
@@ -28,8 +28,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public java.util.List<DataBindingComponent2> collectMappers() {
-    java.util.ArrayList<DataBindingComponent2> result = new java.util.ArrayList<DataBindingComponent2>(18);
+  public java.util.List<DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<DataBinderMapper> result = new java.util.ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -62,13 +62,13 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
       switch(localizedLayoutId) {
         case  1: {
           if(StringDecoder.decode(new byte[]{}, 177).equals(tag)) {
-            return new WallpaperDialogAniBinding(component, view);
+            return new CountdownBinding(component, view);
           }
           throw new java.lang.IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 116, new StringBuilder(), tag));
         }
         case  2: {
           if(StringDecoder.decode(new byte[]{}, 95).equals(tag)) {
-            return new WallpaperDialogLockScreenTipBinding(component, view);
+            return new WallpaperDialogBindingImpl(component, view);
           }
           throw new java.lang.IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 186, new StringBuilder(), tag));
         }
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinderForViews(DataBindingComponent component, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -17,19 +17,19 @@ import app.ui.base4.BaseBindingFragment
 import app.ui.base4.BaseViewModel
 import app.ui.base4.ErrorState
 import app.ui.base4.LoadingState
-import com.app.core.base.ui.SuccessState
+import app.ui.base4.IdleState as SuccessState
 import app.ui.base4.UiState
 import app.download.cache.DownloadLogger
 import com.app.core.wallpaper.R
-import com.app.core.wallpaper.databinding.WallpaperFragmentMainBinding
-import com.app.core.wallpaper.ui.tab.ListObserver
-import com.app.core.wallpaper.ui.tab.TabPage
-import com.app.core.wallpaper.ui.tab.TypeObserver
-import com.app.core.wallpaper.viewmodel.WallpaperViewModel
-import com.common.view.ext.setDebouncedClickAction
+import app.wallpaper.module.layout.binding.WallpaperFragmentMainBinding
+import app.wallpaper.detail.lambda.WallpaperListObserver as ListObserver
+import app.wallpaper.detail.lambda.WallpaperTabFragment as TabPage
+import app.wallpaper.detail.lambda.WallpaperTypeObserver as TypeObserver
+import app.wallpaper.viewmodel.WallpaperViewModel
+import app.network.check.setDebouncedClickAction
 import com.google.android.material.tabs.TabLayout
-import com.lib.base.core.app.AppComponentHolder
-import com.lib.base.core.util.NetworkUtils
+import app.framework.core.component.AppComponentHolder
+import com.base.lib.core.network.NetworkUtil as NetworkUtils
 import app.debug.AppLogger
 import com.util.text.codec.decoder.StringDecoder
 import oO00ooOO.oo00o0o0.o0000
