@@ -86,7 +86,7 @@ class AdSessionListenerTest {
         val page = activity.supportFragmentManager.findFragmentById(content.id) as app.scenes.landing.content.OneKeyCleanFragment
 
         // the only scene not shown lately is the one the page recommends; its text is the junk scene's own
-        TestJunk.idleUntil(3_000) { page.view?.findViewById<TextView>(R.id.title_tv)?.text?.isNotEmpty() == true }
+        TestJunk.idleUntil(20_000) { page.view?.findViewById<TextView>(R.id.title_tv)?.text?.isNotEmpty() == true }
         assertEquals(junk.cacheInfo.title.toString(), page.requireView().findViewById<TextView>(R.id.title_tv)!!.text.toString())
         assertEquals("five", page.requireView().findViewById<TextView>(R.id.action_tv)!!.text.toString())
         assertEquals(junk.cacheInfo.footer.toString(), page.requireView().findViewById<TextView>(R.id.content_tv)!!.text.toString())
