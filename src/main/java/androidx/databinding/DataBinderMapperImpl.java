@@ -346,6 +346,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.FragmentNewsSingleBinding(bindingComponent, view);
             case app.R.layout.news_fragment_tt:
                 return new app.dp.news.tab.databinding.WelcomeDialogBinding(bindingComponent, view);
+            // h2 (issue 11): the news content lists' rows (app/dp/news/tab/click)
+            case app.R.layout.news_item_news:
+                return new app.dp.news.tab.binding.NewsItemBinding(bindingComponent, view);
+            case app.R.layout.news_item_news_video:
+                return new app.dp.news.tab.binding.CleanFragmentHost(bindingComponent, view);
+            case app.R.layout.news_item_news_image:
+                return new app.ui.binding.NewsImageBinding(bindingComponent, view);
+            case app.R.layout.news_item_news_image3:
+                return new app.ui.binding.NewsImage3Binding(bindingComponent, view);
+            case app.R.layout.news_item_news_ad:
+                return new app.ui.binding.NewsAdItemBinding(bindingComponent, view);
+            // h2 (issue 10): change background's picture chooser (GalleryDialogFragment)
+            case app.R.layout.change_bg_fragment_gallery:
+                return new com.app.module.background.databinding.ChangeBgFragmentGalleryBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -18,4 +18,5 @@ object ViewIds {
     @JvmField val btn_share_weixin = R.id.btn_share_weixin
     @JvmField val btn_share_pyq = R.id.btn_share_pyq
     @JvmField val share_cancel = R.id.share_cancel
+    @JvmField val rv_main_imageFolders = R.id.rv_main_imageFolders
 }

@@ -57,4 +57,7 @@ object WidgetIds {
 
     @JvmField
     val item_hot_keyword_tv = R.id.item_hot_keyword_tv
+
+    @JvmField
+    val news_container_layout = R.id.news_container_layout
 }

@@ -24,4 +24,16 @@ object WidgetLayouts {
 
     @JvmField
     val news_fragment_news_single = R.layout.news_fragment_news_single
+
+    @JvmField
+    val news_item_news = R.layout.news_item_news
+
+    @JvmField
+    val news_item_news_image = R.layout.news_item_news_image
+
+    @JvmField
+    val news_item_news_image3 = R.layout.news_item_news_image3
+
+    @JvmField
+    val news_item_news_video = R.layout.news_item_news_video
 }

@@ -6,9 +6,9 @@ import app.changebg.compress.ChangeBgEditViewModel
 import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import ad.dialog.AdDialogLauncher
-import app.router.core.navigation.route.ARouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter as ARouterNavigator
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.widget.recycler.adapter.listener.HotBaiduImpl.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 import security.strings.StringDecoder
@@ -21,20 +21,20 @@ class GalleryItemClickListener(val fragment: GalleryDialogFragment) :
             .log(StringDecoder.decode(byteArrayOf(), 218) + Environment.getExternalStorageDirectory().absolutePath)
         AppLogger.log(StringDecoder.decode(byteArrayOf(), 132))
         val bean =
-            fragment.galleryViewModel.imageList.value!![position]
-        val picName = bean.name ?: ""
+            fragment.galleryViewModel.images.value!![position]
+        val picName = bean.path ?: ""
         AdDialogLauncher.showAdDialog(
             StringDecoder.decode(byteArrayOf(), 104),
             fragment.getChildFragmentManager(),
         ) {
             // Only the ad status with ordinal 6 continues
             if (it?.ordinal == 6) {
-                val backStackTag = fragment.backStackTag
+                val backStackTag = fragment.openFrom
                 if (!backStackTag.isNullOrEmpty()) {
                     // Hand the picked name to the edit view model and close the dialog
                     val fragmentList =
-                        fragment.activityViewModelLazy.value as ChangeBgEditViewModel
-                    fragmentList.maskPath.oO00ooOO(picName)
+                        fragment.backgroundViewModel as ChangeBgEditViewModel
+                    fragmentList.maskPath.update(picName)
                     fragment.dismissAllowingStateLoss()
 
                     return@showAdDialog
@@ -44,13 +44,13 @@ class GalleryItemClickListener(val fragment: GalleryDialogFragment) :
                     ARouterNavigator.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 158))
                         .withInt(StringDecoder.decode(byteArrayOf(), 132),
-                            fragment.position
+                            fragment.imageWidth
                         )
                         .withInt(ByteStringDecoder.decode(byteArrayOf(), 174),
-                            fragment.selectedIndex
+                            fragment.imageHeight
                         )
-                        .withString(StringDecoder.decode(byteArrayOf(), 130), fragment.imageUrl)
-                        .withString(StringDecoder.decode(byteArrayOf(), 199), fragment.categoryId)
+                        .withString(StringDecoder.decode(byteArrayOf(), 130), fragment.sourcePath)
+                        .withString(StringDecoder.decode(byteArrayOf(), 199), fragment.sourceName)
                         .withString(ByteStringDecoder.decode(byteArrayOf(), 94), picName)
                         .navigation()
                     fragment.requireActivity().finish()

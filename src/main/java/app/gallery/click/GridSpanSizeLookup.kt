@@ -12,7 +12,7 @@ class GridSpanSizeLookup(
         if (adapter != null) {
             val item = adapter.data.getOrNull(position) as GalleryItem?
             // Items of type 2 take a whole row of three spans
-            if (item != null && item.itemType == 2) {
+            if (item != null && item.itemType() == 2) {
                 return 3
             }
         }

@@ -12,10 +12,10 @@ class ListObserver<T>(
     override fun onChanged(value: T) {
         val folders = value as List<ImageFolder>
         val activity = fragment.requireActivity()
-        fragment.popupWindow = FolderPopupWindow(activity, folders)
-        fragment.popupWindow?.apply {
+        fragment.folderPopup = FolderPopupWindow(activity, folders)
+        fragment.folderPopup?.apply {
             setAnimationStyle(AnimationIds.imageFolderAnimator)
-            folderAdapter.fragment = fragment
+            folderAdapter.callback = fragment
             dismissListener = fragment
         }
     }

@@ -22,14 +22,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
 
-import app.base.ui.core.dialog.BaseBindingDialogFragment
-import app.base.ui.core.util.config.GuideConfig
+import app.base.lib.common.dialog.BaseBindingDialogFragment
+import app.base.lib.common.util.screen.GuideConfig
 import app.debug.AppLogger
 import app.gallery.click.changebg.R
-import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ShareDialogBinding
+import app.gallery.click.databinding.ShareCardDialogBinding as ShareDialogBinding
 import app.changebg.compress.ChangeBgEditViewModel
-import app.gallery.click.common.statistics.StatisticsManager
-import app.gallery.click.util.SaveBitmapOnSubscribe
+import app.download.cache.DownloadLogger as StatisticsManager
+import app.wechat.callback.SaveBitmapTask as SaveBitmapOnSubscribe
 import app.support.strings.codec.cipher.StringCipher
 import app.support.text.builder.StringBuilders
 
@@ -37,19 +37,19 @@ import codec.strings.StringDecoder
 
 class ShareDialogFragment : BaseBindingDialogFragment() {
 
-  override fun getWidth(): Int {
-    return GuideConfig.getScreenWidth()
+  override fun getDialogWidth(): Int {
+    return GuideConfig.screenWidth()
   }
 
   override fun getGravity(): Int {
     return Gravity.BOTTOM
   }
 
-  override fun getBackground(): Drawable {
+  override fun getDialogBackground(): Drawable {
     return ColorDrawable(Color.TRANSPARENT)
   }
 
-  override fun initData() {}
+  fun initData() {}
 
   lateinit var binding: ShareDialogBinding
   private val viewModel: ChangeBgEditViewModel by lazy {
@@ -79,11 +79,11 @@ class ShareDialogFragment : BaseBindingDialogFragment() {
     dialog?.setOnKeyListener(BackKeyListener())
     binding.ivClose.setOnClickListener {
       AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 9))
-      setResultCode(-1)
+      setResult(-1)
       dismissAllowingStateLoss()
     }
 
-    viewModel.shareBitmap.observe(this) {
+    viewModel.bitmap.observe(this) {
       val viewBitmap = it
       binding.shareContent.findViewById<ImageView>(R.id.image_share).setImageBitmap(viewBitmap)
     }
@@ -109,10 +109,10 @@ class ShareDialogFragment : BaseBindingDialogFragment() {
     val builder = StringBuilder().append(requireContext().filesDir.absolutePath).append(File.separator)
     val path = StringBuilders.appendDecoded(byteArrayOf(), 45, builder)
     // Write the bitmap off the main thread, then hand it to WeChat on the main thread
-    Observable.create(SaveBitmapOnSubscribe(path, bitmap))
+    Observable.create(SaveBitmapOnSubscribe<String>(path, bitmap))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(ShareImageConsumer(type, manager))
+      .subscribe(ShareConsumer(type, manager))
   }
 
   companion object

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.library.core.common.util.GuideConfig
+import app.base.lib.common.util.screen.GuideConfig
 import app.background2.LayoutIds
 import app.background2.ViewIds
 import app.background.adapter.FolderAdapter
@@ -23,13 +23,13 @@ class FolderPopupWindow(
 
     init {
         val view = LayoutInflater.from(activity).inflate(LayoutIds.change_bg_popwindow_folder, null)
-        folderRecycler = view.findViewById(ViewIds.rv_main_imageFolders)
+        folderRecycler = view.findViewById(ViewIds.rv_main_imageFolders)!!
         folderRecycler.layoutManager = LinearLayoutManager(activity)
         folderAdapter = FolderAdapter(activity, folders)
         folderRecycler.adapter = folderAdapter
         contentView = view
         width = GuideConfig.screenWidth()
-        height = (GuideConfig.screenHeight() * 0.7).toInt()
+        height = (GuideConfig.dialogHeight() * 0.7).toInt()
         setBackgroundDrawable(ColorDrawable())
         isOutsideTouchable = true
         isFocusable = true

@@ -9,23 +9,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.cleanup.ui.databinding.AdManager;
-import app.cleanup.ui.databinding.AnimationEvent;
-import app.cleanup.ui.databinding.AnimationData;
-import app.cleanup.ui.databinding.ItemBucketBinding;
-import app.cleanup.ui.databinding.ItemGalleryBinding;
-import app.cleanup.ui.databinding.ItemGalleryPreviewBinding;
-import app.cleanup.ui.databinding.WorkRequest;
-import app.cleanup.ui.databinding.CleanStatusOwner;
-import app.cleanup.ui.databinding.BackPressListener;
-import app.cleanup.ui.databinding.AdSessionListener;
-import app.cleanup.ui.databinding.AdStateFactory;
-import app.cleanup.ui.databinding.AppLogger;
+import app.cleanup.ui.databinding.CleanupxActivityRecycledBinding;
+import app.cleanup.ui.databinding.CleanupxActivityGalleryBinding;
+import app.cleanup.ui.databinding.AlbumGuideBinding;
+import app.cleanup.ui.holder.BucketHolder;
+import app.cleanup.databinding.ItemViews;
+import app.cleanup.ui.holder.GalleryHolder;
+import app.cleanup.ui.databinding.CleanupBinding;
+import com.app.cleanup.binding.RecycledHolder;
+import app.cleanup.ui.holder.GalleryNativeRenderBinding;
+import com.app.cleanup.databinding.AlbumDialogBinding;
+import album.databinding.CountdownBinding;
+import com.cleaner.album.databinding.RecycledConfirmBinding;
 
-import oO00ooOO.ooO0O00O.o000Oo00_2;
-import oO00ooOO.ooO0O00O.o0Oo0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends o0Oo0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXACTIVITYGALLERY = 1;
 
@@ -72,8 +72,8 @@ public class DataBinderMapperImpl extends o0Oo0 {
   }
 
   @Override
-  public List<o0Oo0> o0000() {
-    ArrayList<o0Oo0> result = new ArrayList<o0Oo0>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
   }
 
   @Override
-  public ViewDataBinding o00oO0o(o000Oo00_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -105,79 +105,79 @@ public class DataBinderMapperImpl extends o0Oo0 {
       switch(localizedLayoutId) {
         case  LAYOUT_CLEANUPXACTIVITYGALLERY: {
           if(app.common.text.codec.core.StringDecoder.decode(new byte[]{}, 115).equals(tag)) {
-            return new AnimationEvent(component, view);
+            return new CleanupxActivityGalleryBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildMessage(new byte[]{}, 10, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXACTIVITYPREVIEW: {
           if(support.strings.StringDecoder.decodeAlt(new byte[]{}, 60).equals(tag)) {
-            return new app.cleanup.ui.databinding.CountdownHost(component, view);
+            return new core.modules.cleanup.databinding.PreviewBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildMessage(new byte[]{}, 250, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXACTIVITYRECYCLED: {
           if(support.strings.StringDecoder.decodeAlt(new byte[]{}, 222).equals(tag)) {
-            return new AdManager(component, view);
+            return new CleanupxActivityRecycledBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildMessage(new byte[]{}, 85, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXDIALOGALBUM: {
           if(support.strings.StringDecoder.decodeAlt(new byte[]{}, 106).equals(tag)) {
-            return new AdSessionListener(component, view);
+            return new AlbumDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildTagMessage(new byte[]{}, 65, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXDIALOGALBUMGUIDE: {
           if(support.strings.StringDecoder.decodeAlt(new byte[]{}, 84).equals(tag)) {
-            return new AnimationData(component, view);
+            return new AlbumGuideBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildTagMessage(new byte[]{}, 207, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXDIALOGRECYCLEDCONFIRM: {
           if(support.strings.StringDecoder.decodeAlt(new byte[]{}, 181).equals(tag)) {
-            return new AppLogger(component, view);
+            return new RecycledConfirmBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildTagMessage(new byte[]{}, 71, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXDIALOGVIDEO: {
           if(app.common.text.codec.core.StringDecoder.decode(new byte[]{}, 16).equals(tag)) {
-            return new AdStateFactory(component, view);
+            return new CountdownBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildTagMessage(new byte[]{}, 9, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXFRAGMENTRECYCLED: {
           if(support.strings.StringDecoder.decodeAlt(new byte[]{}, 85).equals(tag)) {
-            return new WorkRequest(component, view);
+            return new CleanupBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildMessage(new byte[]{}, 199, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXGALLERYNATIVERENDER: {
           if(app.common.text.codec.core.StringDecoder.decode(new byte[]{}, 252).equals(tag)) {
-            return new BackPressListener(component, view);
+            return new GalleryNativeRenderBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildTagMessage(new byte[]{}, 119, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXITEMBUCKET: {
           if(app.common.text.codec.core.StringDecoder.decode(new byte[]{}, 143).equals(tag)) {
-            return new ItemBucketBinding(component, view);
+            return new BucketHolder(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildTagMessage(new byte[]{}, 72, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXITEMGALLERY: {
           if(support.strings.StringDecoder.decodeAlt(new byte[]{}, 245).equals(tag)) {
-            return new ItemGalleryBinding(component, view);
+            return new ItemViews(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildMessage(new byte[]{}, 29, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXITEMGALLERYPREVIEW: {
           if(app.common.text.codec.core.StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
-            return new ItemGalleryPreviewBinding(component, view);
+            return new GalleryHolder(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildTagMessage(new byte[]{}, 250, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXITEMRECYCLED: {
           if(support.strings.StringDecoder.decodeAlt(new byte[]{}, 30).equals(tag)) {
-            return new CleanStatusOwner(component, view);
+            return new RecycledHolder(component, view);
           }
           throw new IllegalArgumentException(app.common.util.text.SpanUtils.buildTagMessage(new byte[]{}, 134, new StringBuilder(), tag));
         }
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
   }
 
   @Override
-  public int o0Oo0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
 
   // No layout of this module binds multiple root views; only a missing tag is reported.
   @Override
-  public ViewDataBinding ooO0O0O(o000Oo00_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

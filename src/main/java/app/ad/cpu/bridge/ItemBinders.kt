@@ -4,8 +4,16 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LifecycleOwner
+import app.ad.event.dispatch.handler.AdReportConsumer
+import app.data.model2.Triple
+import app.dp.news.tab.click.NewsAdAdapter
+import app.dp.news.tab.click.NewsContainerDelegate
+import app.dp.news.tab.click.NewsImage3Adapter
+import app.dp.news.tab.click.NewsImageAdapter
+import app.dp.news.tab.click.NewsItemDelegate
+import app.dp.news.tab.click.NewsVideoDelegate
 import app.list.MultiItemAdapter
 import app.media.MediaItem
 import app.media.MediaPresenter
@@ -15,17 +23,6 @@ import kotlin.random.Random
 
 /** The row binders of the content lists (news rows and ad rows) and the rules for their items. */
 object ItemBinders {
-
-    /** A news row: the item's title; a click opens it through the page's presenter, if the page has one. */
-    class NewsRowBinder(private val presenter: () -> MediaPresenter?) : ItemViewBinder<MediaItem, RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 24, 32, 24) }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: MediaItem) {
-            (holder.itemView as TextView).text = item.name ?: item.title
-            holder.itemView.setOnClickListener { presenter()?.openItem(it.context, item) }
-        }
-    }
 
     /** An ad row: an empty box that the ad engine fills when an ad of its placement is shown. */
     class AdRowBinder : ItemViewBinder<AdFeedItem, RecyclerView.ViewHolder>() {
@@ -37,15 +34,35 @@ object ItemBinders {
         }
     }
 
-    /** The news rows of the page with this address. */
-    fun registerUrlBinders(activity: Activity, adapter: MultiItemAdapter, url: String) {
-        adapter.register(MediaItem::class.java, NewsRowBinder { null })
+    /**
+     * The news rows (app/dp/news/tab/click), each item by its display type: 3 a video, 4 a content ad, 1 pictures
+     * (three or more in a row of three), else text. [label] names the page to the item's view consumer.
+     */
+    private fun registerNewsRows(adapter: MultiItemAdapter, label: String) {
+        adapter.register(MediaItem::class).to(
+            NewsItemDelegate(label), NewsImageAdapter(label), NewsImage3Adapter(label),
+            NewsVideoDelegate(label), NewsAdAdapter(label)
+        ).withLinker { _, item ->
+            when {
+                item.type == 3 -> 3
+                item.type == 4 -> 4
+                item.type == 1 && (item.tags?.size ?: 0) >= 3 -> 2
+                item.type == 1 -> 1
+                else -> 0
+            }
+        }
     }
 
-    /** The page's rows opened through its presenter, and its ad rows. */
+    /** The news rows of the page with this address. */
+    fun registerUrlBinders(activity: Activity, adapter: MultiItemAdapter, url: String) {
+        registerNewsRows(adapter, url)
+    }
+
+    /** The page's news rows (unless its address named them) and its ad rows (the program's ad boxes: [NewsContainerDelegate] for its ad items). */
     fun registerSourceBinders(activity: Activity, adapter: MultiItemAdapter, dataSource: MediaPresenter?) {
-        adapter.register(MediaItem::class.java, NewsRowBinder { dataSource })
+        if (adapter.types.firstIndexOf(MediaItem::class.java) < 0) registerNewsRows(adapter, activity.javaClass.name)
         adapter.register(AdFeedItem::class.java, AdRowBinder())
+        adapter.register(Triple::class.java, NewsContainerDelegate(activity as LifecycleOwner, AdReportConsumer.INSTANCE))
     }
 
     /** The items of type 1 first, each group in its order. */

@@ -32,9 +32,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 StringDecoder.decode(new byte[]{}, 181));
         final int position = holder.getLayoutPosition();
         ((MediaItem) adapter.getAdapter()
-                .getData()
+                .getItems()
                 .get(position))
-                .visible = true;
+                .setVisible(true);
         adapter.getAdapter()
                 .notifyItemChanged(position);
     }

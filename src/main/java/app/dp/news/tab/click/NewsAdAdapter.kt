@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.util.kotlin.ext.lazyValue
+import app.base.ktx.lifecycle.common.ext.lazyValue
 import app.media.MediaItem
 import app.media.ViewBundle
 import app.ui.image.loader.ImageLoadHelper
@@ -20,7 +20,7 @@ class NewsAdAdapter(val source: String): BindingListAdapter<MediaItem>() {
         return NewsAdViewHolder(view)
     }
 
-    inner class NewsAdViewHolder(view: View): BindingViewHolder<MediaItem>(view) {
+    inner class NewsAdViewHolder(view: View): BindingViewHolder<MediaItem, androidx.databinding.ViewDataBinding>(view) {
         init {
             (binding as NewsAdItemBinding).container.setOnClickListener(ItemClickListener(this, this@NewsAdAdapter))
         }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import adkit.placement.AdPlacement
-import app.common.adapter.AdapterDelegate
+import androidx.lifecycle.LifecycleOwner as AdPlacement
+import com.drakeet.multitype.ItemViewBinder as AdapterDelegate
 import app.ad.event.dispatch.handler.AdManager
 import app.ad.host.AdHostFactory
 import app.ad.host.ViewGroupAdHost
@@ -29,11 +29,11 @@ class NewsContainerDelegate(val requestManager: AdPlacement, val actionSink: Res
         val meta = item.meta
         // Request an ad on the first bind, otherwise rebind the existing one to this holder.
         if (meta == null) {
-            val request = AdRequest(item.name, requestManager, item.presentationOptions)
-            request.parentRequest = item.actionData
+            val request = AdRequest(item.name, requestManager, item.first)
+            request.parentRequest = item.second
             item.meta = AdManager.getInstance().requestAd(request, holder.presenter, actionSink)
         } else {
-            meta.update(holder.presenter, item.presentationOptions, item.actionData)
+            meta.onAction(holder.presenter, item.first!!, item.second!!)
         }
     }
 

@@ -10,7 +10,7 @@ import app.ui.base3.BindingListAdapter
 import app.media.MediaItem
 import app.media.ViewBundle
 import app.ui.image.loader.ImageLoadHelper
-import app.lib.core.util.ext.coroutine.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 
 class NewsImageAdapter(private val sectionId: String) : BindingListAdapter<MediaItem>() {
 
@@ -20,9 +20,9 @@ class NewsImageAdapter(private val sectionId: String) : BindingListAdapter<Media
     }
 
 
-    inner class NewsImageViewHolder(itemView:View) : BindingListAdapter.BindingViewHolder<MediaItem>(itemView){
+    inner class NewsImageViewHolder(itemView:View) : BindingListAdapter.BindingViewHolder<MediaItem, androidx.databinding.ViewDataBinding>(itemView){
         // Created on first use and passed to the item's view bundle callback on every bind
-        private val viewsLazy = CoroutineUtils.newLazy {
+        private val viewsLazy = CoroutineUtils.createLazy {
             val viewBundle = ViewBundle(
                 sectionId,
                 itemView.rootView,

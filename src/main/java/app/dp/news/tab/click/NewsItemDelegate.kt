@@ -9,14 +9,14 @@ import app.media.ViewBundle
 import app.ui.base3.BindingListAdapter
 import app.appwidget.WidgetLayouts
 import app.dp.news.tab.binding.NewsItemBinding
-import app.toolkit.runtime.lang.common.util.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 
 class NewsItemDelegate(val sectionName: String) : BindingListAdapter<MediaItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         return NewsItemViewHolder(inflater.inflate(WidgetLayouts.news_item_news, group, false))
     }
 
-    inner class NewsItemViewHolder(view: View) : BindingListAdapter.BindingViewHolder<MediaItem>(view) {
+    inner class NewsItemViewHolder(view: View) : BindingListAdapter.BindingViewHolder<MediaItem, androidx.databinding.ViewDataBinding>(view) {
         val itemBinder: Lazy<ViewBundle> = CoroutineUtils.createLazy {
             ViewBundle(sectionName, view.getRootView(), arrayListOf((binding as NewsItemBinding).title, (binding as NewsItemBinding).source, (binding as NewsItemBinding).artist), ArrayList<View>())
         }

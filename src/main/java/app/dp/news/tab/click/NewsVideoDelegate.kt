@@ -10,14 +10,14 @@ import app.media.ViewBundle
 import app.ui.base3.BindingListAdapter
 import app.appwidget.WidgetLayouts
 import app.dp.news.tab.binding.CleanFragmentHost
-import app.toolkit.runtime.lang.common.util.CoroutineUtils
+import app.common.coroutines.CoroutineUtils
 
 class NewsVideoDelegate(val sectionName: String) : BindingListAdapter<MediaItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         return NewsVideoViewHolder(inflater.inflate(WidgetLayouts.news_item_news_video, group, false))
     }
 
-    inner class NewsVideoViewHolder(view: View) : BindingListAdapter.BindingViewHolder<MediaItem>(view) {
+    inner class NewsVideoViewHolder(view: View) : BindingListAdapter.BindingViewHolder<MediaItem, androidx.databinding.ViewDataBinding>(view) {
         val videoBinder: Lazy<ViewBundle> = CoroutineUtils.createLazy {
             ViewBundle(sectionName, view.getRootView(), arrayListOf(
                     (binding as CleanFragmentHost).title,

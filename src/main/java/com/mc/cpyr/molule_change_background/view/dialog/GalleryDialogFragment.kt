@@ -15,33 +15,33 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import com.ads.sdk.config.BannerOptions
-import com.app.base.ui.dialog.fragment.BaseDialogFragment
-import com.app.module.ads.banner.BannerAdLoader
-import com.app.module.background.AdSlots
+import app.ad.render.holder.BannerNativeHolder as BannerOptions
+import app.base.lib.common.dialog.BaseBindingDialogFragment as BaseDialogFragment
+import app.ad.loader2.AdLoader as BannerAdLoader
 import com.app.module.background.R
 import app.background.adapter.FolderAdapter
 import com.app.module.background.adapter.GalleryAdapter
-import com.app.module.background.adapter.GridSpaceItemDecoration
+import app.background.adapter.GridSpaceDecoration as GridSpaceItemDecoration
 import com.app.module.background.databinding.ChangeBgFragmentGalleryBinding
-import com.app.module.background.model.Photo
-import com.app.module.background.model.PhotoFolder
-import com.app.module.background.ui.gallery.FolderListObserver
+import app.background.model.GalleryItem as Photo
+import app.background.model.ImageFolder as PhotoFolder
+import app.gallery.click.ListObserver as FolderListObserver
 import app.gallery.click.GalleryItemClickListener
-import com.app.module.background.ui.gallery.GallerySpanSizeLookup
+import app.gallery.click.GridSpanSizeLookup as GallerySpanSizeLookup
 import app.gallery.popup.FolderPopupWindow
-import com.app.module.background.ui.viewmodel.BackgroundViewModel
+import app.changebg.compress.ChangeBgEditViewModel as BackgroundViewModel
 import app.changebg.compress.GalleryViewModel
-import com.app.module.common.util.Logger
-import com.app.module.common.util.PermissionHelper
-import com.stats.core.event.EventTracker
+import app.changebg.compress.loadImages
+import app.download.cache.DownloadLogger as Logger
+import app.download.cache.PermissionRequester as PermissionHelper
+import app.tracking.EventTracker
 import com.strings.codec.core.impl.TextDecoder
-import display.util.DensityUtil
+import ui.util.DisplayUtils as DensityUtil
 
 @Route(path = "/change/background/gallery")
 class GalleryDialogFragment : BaseDialogFragment(),
-    FolderPopupWindow.OnFolderSelectedListener,
-    FolderAdapter.OnPopupDismissListener {
+    FolderAdapter.Callback,
+    FolderPopupWindow.OnDismissListener {
 
     lateinit var sourceName: String
     var imageWidth: Int = 0
@@ -63,14 +63,14 @@ class GalleryDialogFragment : BaseDialogFragment(),
             .get(BackgroundViewModel::class.java)
     }
 
-    override fun onPopupDismissed() {
+    override fun onDismiss() {
         ViewCompat.animate(binding.ivArrow).setDuration(300).rotation(0.0f).start()
     }
 
     override fun onFolderSelected(folder: PhotoFolder) {
-        Logger.getInstance().log(TextDecoder.decode(byteArrayOf(), 92) + folder.name)
-        galleryViewModel.photos.value = folder.photos
-        binding.tvFolderName.text = folder.name
+        Logger.getInstance().log(TextDecoder.decode(byteArrayOf(), 92) + folder.folderName)
+        galleryViewModel.images.value = folder.images
+        binding.tvFolderName.text = folder.folderName
         folderPopup?.dismiss()
     }
 
@@ -84,7 +84,7 @@ class GalleryDialogFragment : BaseDialogFragment(),
         super.onActivityCreated(savedInstanceState)
         val adName = TextDecoder.decode(byteArrayOf(), 197)
         val options = BannerOptions(true)
-        BannerAdLoader.load(adName, binding.adContainer, this, options, AdSlots.GALLERY_BANNER)
+        BannerAdLoader.loadAd(adName, binding.adContainer, this, options) {}
 
         binding.ivBack.setOnClickListener {
             EventTracker.track(TextDecoder.decode(byteArrayOf(), 128))
@@ -117,9 +117,9 @@ class GalleryDialogFragment : BaseDialogFragment(),
             openFrom = arguments.getString(TextDecoder.decode(byteArrayOf(), 141), "")
         }
 
-        PermissionHelper.request(this, arrayOf<String>()) { granted: Boolean ->
+        PermissionHelper.requestPermissions(this, arrayOf<String>()) { granted: Boolean ->
             if (granted) {
-                galleryViewModel.loadFolders()
+                galleryViewModel.loadImages()
             } else {
                 Toast.makeText(requireContext(), TextDecoder.decode(byteArrayOf(), 130), Toast.LENGTH_SHORT).show()
             }
@@ -134,7 +134,7 @@ class GalleryDialogFragment : BaseDialogFragment(),
         binding.rvGallery.addItemDecoration(itemDecoration!!)
         binding.rvGallery.adapter = galleryAdapter
         galleryAdapter?.setOnItemClickListener(GalleryItemClickListener(this))
-        galleryViewModel.photos.observe(viewLifecycleOwner, Observer { list ->
+        galleryViewModel.images.observe(viewLifecycleOwner, Observer { list ->
             galleryAdapter?.setList(list)
         })
     }
@@ -151,7 +151,7 @@ class GalleryDialogFragment : BaseDialogFragment(),
         return -1
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     companion object {
         init {
