@@ -360,6 +360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // h2 (issue 10): change background's picture chooser (GalleryDialogFragment)
             case app.R.layout.change_bg_fragment_gallery:
                 return new com.app.module.background.databinding.ChangeBgFragmentGalleryBinding(bindingComponent, view);
+            case app.R.layout.change_bg_dialog_share_card:
+                return new app.gallery.click.databinding.ShareCardDialogBinding(bindingComponent, view);
             default:
                 return null;
         }

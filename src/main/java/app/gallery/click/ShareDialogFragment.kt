@@ -85,7 +85,7 @@ class ShareDialogFragment : BaseBindingDialogFragment() {
 
     viewModel.bitmap.observe(this) {
       val viewBitmap = it
-      binding.shareContent.findViewById<ImageView>(R.id.image_share).setImageBitmap(viewBitmap)
+      binding.shareContent.findViewById<ImageView>(R.id.image_share)!!.setImageBitmap(viewBitmap)
     }
 
     binding.shareFriend.setOnClickListener {
