@@ -346,6 +346,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.FragmentNewsSingleBinding(bindingComponent, view);
             case app.R.layout.news_fragment_tt:
                 return new app.dp.news.tab.databinding.WelcomeDialogBinding(bindingComponent, view);
+            // h4 (issue 12, job 3): the effect page and its tab pages
+            case app.R.layout.magic_fragment_main:
+                return new app.camera.databinding.FenriZaLayoutBinding(bindingComponent, view);
+            case app.R.layout.magic_fragment_tab:
+                return new app.fenriza.databinding.TabFragmentBinding(bindingComponent, view);
+            // h4 (issue 12, job 2): the photo module's splash-ad page
+            case app.R.layout.open__layout_splash_ad:
+                return new app.photo.view.databinding.PhotoLayoutHolder(bindingComponent, view);
             default:
                 return null;
         }

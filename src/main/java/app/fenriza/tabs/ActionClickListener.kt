@@ -3,7 +3,7 @@ package app.fenriza.tabs
 import android.view.View
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import kit.strings.StringCipher
-import app.network.check.RouteNavigator
+import app.network.check.PageNavigator as RouteNavigator
 import app.debug.AppLogger
 import lib.strings.StringDecoder
 

@@ -5,7 +5,7 @@ import app.download.cache.DownloadLogger
 import app.image.model.ImgConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
-import kit.livedata.DataObserver
+import androidx.lifecycle.Observer as DataObserver
 import kit.strings.StringCipher
 
 /**

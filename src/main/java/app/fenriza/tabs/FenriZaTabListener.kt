@@ -1,6 +1,5 @@
 package app.fenriza.tabs
 
-import app.base.utils.ext.common.collections.CoroutineUtils
 import app.core.strings.codec.table.StringTable
 import app.debug.AppLogger
 import app.download.cache.DownloadLogger
@@ -17,7 +16,7 @@ class FenriZaTabListener(val fragment: FenriZaFragment) : TabLayout.OnTabSelecte
             StringDecoder.decode(byteArrayOf(), 128) + fragment.tabPosition + StringDecoder.decode(byteArrayOf(), 174) + tab?.text,
         )
         TrackingHelper.trackDetail()
-        AppLogger.broadcast(StringDecoder.decode(byteArrayOf(), 58), CoroutineUtils.mapOf(Pair(StringTable.decode(byteArrayOf(), 199), "${tab?.text}")))
+        AppLogger.broadcast(StringDecoder.decode(byteArrayOf(), 58), mapOf(Pair(StringTable.decode(byteArrayOf(), 199), "${tab?.text}")))
         fragment.updateTab(tab, true)
     }
 

@@ -2,14 +2,14 @@ package app.fenriza.tabs
 
 import android.content.Intent
 import android.view.View
-import kit.broadcast.local.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import kit.strings.StringCipher
-import lib.base.core.app.BaseApp
+import app.framework.core.component.AppComponentHolder as BaseApp
 
 object IntentLauncherLambda : Function1<View, Unit> {
     override fun invoke(view: View) {
-        LocalBroadcaster.of(BaseApp.baseAppComponent.appContext())
-            .send(Intent(StringCipher.decode(byteArrayOf(), 79)))
+        LocalBroadcaster.getInstance(BaseApp.baseAppComponent.appContext())
+            .sendBroadcast(Intent(StringCipher.decode(byteArrayOf(), 79)))
     }
 
 }

@@ -1,6 +1,6 @@
 package app.fenriza.tabs
 
-import kit.livedata.DataObserver
+import androidx.lifecycle.Observer as DataObserver
 
 /**
  * リストデータの監視者

@@ -3,7 +3,7 @@ package app.fenriza.tabs
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
-import common.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 /**
  * 数据观察者，当数据发生变化时，使用数据创建子fragment所需要的数据，
@@ -33,14 +33,12 @@ class PagerSetupObserver<T>(val fragment: FenriZaFragment) : Observer<T> {
             fragment.binding.viewPager,
             true,
             true,
-            TabConfigStrategy(fragment, list)
+            TabViewBinder(fragment, list)
         )
-        mediator.o0000()
+        mediator.attach()
         // 仅在尚未注册时添加Tab选中监听
         val tabListener = FenriZaTabListener(fragment)
-        if (!fragment.binding.tabLayout.o00OoOOo.contains(tabListener)) {
-            fragment.binding.tabLayout.o00OoOOo.add(tabListener)
-        }
-        fragment.updateTabStyle(fragment.binding.tabLayout.ooOOoOo0(0), true)
+        fragment.binding.tabLayout.addOnTabSelectedListener(tabListener)
+        fragment.updateTabStyle(fragment.binding.tabLayout.getTabAt(0), true)
     }
 }

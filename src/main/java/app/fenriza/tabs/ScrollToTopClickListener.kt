@@ -12,14 +12,14 @@ class ScrollToTopClickListener(val fragment: FenriZaFragment) :
     View.OnClickListener {
     override fun onClick(view: View) {
         val behavior =
-            (fragment.binding.headerLayout.layoutParams as CoordinatorLayout.LayoutParams).o0000_4
+            (fragment.binding.headerLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior
         if (behavior is AppBarLayout.Behavior) {
             val offsetHolder: AppBarLayout.Behavior = behavior
-            val offset = offsetHolder.o0ooOOo()
+            val offset = offsetHolder.topAndBottomOffset
             if (offset != 0 && fragment.items.size > 0) {
                 val itemFragment = fragment.items[fragment.page] as MagicTabFragment
                 itemFragment.binding.recyclerView.scrollToPosition(0)
-                offsetHolder.oo00O00O(0)
+                offsetHolder.setTopAndBottomOffset(0)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.fenriza.tabs
 
 import android.view.View
 import android.widget.TextView
-import app.lib.ui.widget.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.fenriza.IdRes
 import app.fenriza.LayoutRes
 import com.google.android.material.tabs.TabLayout
@@ -15,7 +15,7 @@ class TabViewBinder(
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val inflate: View = fragment.layoutInflater.inflate(LayoutRes.magic_camera_tab_select2, null)
-        val tvItemView: TextView = inflate.findViewById(IdRes.text)
+        val tvItemView: TextView = inflate.findViewById<TextView>(IdRes.text)!!
         inflate.tag = tvItemView
         tvItemView.text = titles.get(position)
         tab.customView = inflate

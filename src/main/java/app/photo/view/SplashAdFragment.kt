@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.base.lib.core.log.debug.DebugLog
-import app.base.lib.core.ui.fragment.BaseBindingFragment
+import app.debug.log.output.DebugLog
+import app.base.core.lib.page.container.BaseBindingFragment
 import app.base.lib.core.ui.startup.TimeoutBlock
 import app.base.lib.core.ui.startup.TimeoutHelper
 import app.debug.AppLogger
@@ -18,7 +18,7 @@ import app.photo.view.databinding.PhotoLayoutHolder
 import app.util.internal.ext.coroutines.common.CoroutineUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Fragment that shows the splash ad layout and reports to its button observer.
@@ -36,14 +36,15 @@ class SplashAdFragment : BaseBindingFragment() {
             getBtnObserver(this@SplashAdFragment).notifyResult(-3)
         }
         val handle = TimeoutHelper.Handle()
-        timeoutHelper.scope.launch(oO00Oo0.o0000_4, block = TimeoutBlock(timeoutHelper, 5000L, handle, onTimeout))
+        timeoutHelper.scope.launch(Dispatchers.Main, block = TimeoutBlock(timeoutHelper, 5000L, handle, onTimeout))
         timeoutTask = handle
-        Settings2.getConfig().callbacks.observe(viewLifecycleOwner, SplashFinishObserver(this))
+        Settings2.getInstance().callbacks.observe(viewLifecycleOwner, ViewStateObserver(this))
     }
     private val btnObserver by lazy { BtnInterfaceObserver(this) }
     @JvmField
     var timeoutTask: TimeoutHelper.Handle? = null
     override fun initView() {}
+    fun getHolder(): PhotoLayoutHolder = binding as PhotoLayoutHolder
     companion object {
         @JvmStatic
         fun getBtnObserver(this_: SplashAdFragment): BtnInterfaceObserver = this_.btnObserver
@@ -56,8 +57,8 @@ class SplashAdFragment : BaseBindingFragment() {
             }
             if (fm != null) {
                 val tx = fm.beginTransaction()
-                tx.ooO0O00O(activity)
-                tx.o00o0oo()
+                tx.remove(activity)
+                tx.commitAllowingStateLoss()
             }
         }
     }

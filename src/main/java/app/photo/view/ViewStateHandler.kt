@@ -5,15 +5,15 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.base.text.codec.decoder.StringDecoder
 import app.core.ui.view.util.ext.CoroutineUtils
-import app.infra.log.core.file.writer.FileLogger
+import app.support.log.file.core.output.FileLogger
 import app.ad.model.AdResult
 import app.download.model.ResultCallback
 
 /**
  * 开屏广告状态 消费器
  */
-class ViewStateHandler(private val fragment:SplashAdFragment,) : ResultCallback<AdResult> {
-    override fun accept(adResult: AdResult) {
+class ViewStateHandler(private val fragment:SplashAdFragment,) : ResultCallback<AdResult<*>> {
+    override fun accept(adResult: AdResult<*>) {
         if(CoroutineUtils.l(1))
             FileLogger.d(StringDecoder.decode(byteArrayOf(), 151) + adResult.status)
         when(adResult.status){

@@ -10,5 +10,8 @@ object DebugLog {
     fun log(message: String) = VLog.tagged(TAG).print(message)
 
     @JvmStatic
+    fun d(message: String) = log(message)
+
+    @JvmStatic
     fun d(tag: String, message: String) = VLog.tagged(tag).print(message)
 }

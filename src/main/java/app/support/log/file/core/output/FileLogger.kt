@@ -59,6 +59,12 @@ object FileLogger {
     fun e(message: String) = Logger(DEFAULT_TAG).error(message)
 
     @JvmStatic
+    fun d(message: String) = Logger(DEFAULT_TAG).debug(message)
+
+    @JvmStatic
+    fun i(message: String) = Logger(DEFAULT_TAG).info(message)
+
+    @JvmStatic
     fun error(error: Throwable, message: String) = Logger(DEFAULT_TAG).error(error, message)
 
     class Logger(val tag: String) {
@@ -74,6 +80,7 @@ object FileLogger {
         fun error(error: Throwable, message: String) = printer.error(message, error)
         fun i(message: String) = info(message)
         fun d(message: String) = debug(message)
+        fun logd(message: String) = debug(message)
         fun e(message: String) = error(message)
     }
 }
