@@ -9,6 +9,8 @@ import app.fenriza.tabs.AppBarOffsetListener
 import app.fenriza.tabs.MagicTabFragment
 import app.image.model.ImgConfig
 import app.image.model.ImgItem
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +54,13 @@ class FenriZaFragmentTest {
         val skyTab = page.items[1] as MagicTabFragment
         val listed = skyTab.adapter.adapter.data.map { (it as ImageMeta).author }
         assertEquals(listOf("http://127.0.0.1/s2.jpg", "http://127.0.0.1/s1.jpg"), listed)
+
+        // with the header pushed up, the back-to-top button brings the header back down
+        val header = page.requireView().findViewById<AppBarLayout>(app.R.id.header_layout)!!
+        val behavior = (header.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior
+        behavior.setTopAndBottomOffset(-100)
+        page.requireView().findViewById<View>(app.R.id.back_button)!!.performClick()
+        assertEquals(0, behavior.topAndBottomOffset)
     }
 
     @Test
