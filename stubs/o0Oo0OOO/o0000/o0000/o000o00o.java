@@ -32,6 +32,31 @@ public class o000o00o {
             this.context = context;
         }
 
+        /** Luban's own names: a source path, the target folder, the size to hand on as it is, the listener, the start. */
+        public Builder load(String path) {
+            o000Oo00.add(new o000Oo00_2(this, path));
+            return this;
+        }
+
+        public Builder setTargetDir(String dir) {
+            o00oO0o = dir;
+            return this;
+        }
+
+        public Builder ignoreBy(int sizeKb) {
+            ooO0O0O = sizeKb;
+            return this;
+        }
+
+        public Builder setCompressListener(o00o0oo listener) {
+            o0Oo0 = listener;
+            return this;
+        }
+
+        public void launch() {
+            o0000();
+        }
+
         /** Compresses every source in turn on a worker thread; the listener hears each result on the main thread. */
         public void o0000() {
             final Handler main = new Handler(Looper.getMainLooper());

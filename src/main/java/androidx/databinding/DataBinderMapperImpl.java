@@ -346,6 +346,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.FragmentNewsSingleBinding(bindingComponent, view);
             case app.R.layout.news_fragment_tt:
                 return new app.dp.news.tab.databinding.WelcomeDialogBinding(bindingComponent, view);
+            // h5 (issue 12): change background's thumbnail page
+            case app.R.layout.change_bg_thumbnail_fragment:
+                return new com.app.core.changebg.databinding.ChangeBgThumbnailFragmentBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -52,14 +52,14 @@ class CompressBgLambda(
         compressor.setCompressListener(object : OnCompressListener {
             override fun onStart() {
                 GlobalScope.launch(Dispatchers.Main) {
-                    viewModel.images.ooooooOo(null)
+                    viewModel.images.setValue(null)
                     DownloadLogger.logger.log(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 177))
                 }
             }
 
             override fun onError(throwable: Throwable?) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    viewModel.images.ooooooOo(null)
+                    viewModel.images.setValue(null)
                     DownloadLogger.logger.log("${oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 251)}${throwable?.message}")
                 }
             }
@@ -98,9 +98,9 @@ class CompressBgLambda(
                 )
 
                 val base64 = ImageUtils.encodeToBase64(bitmap)
-                val output = ImageData(filePath = file?.path, bitmap = bitmap, base64 = base64, type = FaceType.BACK_CHILDHOOD)
+                val output = ImageData(url = file?.path, bitmap = bitmap, fileName = base64, type = FaceType.BACK_CHILDHOOD)
                 GlobalScope.launch(Dispatchers.Main) {
-                    viewModel.images.ooooooOo(Success(output))
+                    viewModel.images.setValue(Success(output))
                 }
             }
         })

@@ -7,7 +7,8 @@ import android.widget.FrameLayout
 import app.adapter.base.AdapterDelegate
 import app.ad.loader2.AdLoader
 import app.ads.camera.style.CameraAdStyle2Holder
-import core.ad.AdPlacement
+import androidx.lifecycle.LifecycleOwner as AdPlacement
+import app.changebg.item.PlaceholderViewHolder as AdContainerViewHolder
 
 class AdFrameDelegate(
     val adSlot: AdPlacement,
@@ -16,7 +17,7 @@ class AdFrameDelegate(
 
     override fun onBindViewHolder(holder: AdContainerViewHolder, item: ImageSize) {
         // 请求广告
-        AdLoader.requestAd(
+        AdLoader.loadAd(
             adPosition,
             holder.itemView as ViewGroup,
             adSlot,

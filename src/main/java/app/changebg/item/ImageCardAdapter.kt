@@ -12,9 +12,10 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.drakeet.multitype.ItemViewBinder
+import app.adapter.base.AdapterDelegate
+import app.changebg.item.CardItemViewHolder as MyViewHolder
 
-class ImageCardAdapter(val listener: OnItemClickListener) : ItemViewBinder<ImageMeta, MyViewHolder>() {
+class ImageCardAdapter(val listener: OnItemClickListener) : AdapterDelegate<ImageMeta, MyViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(v: View, position: Int, imageUrl: String)
@@ -28,32 +29,32 @@ class ImageCardAdapter(val listener: OnItemClickListener) : ItemViewBinder<Image
     override fun onBindViewHolder(movieHolder: MyViewHolder, meta: ImageMeta) {
         movieHolder.cardView.setDebouncedClickAction { v ->
             val imageUrl = meta.author
-            listener.onItemClick(v, getPosition(movieHolder), imageUrl)
+            listener.onItemClick(v, indexOf(movieHolder), imageUrl)
         }
 
-        movieHolder.mImageText.text = meta.source
-        movieHolder.mUserCountText.text = meta.category
-        movieHolder.mZanText.text = meta.title
-        movieHolder.mLoadingText.visibility = View.VISIBLE
+        movieHolder.imageText.text = meta.source
+        movieHolder.userCountText.text = meta.category
+        movieHolder.zanText.text = meta.title
+        movieHolder.loadingText.visibility = View.VISIBLE
 
-        val layoutParams = movieHolder.mImageView.layoutParams
+        val layoutParams = movieHolder.modelImage.layoutParams
         layoutParams.width = meta.width
         layoutParams.height = meta.height
-        movieHolder.mImageView.layoutParams = layoutParams
+        movieHolder.modelImage.layoutParams = layoutParams
 
-        Glide.with(movieHolder.mImageView)
+        Glide.with(movieHolder.modelImage)
             .load(meta.author)
             .override(meta.width, meta.height)  // This will force the image to this size
             .centerCrop()  // Center crop the image to ensure it fits the dimensions without distortion
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                    movieHolder.mLoadingText.visibility = View.GONE
+                    movieHolder.loadingText.visibility = View.GONE
                     return false
                 }
 
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     return false
                 }
-            }).into(movieHolder.mImageView)
+            }).into(movieHolder.modelImage)
     }
 }

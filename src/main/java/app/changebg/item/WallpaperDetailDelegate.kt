@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.adapter.base.AdapterDelegate
 import app.camera.facecapture.LayoutIds
 import app.data.parcel.ParcelableRecord
-import app.common.util.ui.display.metrics.GuideConfig
+import app.base.lib.common.util.screen.GuideConfig
 import com.bumptech.glide.Glide
 import core.text.codec.StringDecoder
 
@@ -32,15 +32,15 @@ class WallpaperDetailDelegate(val clickListener: DetailClickListener) :
         )
         val option = GuideConfig
         // 根据类型显示
-        if (data.type == StringDecoder.decode(byteArrayOf(), 146)) {
+        if (data.fragment == StringDecoder.decode(byteArrayOf(), 146)) {
             Glide.with(viewHolder.detailImage)
                 .load(data.path)
-                .override(option.getWidth(), option.getHeight())
+                .override(option.dialogWidth(), option.dialogHeight())
                 .into(viewHolder.detailImage)
-        } else if (data.type == StringDecoder.decode(byteArrayOf(), 239)) {
+        } else if (data.fragment == StringDecoder.decode(byteArrayOf(), 239)) {
             Glide.with(viewHolder.detailImage)
                 .load(data.query)
-                .override(option.getWidth(), option.getHeight())
+                .override(option.dialogWidth(), option.dialogHeight())
                 .into(viewHolder.detailImage)
         }
     }

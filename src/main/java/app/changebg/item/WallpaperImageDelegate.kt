@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.adapter.base.AdapterDelegate
 import app.camera.facecapture.LayoutIds
 import app.data.parcel.ParcelableRecord
-import app.ext.view.click.setDebouncedClickAction
+import app.network.check.setDebouncedClickAction
 import com.bumptech.glide.Glide
 
 class WallpaperImageDelegate(val clickListener: ShowImageClickListener) :

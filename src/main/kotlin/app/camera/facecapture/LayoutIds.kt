@@ -11,4 +11,6 @@ object LayoutIds {
     @JvmField val change_bg_item_show_big_image = R.layout.change_bg_item_show_big_image
     @JvmField val view_finger_up_down_component = R.layout.view_finger_up_down_component
     @JvmField val preview_view_progress_btn = R.layout.preview_view_progress_btn
+    @JvmField val wallpaper_item_detail = R.layout.wallpaper_item_detail
+    @JvmField val wallpaper_item_show_image = R.layout.wallpaper_item_show_image
 }

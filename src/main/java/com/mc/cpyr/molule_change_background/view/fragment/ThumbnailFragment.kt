@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base4.BaseBindingFragment
 import app.ui.base4.BaseViewModel
-import com.app.core.changebg.adapter.ThumbnailAdapter
+import app.background.adapter.ChangeBgAdapter as ThumbnailAdapter
 import com.app.core.changebg.databinding.ChangeBgThumbnailFragmentBinding
 import app.changebg.compress.ChangeBgEditViewModel
 import app.background.tabs.ThumbnailObserver
@@ -70,7 +70,7 @@ class ThumbnailFragment : BaseBindingFragment() {
         // The argument is required from here on
         arg!!
         DownloadLogger.getLogger().log(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 70) + arg)
-        viewModel.itemsLiveData.observe(this, ThumbnailObserver(this, arg))
+        viewModel.itemsLiveData.observe(this, ThumbnailObserver<Any>(this, arg))
         adapter = ThumbnailAdapter(items)
         (binding as ChangeBgThumbnailFragmentBinding).recyclerView.adapter = adapter
         (binding as ChangeBgThumbnailFragmentBinding).recyclerView.layoutManager =
@@ -83,7 +83,7 @@ class ThumbnailFragment : BaseBindingFragment() {
                     selectedPosition = it
                     (baseQuickAdapter as ThumbnailAdapter).selectedPosition = selectedPosition
                     baseQuickAdapter.notifyDataSetChanged()
-                    effectViewModel.segmentedPath.oO00ooOO(items[selectedPosition].url)
+                    effectViewModel.segmentedPath.setValue(items[selectedPosition].url)
                 }
             }
         })
