@@ -2,6 +2,8 @@
 // o000o00o.o0000(context) is Luban.with(context); its Builder keeps the sources (o000Oo00), the target folder
 // (o00oO0o), the size in KB under which a picture is handed on as it is (ooO0O0O) and the listener (o0Oo0);
 // o0000() compresses each source off the main thread into a JPEG in the target folder and reports on the main thread.
+// The Builder also answers to Luban's own names (load, setTargetDir, ignoreBy, setCompressListener, launch), which
+// top.zibin.luban.Luban.with(context) hands out.
 package o0Oo0OOO.o0000.o0000;
 
 import android.content.Context;

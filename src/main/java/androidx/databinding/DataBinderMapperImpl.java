@@ -349,6 +349,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // h5 (issue 12): change background's thumbnail page
             case app.R.layout.change_bg_thumbnail_fragment:
                 return new com.app.core.changebg.databinding.ChangeBgThumbnailFragmentBinding(bindingComponent, view);
+            // h5 (issue 12): change background's editor and its three parts
+            case app.R.layout.change_bg_activity_edit:
+                return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgEditBindingImpl(bindingComponent, view);
+            case app.R.layout.change_bg_layout_edit_image_part1:
+                return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.TabPageFragment(bindingComponent, view);
+            case app.R.layout.change_bg_layout_edit_image_part2:
+                return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgPart1BindingImpl(bindingComponent, view);
+            case app.R.layout.change_bg_layout_edit_image_part3:
+                return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.FragmentNewsSingleBinding(bindingComponent, view);
             default:
                 return null;
         }

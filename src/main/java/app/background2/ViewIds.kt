@@ -18,4 +18,10 @@ object ViewIds {
     @JvmField val btn_share_weixin = R.id.btn_share_weixin
     @JvmField val btn_share_pyq = R.id.btn_share_pyq
     @JvmField val share_cancel = R.id.share_cancel
+    @JvmField val autoInsetView = R.id.autoInsetView
+    @JvmField val btn_back = R.id.btn_back
+    @JvmField val title = R.id.title
+    @JvmField val ll_stick = R.id.ll_stick
+    @JvmField val image_sticker = R.id.image_sticker
+    @JvmField val image_bg = R.id.image_bg
 }

@@ -8,6 +8,7 @@ import app.ui.base4.ErrorState
 import app.ui.base4.UiState
 import app.util.text.codec.strings.StringCodec
 import background.edit.BackgroundEditActivity
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import oO00ooOO.oo00o0o0.o0000
 
 class DismissObserver<T>(@JvmField val activity: BackgroundEditActivity) : Observer<T> {
@@ -18,16 +19,10 @@ class DismissObserver<T>(@JvmField val activity: BackgroundEditActivity) : Obser
             DownloadLogger.getInstance().log(StringCodec.decode(byteArrayOf(), 251) + value.message)
             (activity.placeholderAdapter.value as ChangeBgHandleImageDialog).dismiss()
             val errorDialog = ChangeBgErrorDialog()
-            o0oo0o0.o0000.o0000.o000o00o.o0000.o000o00o(
-                errorDialog.showWithResult(
+            errorDialog.showForResult(
                     activity.supportFragmentManager,
                     o0000.ooOoO0oo(byteArrayOf(), 157)
-                ),
-                null,
-                null,
-                ErrorDialogResultHandler(this),
-                3
-            )
+                ).subscribeBy(onNext = ErrorDialogResultHandler(this))
         }
 
     }

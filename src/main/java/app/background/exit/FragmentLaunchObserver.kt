@@ -8,8 +8,8 @@ import app.feature.background.edit.screen.task.BackgroundProcessTask
 import app.lib.support.concurrent.coroutine.helper.CoroutineUtils
 import background.edit.BackgroundEditActivity
 import oO00ooOO.oo00o0o0.o0000
-import ooOO00oO.o0000.o0O00000
-import ooOO00oO.o0000.oO00Oo0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class FragmentLaunchObserver<T>(@JvmField val activity: BackgroundEditActivity) : Observer<T> {
     override fun onChanged(value: T) {
@@ -17,7 +17,7 @@ class FragmentLaunchObserver<T>(@JvmField val activity: BackgroundEditActivity) 
         AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 137))
         DownloadLogger.getInstance().log(o0000.ooOoO0oo(byteArrayOf(), 93))
         val c = (activity.placeholderAdapter.value as ChangeBgHandleImageDialog)
-        c.showWithResult(
+        c.showForResult(
             activity.supportFragmentManager,
             o0000.ooOoO0oo(byteArrayOf(), 146)
         )
@@ -25,8 +25,8 @@ class FragmentLaunchObserver<T>(@JvmField val activity: BackgroundEditActivity) 
         // Process the received value in the background
         val viewModel = activity.mainViewModel
         CoroutineUtils.launch(
-            o0O00000.o00o0oo,
-            oO00Oo0.ooO0O0O,
+            GlobalScope,
+            Dispatchers.IO,
             null,
             BackgroundProcessTask(viewModel, activity, value, 0, -1, null),
             2,

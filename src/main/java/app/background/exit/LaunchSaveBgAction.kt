@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import com.adkit.model.holder.AdsHolder
+import app.ad.render.holder.BannerNativeHolder as AdsHolder
 import com.base.lib.core.app.holder.AppComponentHolder
 import com.guard.strings.codec.core.impl.StringCodec
 import app.ad.loader2.AdLoader
@@ -25,19 +25,19 @@ class LaunchSaveBgAction(private val holder: ShowPickerDialogAction) : () -> Uni
                 holder.host.stickerView.draw(Canvas(this))
             }
 
-            holder.host.mainViewModel.bitmapData.setValue(bitmap)
+            holder.host.mainViewModel.bitmap.setValue(bitmap)
 
-            val result = ImageUtils.saveBitmap(holder.host, bitmap)
+            val result = ImageUtils.saveToGallery2(holder.host, bitmap)
 
             if (result) {
-                holder.host.binding.bottomToolsLayout.visibility = View.INVISIBLE
-                holder.host.binding.topToolsLayout.visibility = View.INVISIBLE
-                holder.host.binding.savingLayout.visibility = View.VISIBLE
+                holder.host.binding.stickerListLayout.visibility = View.INVISIBLE
+                holder.host.binding.sideLayout.visibility = View.INVISIBLE
+                holder.host.binding.toolLayout.visibility = View.VISIBLE
 
                 val adsHolder = AdsHolder(true)
                 AdLoader.loadAd(
                     StringCodec.decode(byteArrayOf(), 107),
-                    holder.host.binding.stickerPanel.container, holder.host, adsHolder,
+                    holder.host.binding.editPart.container, holder.host, adsHolder,
                     AdStatusHandler
                 )
 

@@ -3,6 +3,7 @@ package app.background.exit
 import android.view.View
 import background.edit.BackgroundEditActivity
 import ad.dialog.AdDialogLauncher
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.guard.strings.codec.core.impl.StringCodec
 import app.debug.AppLogger
 import oO00ooOO.oo00o0o0.o0000
@@ -14,6 +15,6 @@ class ShowPickerDialogAction(val host: BackgroundEditActivity) : (View) -> Unit 
 
         AdDialogLauncher.showAdDialog(
             StringCodec.decode(byteArrayOf(), 212), host.supportFragmentManager,
-            listener = AdStatusConsumer(LaunchSaveBgAction(this)))
+            callback = AdStatusConsumer<AdStatus?>(LaunchSaveBgAction(this)))
     }
 }

@@ -14,7 +14,7 @@ class TabSelectionListener(@JvmField val activity: BackgroundEditActivity) : Tab
         tab?.let { p ->
             AppLogger.broadcast(
                 StringCodec.decode(byteArrayOf(), 110),
-                CoroutineUtils.mapOf(Pair(StringCodec.decode(byteArrayOf(), 66), p.o00oO0o.toString()))
+                CoroutineUtils.mapOf(Pair(StringCodec.decode(byteArrayOf(), 66), p.text.toString()))
             )
         }
 
@@ -32,7 +32,7 @@ class TabSelectionListener(@JvmField val activity: BackgroundEditActivity) : Tab
                     82
                 ) + v[0]
             )
-            activity.binding.countdownBinding.recyclerView.scrollToPosition(v[0])
+            activity.binding.stickerPanelPart.recyclerView.scrollToPosition(v[0])
         }
     }
 

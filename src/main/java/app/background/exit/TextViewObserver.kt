@@ -6,6 +6,6 @@ import background.edit.BackgroundEditActivity
 class TextViewObserver<T : Any?> constructor(val activity: BackgroundEditActivity): Observer<Any?>{
     override fun onChanged(strResId: Any?) {
         val strResId = strResId as String?
-        activity.getBinding().textTitle.text = strResId
+        activity.getBinding().titleText.text = strResId
     }
 }

@@ -16,4 +16,5 @@ class ChangeBgEditViewModel : BaseViewModel() {
     var maskPath = GoldEvent<String>()
 
     var bitmap = GoldEvent<Bitmap>()
+    val selectedName = GoldEvent<String>()
 }

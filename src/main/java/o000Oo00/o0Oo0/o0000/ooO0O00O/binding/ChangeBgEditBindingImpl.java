@@ -25,9 +25,9 @@ public class ChangeBgEditBindingImpl extends ChangeBgEditBinding {
     static {
         includedLayouts = new IncludedLayouts(13);
         // 包含3个xml进来
-        includedLayouts.setIncludes(1, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part1});
-        includedLayouts.setIncludes(2, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part2});
-        includedLayouts.setIncludes(3, new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part3});
+        includedLayouts.setIncludes(1, new String[]{"change_bg_layout_edit_image_part1"}, new int[]{4}, new int[]{LayoutIds.change_bg_layout_edit_image_part1});
+        includedLayouts.setIncludes(2, new String[]{"change_bg_layout_edit_image_part2"}, new int[]{5}, new int[]{LayoutIds.change_bg_layout_edit_image_part2});
+        includedLayouts.setIncludes(3, new String[]{"change_bg_layout_edit_image_part3"}, new int[]{6}, new int[]{LayoutIds.change_bg_layout_edit_image_part3});
 
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.autoInsetView, 7);

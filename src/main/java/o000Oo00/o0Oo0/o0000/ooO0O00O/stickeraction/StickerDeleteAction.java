@@ -7,7 +7,7 @@ import com.mc.cpyr.molule_change_background.sticker.StickerView;
 
 import java.util.HashMap;
 
-import app.base.event.report.AppLogger;
+import app.debug.AppLogger;
 import app.download.cache.DownloadLogger;
 import app.feed.storage.TrackingHelper;
 
@@ -34,7 +34,7 @@ public class StickerDeleteAction implements StickerAction {
         TrackingHelper.INSTANCE.trackExposure();
         AppLogger.broadcast(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 42), hashMap);
         DownloadLogger downloadLogger = DownloadLogger.INSTANCE;
-        DownloadLogger.getLogger().log(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(new byte[]{}, 249));
+        downloadLogger.getLogger().log(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(new byte[]{}, 249));
         AdManager sticker = stickerView.currentSticker;
         if (stickerView.stickers.contains(sticker)) {
             stickerView.stickers.remove(sticker);

@@ -1,6 +1,6 @@
 package app.base.lib.core.common.state.result
 
-import app.base.lib.core.common.data.DataWrapper
+import app.base.state.StateValue
 
 /** A value that was got without error. */
-class Success<T>(data: T) : DataWrapper<T>(data)
+class Success<T>(data: T) : StateValue<T>(data)
