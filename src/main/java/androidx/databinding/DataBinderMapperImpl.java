@@ -267,6 +267,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.libcommon.databinding.LibcommonFragmentDialSucDialogBindingImpl(bindingComponent, view);
             case app.R.layout.libcommon_dialog_gift_big:
                 return new app.gift.databinding.CountdownBindingImpl(bindingComponent, view);
+            case com.mc.cpyr.module_mirorio.R.layout.game_scratch_fragment_mirorio:
+                return new app.feature.game.mirorio.databinding.ScratchFragmentBinding(bindingComponent, view);
+            case com.mc.cpyr.module_mirorio.R.layout.scratch_layout_mirorio:
+                return new app.feature.game.mirorio.databinding.ScratchBinding(bindingComponent, view);
             case app.R.layout.libcommon_fragment_phrase_wrong_tips_dialog:
                 return new app.gift.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBindingImpl(bindingComponent, view);
             case app.R.layout.lottery_red_packet_suc:

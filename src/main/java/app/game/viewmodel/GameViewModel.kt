@@ -37,7 +37,7 @@ class GameViewModel : BaseViewModel() {
 
     val messageList: GoldEvent<ArrayList<String>> = GoldEvent<ArrayList<String>>()
 
-    val awardType: GoldEvent<GameAwardType?> = GoldEvent<GameAwardType?>()
+    val awardType: GoldEvent<GameAwardType> = GoldEvent<GameAwardType>()
 
     val visible: GoldEvent<Boolean> = GoldEvent<Boolean>()
 

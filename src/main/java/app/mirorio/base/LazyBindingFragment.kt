@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.core.fragment.AdBaseFragment
+import app.framework.sdk.core.ui.base.AdBaseFragment
 
 abstract class LazyBindingFragment<T : ViewDataBinding> : AdBaseFragment<T>() {
 
@@ -71,5 +71,7 @@ abstract class LazyBindingFragment<T : ViewDataBinding> : AdBaseFragment<T>() {
         return binding
     }
 
-    override fun onReleaseResources() {}
+    open fun onReleaseResources() {}
+
+    override fun onPageReset() {}
 }

@@ -8,7 +8,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.R as ToastyR
 import es.dmoral.toasty.Toasty
-import lib.base.BaseApp
+import app.framework.core.component.AppComponentHolder as BaseApp
 
 /**
  * 奖励广告的状态处理逻辑
@@ -16,7 +16,7 @@ import lib.base.BaseApp
  * @param award 要处理的奖励类型
  */
 class  AwardStatusHandler(
-    val fragment: MirorioFragment.AwardAdCallback,
+    val fragment: MirorioFragment,
     val award: GameAwardType,
 ) : (AdStatus) -> Unit {
 
@@ -24,13 +24,13 @@ class  AwardStatusHandler(
         when (status.ordinal) {
             6 -> {
                 // 添加奖励
-                fragment.fragment.run {
-                    awardManager.addAward(award)
+                fragment.run {
+                    getMirorioViewModel().addAward(award)
                 }
             }
 
             7 -> {
-                fragment.fragment.run {
+                fragment.run {
                     val errorTip = getString(R.string.get_award_err)
                     val globalApp = BaseApp.baseAppComponent.application()
                     Toasty.custom(

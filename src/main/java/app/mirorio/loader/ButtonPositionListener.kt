@@ -2,7 +2,9 @@ package app.mirorio.loader
 
 import android.view.View
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
-import ooOO00oO.o0000.Ooooo0o
+import app.animation.LottieOverlay
+import app.ui.animation.SizeUtils
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 
 /**
  * View 布局完毕的监听逻辑
@@ -24,12 +26,13 @@ class ButtonPositionListener(
     ) {
         v.removeOnLayoutChangeListener(this)
 
-        val attr = fragment.binding.content.btnAction
-        val offsetX = attr.width / 2 - Ooooo0o.o0ooOOo(fragment.requireActivity(), 40)
-        val offsetY = Ooooo0o.o0ooOOo(fragment.requireActivity(), 10)
-        fragment.defaultConfig.value.showOverlay(
-            fragment.binding.content.overlayContainer,
-            fragment.binding.content.btnAction,
+        val attr = (fragment.binding as GameScratchFragmentMirorioBinding).awardView.playButton
+        val offsetX = attr.width / 2 - SizeUtils.dpToPx(40)
+        val offsetY = SizeUtils.dpToPx(10)
+        LottieOverlay.showOverlay(
+            fragment.defaultConfig.value,
+            (fragment.binding as GameScratchFragmentMirorioBinding).rootLayout,
+            attr,
             offsetX,
             offsetY,
         )

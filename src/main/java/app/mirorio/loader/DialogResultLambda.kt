@@ -3,6 +3,7 @@ package app.mirorio.loader
 import android.app.Activity
 import app.gift.dialog.LotterySuccessFragment
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 
 /**
  * 弹窗结果回调逻辑
@@ -16,18 +17,18 @@ class DialogResultLambda(
         when (p1) {
             Activity.RESULT_OK -> {
                 fragment.run {
-                    awardDialogHelper.showNetworkTip(
-                        LotterySuccessFragment.create(offset),
+                    getAwardDialogHelper().showNetworkTip(
+                        LotterySuccessFragment.newInstance(offset),
                         parentFragmentManager,
                         oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 79),
-                        AdSessionListener(this@DialogResultLambda),
+                        ReloadLambda(fragment),
                     )
                 }
             }
 
             else -> {
                 if (fragment.checkboxChecked) {
-                    fragment.binding.content.btnAction.performClick()
+                    (fragment.binding as GameScratchFragmentMirorioBinding).awardView.playButton.performClick()
                 }
                 fragment.playGoldSound()
             }

@@ -4,11 +4,11 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import kotlin.jvm.internal.Lambda
 
 class MirorioRefreshLambda(
-    val owner: TabConfigStrategy
+    val owner: MirorioFragment
 ) : Lambda<Unit>(1), (Int) -> Unit {
 
     override fun invoke(value: Int) {
-        MirorioFragment.refresh(owner.fragment)
-        owner.fragment.playGoldSound()
+        MirorioFragment.showCoinFly(owner)
+        owner.playGoldSound()
     }
 }

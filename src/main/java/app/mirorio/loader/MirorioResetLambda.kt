@@ -1,7 +1,8 @@
 package app.mirorio.loader
 
 import app.debug.AppLogger
-import app.mirorio.databinding.MirorioFragmentHost
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding as MirorioFragmentHost
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import app.util.strings.StringDecoder
 import com.airbnb.lottie.LottieComposition
 import shared.text.TextDecoder
@@ -9,16 +10,16 @@ import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
 
 class MirorioResetLambda(
-    val owner: MirorioLoadScope
+    val owner: MirorioFragment
 ) : Lambda<Unit>(1), (LottieComposition) -> Unit {
 
     override fun invoke(composition: LottieComposition) {
         AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 208))
-        val ctx = owner.fragment.requireContext()
-        o000Oo00.o000o00o.o0000.o00o0oo.o0000_4.clear()
-        o000Oo00.o000o00o.o0000.o0ooOOo.o000o00o.o00oO0o.o0000.ooO0O0O(-1)
+        val ctx = owner.requireContext()
+        com.airbnb.lottie.model.LottieCompositionCache.getInstance().clear()
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(ctx)
         // Remove the cached animation files and their folder
-        val animFile = o000Oo00.o000o00o.o0000.ooO0O0O.o00oO0o(ctx).o00oO0o()
+        val animFile = java.io.File(ctx.cacheDir, "lottie_network_cache")
         if (animFile.exists()) {
             val fl = animFile.listFiles()
             if (fl != null && fl.size > 0) {
@@ -26,20 +27,20 @@ class MirorioResetLambda(
             }
             animFile.delete()
         }
-        owner.fragment.mirorioViewModel
+        owner.getMirorioViewModel()
         when ((0..5).random(Random.Default)) {
-            0 -> ((owner.fragment.hostBinding as MirorioFragmentHost).scratchContent.lottieView
+            0 -> ((owner.binding as MirorioFragmentHost).awardView.lottieView
                 .setImageAssetsFolder(TextDecoder.decode(byteArrayOf(), 183)))
-            1 -> ((owner.fragment.hostBinding as MirorioFragmentHost).scratchContent.lottieView
+            1 -> ((owner.binding as MirorioFragmentHost).awardView.lottieView
                 .setImageAssetsFolder(TextDecoder.decode(byteArrayOf(), 254)))
-            2 -> ((owner.fragment.hostBinding as MirorioFragmentHost).scratchContent.lottieView
+            2 -> ((owner.binding as MirorioFragmentHost).awardView.lottieView
                 .setImageAssetsFolder(TextDecoder.decode(byteArrayOf(), 146)))
-            3 -> ((owner.fragment.hostBinding as MirorioFragmentHost).scratchContent.lottieView
+            3 -> ((owner.binding as MirorioFragmentHost).awardView.lottieView
                 .setImageAssetsFolder(TextDecoder.decode(byteArrayOf(), 37)))
-            4 -> ((owner.fragment.hostBinding as MirorioFragmentHost).scratchContent.lottieView
+            4 -> ((owner.binding as MirorioFragmentHost).awardView.lottieView
                 .setImageAssetsFolder(TextDecoder.decode(byteArrayOf(), 127)))
         }
-        (owner.fragment.hostBinding as MirorioFragmentHost).scratchContent.lottieView.setComposition(composition)
-        (owner.fragment.hostBinding as MirorioFragmentHost).scratchContent.lottieView.oO00ooOO()
+        (owner.binding as MirorioFragmentHost).awardView.lottieView.setComposition(composition)
+        (owner.binding as MirorioFragmentHost).awardView.lottieView.playAnimation()
     }
 }

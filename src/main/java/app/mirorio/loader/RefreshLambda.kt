@@ -7,7 +7,7 @@ class RefreshLambda(
 ) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         fragment.run {
-            MirorioFragment.showScratchView(this)
+            MirorioFragment.showCoinFly(this)
             playGoldSound()
         }
     }

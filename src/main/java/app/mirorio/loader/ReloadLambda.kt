@@ -7,7 +7,7 @@ class ReloadLambda(
 ) : (Int) -> Unit {
     override fun invoke(p: Int) {
         fragment.run {
-            MirorioFragment.showScratchView(this)
+            MirorioFragment.showCoinFly(this)
             playGoldSound()
         }
     }

@@ -2,7 +2,8 @@ package app.mirorio.loader
 
 import android.animation.Animator
 import android.view.View
-import app.animation.FlyListener
+import app.animation.FlyAnimator.FlyListener
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 /**
@@ -15,13 +16,13 @@ class ScratchAnimListener(
     override fun update(p0: Float) {
     }
 
-    override fun onStart(p0: Animator) {
-        fragment.binding.content.ivLottie.visibility = View.INVISIBLE
+    override fun onStart(p0: Animator?) {
+        (fragment.binding as GameScratchFragmentMirorioBinding).awardView.coinView.visibility = View.INVISIBLE
         if (fragment.checkboxChecked) {
-            fragment.binding.content.btnAction.performClick()
+            (fragment.binding as GameScratchFragmentMirorioBinding).awardView.playButton.performClick()
         }
     }
 
-    override fun onEnd(p0: Animator) {
+    override fun onEnd(p0: Animator?) {
     }
 }

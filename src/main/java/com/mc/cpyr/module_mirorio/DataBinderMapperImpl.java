@@ -13,14 +13,14 @@ import app.feature.game.mirorio.MirorioLayoutIds;
 import app.feature.game.mirorio.databinding.ScratchFragmentBinding;
 import app.feature.game.mirorio.databinding.ScratchBinding;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.DataBindingComponent2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public List<DataBindingComponent2> collectMappers() {
-        ArrayList<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(16);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

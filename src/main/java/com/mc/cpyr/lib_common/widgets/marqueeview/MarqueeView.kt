@@ -31,8 +31,8 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
     private var textSize = 14
     private var textColor = Color.BLACK
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
-    private var inAnimResId = R.anim.libcommon_anim_bottom_in
-    private var outAnimResId = R.anim.libcommon_anim_top_out
+    var inAnimResId = R.anim.libcommon_anim_bottom_in
+    var outAnimResId = R.anim.libcommon_anim_top_out
     var messages: List<T> = ArrayList<T>()
     var hasAnimDuration = false
     private var direction = 0

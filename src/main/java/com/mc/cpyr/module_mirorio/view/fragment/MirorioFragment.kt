@@ -17,47 +17,45 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.basic.net.core.api.service.ApiRequest
-import com.basic.net.core.app.holder.AppComponentHolder
-import com.basic.net.core.log.tag.TagLogger
-import com.basic.net.request.remote.RemoteCall
-import com.basic.net.request.remote.RemoteCallObservable
+import app.framework.base.core.remote.api.ApiServices
+import app.framework.core.component.AppComponentHolder
+import app.support.log.file.core.output.FileLogger as TagLogger
 import com.jakewharton.rxbinding4.view.clicks
-import com.mc.cpyr.game.record.ScratchRecord
+import app.game.model.GameState as ScratchRecord
 import app.game.viewmodel.GameViewModel
-import com.mc.cpyr.game.viewmodel.UploadErrorConsumer
-import com.mc.cpyr.game.viewmodel.UploadSuccessConsumer
-import com.mc.cpyr.lib_common.award.AwardDialogManager
+import app.game.viewmodel.LoadErrorToast as UploadErrorConsumer
+import app.game.viewmodel.NoOpConsumer as UploadSuccessConsumer
+import app.ad.loader2.AdLoader as AwardDialogManager
 import app.ui.base4.BaseBindingFragment
 import app.ui.base4.BaseViewModel
-import com.mc.cpyr.lib_common.base.ErrorEvent
+import app.ui.base4.ErrorState as ErrorEvent
 import app.game.award.counter.AwardCounter
-import com.mc.cpyr.lib_common.dialog.GameAwardDialogHelper
+import app.gift.dialog.NetworkTipController as GameAwardDialogHelper
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import com.mc.cpyr.lib_common.dialog.GiftBagDialog
+import app.gift.dialog.GiftBigDialog as GiftBagDialog
 import app.gift.dialog.GiftBigDialog
 import app.gift.dialog.RewardDialog
-import com.mc.cpyr.lib_common.ext.startFlight
-import com.mc.cpyr.lib_common.network.NetworkState
-import com.mc.cpyr.lib_common.utils.CoinFlyAnimator
+import app.ui.animation.zoomView
+import app.update.work.UpdateScheduler as NetworkState
+import app.animation.FlyAnimator as CoinFlyAnimator
 import app.animation.DateUtils
-import com.mc.cpyr.lib_common.utils.GoldSoundPlayer
+import app.animation.SoundPlayerHolder as GoldSoundPlayer
 import app.animation.LottieOverlay
 import com.mc.cpyr.lib_common.utils.Model
-import app.gift.dialog.NetworkTipController
+import app.animation.SourceModelHolder
+import app.mirorio.loader.*
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import com.mc.cpyr.lib_common.utils.anim.FirstTypeAnimator
-import com.mc.cpyr.lib_common.utils.anim.FourthTypeAnimator
-import com.mc.cpyr.lib_common.utils.anim.NumberAnimator
-import com.mc.cpyr.lib_common.utils.anim.SecondTypeAnimator
-import com.mc.cpyr.lib_common.utils.anim.ThirdTypeAnimator
+import app.animation.effects.PropertyAnimatorEffect as FirstTypeAnimator
+import app.animation.effects.AnimatorSetEffect as FourthTypeAnimator
+import app.animation.effects.LifecycleBoundAnimator as NumberAnimator
+import app.animation.effects.ObjectAnimatorEffect as SecondTypeAnimator
+import app.animation.effects.FloatValueAnimator as ThirdTypeAnimator
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import app.ui.marquee.MarqueeStartRunnable
 import com.mc.cpyr.module_mirorio.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import com.textcodec.plain.base.impl.TextDecoder
-import com.toolkit.base.common.DataWrapper
-import com.toolkit.base.common.Logger
+import app.debug.AppLogger as Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -69,7 +67,7 @@ class MirorioFragment : BaseBindingFragment() {
 
     private var scratchOffset = 0f
 
-    private var checkboxChecked = false
+    var checkboxChecked = false
 
     private var scratchStrategy: NumberAnimator? = null
 
@@ -98,45 +96,45 @@ class MirorioFragment : BaseBindingFragment() {
                     (binding as GameScratchFragmentMirorioBinding).awardView.playButton
                 playButton.isEnabled = true
                 val vm = getMirorioViewModel()
-                if (--vm.remainingTimes < 0) {
-                    vm.errorMessage.postValue(ErrorEvent(StringDecoder.decode(byteArrayOf(), 198)))
+                if (--vm.limit < 0) {
+                    vm.commands.postValue(ErrorEvent(StringDecoder.decode(byteArrayOf(), 198)))
                 } else {
-                    vm.playCount++
-                    vm.treasure.postValue(true)
+                    vm.count++
+                    vm.visible.postValue(true)
                     val type =
-                        (vm.getRepository().awardResult.value as DataWrapper<*>).data as GameAwardType
+                        vm.awardHolder.awardTypes.value.pick()
                     // 每第四次走奖励弹窗
-                    if (vm.playCount % 4 == 0) {
+                    if (vm.count % 4 == 0) {
                         vm.awardType.postValue(type)
                     } else {
-                        vm.dispatchAward(type)
+                        vm.addAward(type)
                     }
-                    vm.record.remainingTimes = vm.remainingTimes
-                    vm.tip.postValue(StringDecoder.decode(byteArrayOf(), 210) + vm.remainingTimes + "")
+                    vm.state.limit = vm.limit
+                    vm.toastMessage.postValue(StringDecoder.decode(byteArrayOf(), 210) + vm.limit + "")
                     val key = TextDecoder.decode(byteArrayOf(), 105)
-                    val record = vm.record
-                    if (DateUtils.isExpired(record.lastTime)) {
+                    val record = vm.state
+                    if (DateUtils.isDifferentDay(record.timeMillis)) {
                         TagLogger.tag(TextDecoder.decode(byteArrayOf(), 120)).log(
                             TextDecoder.decode(byteArrayOf(), 111)
                                     + ScratchRecord::class.java.simpleName
                                     + TextDecoder.decode(byteArrayOf(), 90)
                         )
                         TagLogger.tag(TextDecoder.decode(byteArrayOf(), 120)).log(
-                            TextDecoder.decode(byteArrayOf(), 249) + record.lastTime
+                            TextDecoder.decode(byteArrayOf(), 249) + record.timeMillis
                                     + StringDecoder.decode(byteArrayOf(), 107) + System.currentTimeMillis()
                                     + StringDecoder.decode(byteArrayOf(), 165)
                         )
-                        record.reset()
+                        record.refresh()
                     }
                     val json = AppComponentHolder.baseAppComponent.gson().toJson(record)
-                    vm.addDisposable(
-                        ApiRequest.api().uploadRecord(key, json)
+                    vm.onFrame(
+                        ApiServices.service().saveData(key, json)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(UploadSuccessConsumer.INSTANCE, UploadErrorConsumer(vm))
+                            .subscribe(UploadSuccessConsumer, UploadErrorConsumer<Any?>(vm))
                     )
                 }
-                (binding as GameScratchFragmentMirorioBinding).awardView.lottieView.o0Oo0()
+                (binding as GameScratchFragmentMirorioBinding).awardView.lottieView.cancelAnimation()
                 val view: LottieAnimationView =
                     (binding as GameScratchFragmentMirorioBinding).awardView.lottieView
                 view.progress = 0f
@@ -160,56 +158,56 @@ class MirorioFragment : BaseBindingFragment() {
 
     override fun onResume() {
         super.onResume()
-        NetworkTipController.setCurrentModel(Model.SCRATCH)
+        SourceModelHolder.setModel(Model.SCRATCH)
     }
 
     override fun observeViewModel() {
         Logger.logWarning(StringDecoder.decode(byteArrayOf(), 118))
         val awardView = (binding as GameScratchFragmentMirorioBinding).awardView
         awardView.setupWith(getMirorioViewModel())
-        getMirorioViewModel().messages.observe(this) { list ->
+        getMirorioViewModel().messageList.observe(this) { list ->
             val marqueeView = (binding as GameScratchFragmentMirorioBinding).awardView.marqueeView
             val inAnim = marqueeView.inAnimResId
             val outAnim = marqueeView.outAnimResId
             if (list.isNotEmpty()) {
-                marqueeView.setMessages(list)
+                marqueeView.messages = list
                 marqueeView.post(MarqueeStartRunnable(marqueeView, inAnim, outAnim))
             }
         }
-        getMirorioViewModel().treasure.observe(this, BooleanObserver)
+        getMirorioViewModel().visible.observe(this, BooleanObserver)
         getMirorioViewModel().awardType.observe(this, object : Observer<GameAwardType> {
             override fun onChanged(type: GameAwardType) {
-                AwardDialogManager.show(
+                AwardDialogManager.showAd(
                     StringDecoder.decode(byteArrayOf(), 190),
                     childFragmentManager,
-                    AwardStatusHandler(this, type)
+                    AwardStatusHandler(this@MirorioFragment, type)
                 )
             }
         })
 
         getMirorioViewModel().goldAmount.observe(this) { amount ->
             getAwardDialogHelper()
-                .showDialog(
-                    rewardDialog = RewardDialog.multiplier(5),
-                    dialogManager = parentFragmentManager,
-                    dialogTag = StringDecoder.decode(byteArrayOf(), 17),
-                    listener = ScratchAnimListener(this, amount)
+                .showNetworkTip(
+                    dialog = RewardDialog.newInstance(amount),
+                    manager = parentFragmentManager,
+                    content = StringDecoder.decode(byteArrayOf(), 17),
+                    onSure = DialogResultLambda(this, amount)
                 )
         }
         getMirorioViewModel().giftBagAmount.observe(this) { amount ->
-            getAwardDialogHelper().showDialog(
-                rewardDialog = GiftBagDialog.newInstance(amount),
-                dialogManager = parentFragmentManager,
-                dialogTag = StringDecoder.decode(byteArrayOf(), 60),
-                listener = MirorioResetLambda(this)
+            getAwardDialogHelper().showNetworkTip(
+                dialog = GiftBagDialog.newInstance(amount),
+                manager = parentFragmentManager,
+                content = StringDecoder.decode(byteArrayOf(), 60),
+                onSure = MirorioRefreshLambda(this)
             )
         }
         getMirorioViewModel().redpacketAmount.observe(this) { amount ->
-            getAwardDialogHelper().showDialog(
-                rewardDialog = GiftBigDialog.newInstance(amount),
-                dialogManager = parentFragmentManager,
-                dialogTag = TextDecoder.decode(byteArrayOf(), 211),
-                listener = RefreshLambda(this)
+            getAwardDialogHelper().showNetworkTip(
+                dialog = GiftBigDialog.newInstance(amount),
+                manager = parentFragmentManager,
+                content = TextDecoder.decode(byteArrayOf(), 211),
+                onSure = RefreshLambda(this)
             )
 
         }
@@ -219,7 +217,7 @@ class MirorioFragment : BaseBindingFragment() {
         val type = AnimType.VALUE
         val onLiveData = object : (LiveData<*>) -> Unit {
             override fun invoke(liveData: LiveData<*>) {
-                liveData.observe(this@MirorioFragment, WalletBalanceObserver(this))
+                liveData.observe(this@MirorioFragment, WalletBalanceObserver<Any?>(this@MirorioFragment))
             }
         }
         // 按动画类型选择数字动画
@@ -235,24 +233,22 @@ class MirorioFragment : BaseBindingFragment() {
         val clicks = playButton.clicks().throttleFirst(1L, TimeUnit.SECONDS)
         clicks.subscribeBy(onNext = object : (Unit) -> Unit {
             override fun invoke(unit: Unit) {
-                if (!NetworkState.isConnected) {
+                if (!NetworkState.isNetworkAvailable) {
                     val context = requireContext()
                     val string = getString(R.string.network_cnn_err)
                     val toast = Toast.makeText(context, string, Toast.LENGTH_SHORT)
                     toast.show()
                 } else {
-                    val request = RemoteCallObservable(
-                        RemoteCall(
+                    val request = ApiServices.service().saveData(
                             StringDecoder.decode(byteArrayOf(), 55),
                             StringDecoder.decode(byteArrayOf(), 30)
-                        )
                     ).observeOn(AndroidSchedulers.mainThread())
-                    request.subscribeBy(onNext = ScratchRequestCallback(this))
+                    request.subscribeBy(onNext = ScratchRequestCallback(this@MirorioFragment))
                 }
             }
         })
         (binding as GameScratchFragmentMirorioBinding).toolbar
-            .setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
+            .run { toolbarListener = object : CommonHeaderToolbar.ToolbarListener {
                 override fun onBackClick() {
                     requireActivity().finish()
                     LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
@@ -262,16 +258,16 @@ class MirorioFragment : BaseBindingFragment() {
                 override fun onWalletClick() {
                     requireActivity().finish()
                 }
-            })
+            } }
         awardView.playButton.addOnLayoutChangeListener(ButtonPositionListener(this))
 
-        awardView.playButton.startFlight(this)
+        zoomView(awardView.playButton, this)
         playGoldSound()
     }
 
     fun playGoldSound() {
         val from = scratchOffset
-        scratchOffset = AwardCounter.getInstance().currentGold()
+        scratchOffset = AwardCounter.getInstance().getCurrentValue()
         val to = scratchOffset
         val strategy = scratchStrategy
         if (strategy != null) {
@@ -280,13 +276,13 @@ class MirorioFragment : BaseBindingFragment() {
             strategy.animate(coinView, 1000L, from, to)
         }
         val context = requireContext()
-        if (GoldSoundPlayer.mediaPlayer == null) {
-            GoldSoundPlayer.mediaPlayer = MediaPlayer.create(
+        if (GoldSoundPlayer.player == null) {
+            GoldSoundPlayer.player = MediaPlayer.create(
                 context.applicationContext,
                 com.mc.cpyr.lib_common.R.raw.libcommon_gold
             )
         }
-        val player = GoldSoundPlayer.mediaPlayer
+        val player = GoldSoundPlayer.player
         player?.start()
     }
 
@@ -309,12 +305,12 @@ class MirorioFragment : BaseBindingFragment() {
                 hiddenCoinView.visibility = View.VISIBLE
             }
             val views = fragment.binding as GameScratchFragmentMirorioBinding
-            CoinFlyAnimator.fly(
+            CoinFlyAnimator.startFlight(
                 views.rootLayout,
                 views.awardView.coinView,
-                views.toolbar.getGoldView(),
+                views.toolbar.getWalletView(),
                 4,
-                FlyAnimationEndCallback(fragment)
+                ScratchAnimListener(fragment)
             )
         }
     }
