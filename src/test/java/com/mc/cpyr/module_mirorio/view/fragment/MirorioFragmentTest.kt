@@ -2,8 +2,10 @@ package com.mc.cpyr.module_mirorio.view.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import app.config.online.ConfigTestServer
 import app.titlecontainer.ContainerTitleActivity
+import app.ui.base4.ErrorState
 import com.airbnb.lottie.LottieCompositionFactory
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import java.util.concurrent.CopyOnWriteArrayList
@@ -14,6 +16,7 @@ import okhttp3.mockwebserver.QueueDispatcher
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import shared.text.StringCipher
 
 /**
@@ -48,9 +52,9 @@ class MirorioFragmentTest {
         }
     }
 
-    @Test
-    fun routePageShowsTheCardAndAPlayUsesOneAndUploadsTheRecord() {
-        val state = """{\"limit\":7,\"enabled\":true,\"timeMillis\":${System.currentTimeMillis()}}"""
+    /** Opens the page by its route in its container, with the config server holding [limit] plays for today. */
+    private fun openPage(limit: Int): MirorioFragment {
+        val state = """{\"limit\":$limit,\"enabled\":true,\"timeMillis\":${System.currentTimeMillis()}}"""
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.method == "POST") posts.add(request.body.readUtf8())
@@ -62,24 +66,45 @@ class MirorioFragmentTest {
         val controller = Robolectric.buildActivity(ContainerTitleActivity::class.java, intent)
         // laid out, the play button's overlay animation stops at its hidden asset name; the page goes on
         runCatching { controller.setup() }
-        val activity = controller.get()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<MirorioFragment>().single()
-        val model = page.getMirorioViewModel()
-        idleUntil { model.loading.value != null }
-        assertEquals(7, model.limit)
-        val card = page.getBinding<GameScratchFragmentMirorioBinding>().awardView
-        assertEquals(26, card.marqueeView.messages.size)
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<MirorioFragment>().single()
+        idleUntil { page.getMirorioViewModel().loading.value != null }
+        return page
+    }
 
-        // the card's art: a one-second placeholder animation
+    /** Plays once: the card's art is a one-second placeholder animation. */
+    private fun play(page: MirorioFragment) {
+        val card = page.getBinding<GameScratchFragmentMirorioBinding>().awardView
         card.lottieView.setComposition(
             LottieCompositionFactory.fromJsonStringSync("""{"v":"5.5.2","fr":30,"ip":0,"op":30,"w":100,"h":100,"layers":[]}""", null).value!!
         )
         card.playButton.performClick()
+    }
+
+    @Test
+    fun routePageShowsTheCardAndAPlayUsesOneAndUploadsTheRecord() {
+        val page = openPage(7)
+        val model = page.getMirorioViewModel()
+        assertEquals(7, model.limit)
+        assertEquals(26, page.getBinding<GameScratchFragmentMirorioBinding>().awardView.marqueeView.messages.size)
+
+        play(page)
         idleUntil { posts.any { it.contains("%22limit%22%3A6") } }
         assertEquals(6, model.limit)
         assertEquals(1, model.count)
         assertEquals(6, model.state.limit)
         // the day's record goes to the server with the plays left
         assertTrue(posts.toString(), posts.any { it.contains("%22limit%22%3A6") })
+    }
+
+    @Test
+    fun withNoPlaysLeftAPlayShowsTheErrorAndAwardsNothing() {
+        val page = openPage(0)
+        val model = page.getMirorioViewModel()
+        play(page)
+        idleUntil { model.commands.value is ErrorState }
+        val error = model.commands.value as ErrorState
+        assertEquals(error.message, (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertEquals(0, model.count)
+        assertFalse(posts.toString(), posts.any { it.contains("%22limit%22") })
     }
 }
