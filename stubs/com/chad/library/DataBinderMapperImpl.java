@@ -1,5 +1,4 @@
 // Stands in for the binding mapper of the com.chad.library library module, which is not part of this tree: none of its layouts are bound here.
-// Stands in for the binding mapper of the list-adapter library (BaseRecyclerViewAdapterHelper): the served AAR holds none; none of its layouts are bound here.
 package com.chad.library;
 
 import android.view.View;
