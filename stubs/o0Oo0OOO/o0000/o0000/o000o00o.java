@@ -2,6 +2,8 @@
 // o000o00o.o0000(context) is Luban.with(context); its Builder keeps the sources (o000Oo00), the target folder
 // (o00oO0o), the size in KB under which a picture is handed on as it is (ooO0O0O) and the listener (o0Oo0);
 // o0000() compresses each source off the main thread into a JPEG in the target folder and reports on the main thread.
+// The Builder also answers to Luban's own names (load, setTargetDir, ignoreBy, setCompressListener, launch), which
+// top.zibin.luban.Luban.with(context) hands out.
 package o0Oo0OOO.o0000.o0000;
 
 import android.content.Context;
@@ -30,6 +32,31 @@ public class o000o00o {
 
         Builder(Context context) {
             this.context = context;
+        }
+
+        /** Luban's own names: a source path, the target folder, the size to hand on as it is, the listener, the start. */
+        public Builder load(String path) {
+            o000Oo00.add(new o000Oo00_2(this, path));
+            return this;
+        }
+
+        public Builder setTargetDir(String dir) {
+            o00oO0o = dir;
+            return this;
+        }
+
+        public Builder ignoreBy(int sizeKb) {
+            ooO0O0O = sizeKb;
+            return this;
+        }
+
+        public Builder setCompressListener(o00o0oo listener) {
+            o0Oo0 = listener;
+            return this;
+        }
+
+        public void launch() {
+            o0000();
         }
 
         /** Compresses every source in turn on a worker thread; the listener hears each result on the main thread. */
