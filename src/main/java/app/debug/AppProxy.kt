@@ -8,6 +8,11 @@ import com.config.store.cache.api.ConfigStore
 import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.appproxy.AppCfgState
 import java.util.function.Supplier
+import app.ad.event.dispatch.handler.Settings2
+import app.ad.status.ConfigLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * App-wide start state: whether the app started in its reduced (review) mode (off unless set), whether its
@@ -97,4 +102,16 @@ object AppProxy {
     /** The state of the app's config load, read through the app's [app.core.api.Switches]. */
     @JvmStatic
     val configState: AppCfgState by lazy { AppCfgState(AppContainer.containerProvider.appInfoProvider.switches) }
+
+    /**
+     * The start's work that the splash-ad task waits on, run once that task has set up its waits: loads the ad
+     * slots' config ([ConfigLoader]) when none is held yet (as the ad SDK's config answer does).
+     */
+    @JvmStatic
+    fun runPendingTask() {
+        if (Settings2.getInstance().callbacks.get() != null) return
+        GlobalScope.launch(Dispatchers.IO) {
+            runCatching { ConfigLoader().run() }.onFailure { logger.warn("ad config load failed: $it") }
+        }
+    }
 }

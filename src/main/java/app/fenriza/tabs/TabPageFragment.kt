@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.camera.state.vm.ChangeBgViewModel
 import app.camera.state.vm.ResultListViewModel
 import app.changebg.item.ImageCardAdapter
-import app.common.base.di.BaseComponentHolder
-import app.common.base.list.TabListAlpter
-import app.common.network.util.NetworkUtils
+import app.framework.core.component.AppComponentHolder as BaseComponentHolder
+import app.tab.TabListAdapter as TabListAlpter
+import com.base.lib.core.network.NetworkUtil as NetworkUtils
 import app.data.parcel.ImageMeta
 import app.debug.AppLogger
 import app.download.cache.DownloadLogger
 import app.feed.decoration.SpacingDecoration
 import app.feed.storage.TrackingHelper
 import app.fenriza.databinding.TabFragmentBinding
-import app.router.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import app.ui.base4.BaseBindingFragment
 import app.ui.base4.BaseViewModel
 
@@ -58,7 +58,7 @@ class TabPageFragment : BaseBindingFragment() {
 
     getTabViewModel().cartoonResultLiveData.observe(this, androidx.lifecycle.Observer { items ->
       if (!items.isNullOrEmpty()){
-
+        adapter.items = items
         adapter.notifyDataSetChanged()
       }
 
@@ -66,7 +66,7 @@ class TabPageFragment : BaseBindingFragment() {
 
     // 初始化适配器，处理点击事件
     val imageAdapter = ImageCardAdapter(object : ImageCardAdapter.OnItemClickListener {
-      override fun onItemClick(view: View, position: Int, itemData: String?) {
+      override fun onItemClick(view: View, position: Int, itemData: String) {
         DownloadLogger.getLogger().log(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 81) + position)
         DownloadLogger.getLogger().log(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 3) + itemData)
 
@@ -74,7 +74,7 @@ class TabPageFragment : BaseBindingFragment() {
 
         if (isAdded) {
           val context = requireContext()
-          if (!NetworkUtils.isNetworkConnected(context)) {
+          if (!NetworkUtils.isNetworkAvailable(context)) {
             Toast.makeText(BaseComponentHolder.baseAppComponent.context(),
               o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 179), Toast.LENGTH_SHORT).show()
             return
@@ -86,7 +86,7 @@ class TabPageFragment : BaseBindingFragment() {
           oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 155) to (if (itemData.isNullOrEmpty()) "" else itemData)
         ))
 
-        RouteNavigator.instance().
+        RouteNavigator.getInstance().
         build(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 113)).
         withInt(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 178), categoryId!!).
         withInt(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 20), position).

@@ -35,7 +35,7 @@ class SplashAdTask(
 
         AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 83))
 
-        val networkChecker = NetworkChecker.instance
+        val networkChecker = NetworkChecker.instanceLazy.value
 
         val activity = owner.activity
 
@@ -47,8 +47,8 @@ class SplashAdTask(
 
         FeatureFlags.setFlag(StringDecoder.decode(byteArrayOf(), 203), false)
         if (!networkChecker.finishReport(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 40), false)) {
-            Settings2.getConfig().callbacks.observe(activity, ConnectionObserver(networkChecker))
-            ApiSessionManager.lastRefreshTime.observe(activity, NetworkObserver(networkChecker))
+            Settings2.getInstance().callbacks.observe(activity, ConnectionObserver<Any>(networkChecker))
+            ApiSessionManager.lastRefreshTime.observe(activity, NetworkObserver<Any>(networkChecker))
 
             networkChecker.pendingJob = activity.lifecycleScope.launch(block = NetworkCheckBlock(networkChecker))
 

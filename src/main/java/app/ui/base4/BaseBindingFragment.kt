@@ -24,6 +24,7 @@ abstract class BaseBindingFragment : BaseFragment() {
         onCreate2(savedInstanceState)
         initView()
         initViews()
+        initData()
         setupViews()
         setupViewPager()
         observeViewModel()
@@ -32,6 +33,7 @@ abstract class BaseBindingFragment : BaseFragment() {
     open fun onCreate2(savedInstanceState: Bundle?) {}
     open fun initView() {}
     open fun initViews() {}
+    open fun initData() {}
     open fun setupViews() {}
     open fun setupViewPager() {}
     open fun observeViewModel() {}

@@ -12,6 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.View
+import app.config.online.ApiSessionManager
+import app.network.check.NetworkChecker
+import app.splash.SplashActivity
+import app.welcome.dialog.WelcomeDialogFragment
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +60,27 @@ class SplashAdFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(-2, SplashAdFragment.getBtnObserver(page).state.value)
         assertFalse(page.isAdded)
+    }
+
+    @Test
+    fun theSplashScreenRunsTheAdTaskWhichWaitsForTheAdConfigAndTheSession() {
+        Settings2.getInstance().callbacks.update(null)
+        ApiSessionManager.lastRefreshTime.update(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        (splash.supportFragmentManager.findFragmentByTag("welcome") as WelcomeDialogFragment?)
+            ?.dialog?.findViewById<View>(com.appshell.host.R.id.btnConfirm)?.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val checker = NetworkChecker.instanceLazy.value
+        assertFalse(splash.startupTasksDone)
+        assertNotNull(checker.pendingCallback)
+
+        // the ad config and then the session arrive: the check ends and the start's tasks are done
+        Settings2.getInstance().callbacks.update(ApiResult(1, "no config"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(splash.startupTasksDone)
+        ApiSessionManager.lastRefreshTime.update(System.currentTimeMillis())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(splash.startupTasksDone)
+        assertNull(checker.pendingCallback)
     }
 }
