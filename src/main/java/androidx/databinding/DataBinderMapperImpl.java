@@ -207,6 +207,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.feature.cleanup.main.databinding.CleanupFragmentHomeBinding(bindingComponent, view);
             case app.R.layout.cleanup_fragment_home_header:
                 return new app.cleanup.home.main.databinding.HomeHeaderBinding(bindingComponent, view);
+            case app.R.layout.wifi_item_menu_title:
+                return new modules.ui.feature.res.databinding.WifiItemMenuTitleBinding(bindingComponent, view);
+            case app.R.layout.cs__layout_ad_cards:
+                return new app.ads.api.binding.CsLayoutAdCardsBinding(bindingComponent, view);
+            case app.R.layout.cs__layout_card_screen:
+                return new app.ads.api.binding.CsLayoutCardScreenBinding(bindingComponent, view);
+            case app.R.layout.nf_fragment_scenes_pre_app_install:
+                return new app.ads.api.binding.NfFragmentScenesPreAppInstallBinding(bindingComponent, view);
+            case app.R.layout.nf__inc_news_feed_list:
+                return new app.ads.api.binding.NfIncNewsFeedListBinding(bindingComponent, view);
+            case app.R.layout.nf__ad_tmpl_media_v:
+                return new app.ads.api.binding.NfAdTmplMediaVBinding(bindingComponent, view);
+            case app.R.layout.nf_fragment_scenes_batrry_pre:
+                return new app.ads.api.binding.NfFragmentScenesBatrryPreBinding(bindingComponent, view);
+            case app.R.layout.nf_fragment_scenes_clip_pre:
+                return new app.ads.api.binding.NfFragmentScenesClipPreBinding(bindingComponent, view);
+            case app.R.layout.ul__layout_unlock_ad_video:
+                return new app.ads.api.binding.UlLayoutUnlockAdVideoBinding(bindingComponent, view);
+            case app.R.layout.ul__layout_unlock_temp1:
+                return new app.ads.api.binding.UlLayoutUnlockTemp1Binding(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_app_manager_main:
+                return new shared.cleanup.view.layout.binding.AppManagerMainFragmentBinding(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_point_tool:
+                return new shared.cleanup.view.layout.binding.PointToolFragmentBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_app_manager_page_app_size:
+                return new shared.cleanup.view.layout.binding.AppSizeItemBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_app_manager_page_install_time:
+                return new shared.cleanup.view.layout.binding.InstallTimeItemBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_app_manager_page_use_frequency:
+                return new shared.cleanup.view.layout.binding.UseFrequencyItemBinding(bindingComponent, view);
+            case app.R.layout.cleanup_dialog_normal:
+                return new app.clean.module.databinding.DialogNormalBinding(bindingComponent, view);
+            case app.R.layout.cleanup_fragment_document_sort_clean:
+                return new app.clean.module.databinding.FragmentDocumentSortCleanBinding(bindingComponent, view);
+            case app.R.layout.cleanup_item_media_clean:
+                return new app.clean.module.databinding.ItemCyleLorBinding(bindingComponent, view);
+            case app.R.layout.cleanup_recommend_item:
+                return new app.clean.module.databinding.RecommendItemBinding(bindingComponent, view);
+            case app.R.layout.cleanup_sort_pop_window:
+                return new app.clean.module.databinding.SortPopWindowBinding(bindingComponent, view);
+            case app.R.layout.cleanup_tabs:
+                return new app.clean.module.databinding.TabsBinding(bindingComponent, view);
             case lib.cleanup.main.R.layout.cleanup_fragment_junk_detail:
                 return new lib.cleanup.main.databinding.CleanupFragmentJunkDetailBindingImpl(bindingComponent, view);
             case app.R.layout.cleanupx_activity_gallery:

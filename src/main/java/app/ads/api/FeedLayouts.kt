@@ -46,4 +46,23 @@ object FeedLayouts {
 
     @JvmField
     val nf__item_new_feed_video = R.layout.nf__item_new_feed_video
+
+    /** The rest of the layouts that the feed module's binding mapper (com.tz.gg.zz.nfs) names; its red-pack unlock page is the app's ul_layout_unlock_red_pack_plus. */
+    @JvmField val cs__layout_ad_cards = R.layout.cs__layout_ad_cards
+    @JvmField val cs__layout_card_screen = R.layout.cs__layout_card_screen
+    @JvmField val ec__layout_empty_screen = R.layout.ec__layout_empty_screen
+    @JvmField val lsc__layout_bat_cha_kl_container = R.layout.lsc__layout_bat_cha_kl_container
+    @JvmField val lsc__layout_dialog_lockscreen_container = R.layout.lsc__layout_dialog_lockscreen_container
+    @JvmField val nf__ad_tmpl_media_v = R.layout.nf__ad_tmpl_media_v
+    @JvmField val nf__inc_news_feed_list = R.layout.nf__inc_news_feed_list
+    @JvmField val nf__layout_tab_news_feed_list = R.layout.nf__layout_tab_news_feed_list
+    @JvmField val nf_fragment_game_push = R.layout.nf_fragment_game_push
+    @JvmField val nf_fragment_scenes = R.layout.nf_fragment_scenes
+    @JvmField val nf_fragment_scenes_batrry_pre = R.layout.nf_fragment_scenes_batrry_pre
+    @JvmField val nf_fragment_scenes_clip_pre = R.layout.nf_fragment_scenes_clip_pre
+    @JvmField val nf_fragment_scenes_pre_apk = R.layout.nf_fragment_scenes_pre_apk
+    @JvmField val nf_fragment_scenes_pre_app_install = R.layout.nf_fragment_scenes_pre_app_install
+    @JvmField val ul__layout_unlock_ad_video = R.layout.ul__layout_unlock_ad_video
+    @JvmField val ul__layout_unlock_red_pack_plus = R.layout.ul_layout_unlock_red_pack_plus
+    @JvmField val ul__layout_unlock_temp1 = R.layout.ul__layout_unlock_temp1
 }

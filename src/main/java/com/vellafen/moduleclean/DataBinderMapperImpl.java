@@ -10,35 +10,35 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.clean.module.LayoutResIds;
-import app.clean.module.databinding.ItemMenuBinding;
-import app.clean.module.databinding.TxJunkContainerBinding;
-import app.clean.module.databinding.FragmentDocumentCleanBinding;
+import app.cleanup.core.databinding.CountdownBinding;
+import com.cleaner.cleanup.databinding.CleanupTxJunkContainerBindingImpl;
+import app.media.cleanup.databinding.CleanupFragmentDocumentCleanBindingImpl;
 import app.clean.module.databinding.RecommendItemBinding;
 import app.clean.module.databinding.TabsBinding;
-import app.clean.module.databinding.ActivityCyleLorBinding;
+import app.cleanup.module.databinding.CleanupActivityCyleLorBindingImpl;
 import app.clean.module.databinding.DialogNormalBinding;
-import app.clean.module.databinding.TxReconmendBinding;
-import app.clean.module.databinding.FragmentImgCleanBinding;
-import app.clean.module.databinding.ItemJunkClassifyBinding;
-import app.clean.module.databinding.ItemMediaChildBinding;
-import app.clean.module.databinding.TencentCleanHeaderBinding;
-import app.clean.module.databinding.FragmentVideoCleanBinding;
-import app.clean.module.databinding.SortItemBinding;
+import com.cleaner.res.databinding.CleanupTxReconmendBindingImpl;
+import app.media.cleanup.databinding.CleanupFragmentImgCleanBindingImpl;
+import app.cleanup.core.databinding.FragmentNewsSingleBinding;
+import app.cleanup.res.binding.ApiService;
+import app.scan.cleanup.databinding.CleanupHeaderBindingImpl;
+import com.cleaner.cleanup.binding.TabPageFragmentImpl;
+import com.cleaner.res.databinding.CleanupSortItemBindingImpl;
 import app.clean.module.databinding.ItemCyleLorBinding;
-import app.clean.module.databinding.ItemChildDocumentBinding;
+import app.cleanup.res.databinding.ListResponse;
 import app.clean.module.databinding.FragmentDocumentSortCleanBinding;
-import app.clean.module.databinding.FragmentTencentCleanBinding;
+import app.cleanup.databinding.CleanupFragmentTencentCleanBindingImpl;
 import app.clean.module.databinding.SortPopWindowBinding;
-import app.clean.module.databinding.ItemMediaCategoryBinding;
-import app.clean.module.databinding.FragmentCyleLorBinding;
+import app.cleanup.res.binding.WelcomeDialogBinding;
+import app.media.cleanup.databinding.CleanupFragmentCyleLorBindingImpl;
 import app.util.format.message.TagMessages;
 import app.util.text.codec.strings.StringDecoder;
 
-import support.binding.BindingComponent;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.codec.ByteDecoder;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 1;
 
   private static final int LAYOUT_CLEANUPDIALOGNORMAL = 2;
@@ -109,8 +109,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public List<DataBindingComponent2> collectDependencies() {
-    ArrayList<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(20);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
           if(!StringDecoder.decode(new byte[]{}, 154).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.buildMessage(new byte[]{}, 36, new StringBuilder(), tag));
           }
-          return new ActivityCyleLorBinding(component, view);
+          return new CleanupActivityCyleLorBindingImpl(component, view);
         }
         case  LAYOUT_CLEANUPDIALOGNORMAL: {
           if(!StringDecoder.decode(new byte[]{}, 255).equals(tag)) {
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
           if(!StringDecoder.decode(new byte[]{}, 0).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.buildMessage(new byte[]{}, 107, new StringBuilder(), tag));
           }
-          return new FragmentDocumentCleanBinding(component, view);
+          return new CleanupFragmentDocumentCleanBindingImpl(component, view);
         }
         case  LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN: {
           if(!StringDecoder.decode(new byte[]{}, 252).equals(tag)) {
@@ -173,49 +173,49 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
           if(!StringDecoder.decode(new byte[]{}, 31).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.buildMessage(new byte[]{}, 8, new StringBuilder(), tag));
           }
-          return new FragmentImgCleanBinding(component, view);
+          return new CleanupFragmentImgCleanBindingImpl(component, view);
         }
         case  LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
           if(!StringDecoder.decode(new byte[]{}, 79).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.composeMessage(new byte[]{}, 112, new StringBuilder(), tag));
           }
-          return new FragmentCyleLorBinding(component, view);
+          return new CleanupFragmentCyleLorBindingImpl(component, view);
         }
         case  LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN: {
           if(!StringDecoder.decode(new byte[]{}, 141).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.buildMessage(new byte[]{}, 94, new StringBuilder(), tag));
           }
-          return new FragmentTencentCleanBinding(component, view);
+          return new CleanupFragmentTencentCleanBindingImpl(component, view);
         }
         case  LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
           if(!StringDecoder.decode(new byte[]{}, 54).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.composeMessage(new byte[]{}, 122, new StringBuilder(), tag));
           }
-          return new FragmentVideoCleanBinding(component, view);
+          return new TabPageFragmentImpl(component, view);
         }
         case  LAYOUT_CLEANUPITEMCHILDDOCUMENT: {
           if(!ByteDecoder.decode(new byte[]{}, 181).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.composeMessage(new byte[]{}, 45, new StringBuilder(), tag));
           }
-          return new ItemChildDocumentBinding(component, view);
+          return new ListResponse(component, view);
         }
         case  LAYOUT_CLEANUPITEMJUNKCLASSIFY: {
           if(!StringDecoder.decode(new byte[]{}, 16).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.buildMessage(new byte[]{}, 224, new StringBuilder(), tag));
           }
-          return new ItemJunkClassifyBinding(component, view);
+          return new FragmentNewsSingleBinding(component, view);
         }
         case  LAYOUT_CLEANUPITEMMEDIACATOGRY: {
           if(!ByteDecoder.decode(new byte[]{}, 205).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.composeMessage(new byte[]{}, 220, new StringBuilder(), tag));
           }
-          return new ItemMediaCategoryBinding(component, view);
+          return new WelcomeDialogBinding(component, view);
         }
         case  LAYOUT_CLEANUPITEMMEDIACHILD: {
           if(!ByteDecoder.decode(new byte[]{}, 140).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.composeMessage(new byte[]{}, 14, new StringBuilder(), tag));
           }
-          return new ItemMediaChildBinding(component, view);
+          return new ApiService(component, view);
         }
         case  LAYOUT_CLEANUPITEMMEDIACLEAN: {
           if(!ByteDecoder.decode(new byte[]{}, 30).equals(tag)) {
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
           if(!StringDecoder.decode(new byte[]{}, 199).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.composeMessage(new byte[]{}, 89, new StringBuilder(), tag));
           }
-          return new ItemMenuBinding(component, view);
+          return new CountdownBinding(component, view);
         }
         case  LAYOUT_CLEANUPRECOMMENDITEM: {
           if(!StringDecoder.decode(new byte[]{}, 111).equals(tag)) {
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
           if(!ByteDecoder.decode(new byte[]{}, 48).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.buildMessage(new byte[]{}, 118, new StringBuilder(), tag));
           }
-          return new SortItemBinding(component, view);
+          return new CleanupSortItemBindingImpl(component, view);
         }
         case  LAYOUT_CLEANUPSORTPOPWINDOW: {
           if(!StringDecoder.decode(new byte[]{}, 119).equals(tag)) {
@@ -257,19 +257,19 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
           if(!ByteDecoder.decode(new byte[]{}, 144).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.composeMessage(new byte[]{}, 184, new StringBuilder(), tag));
           }
-          return new TencentCleanHeaderBinding(component, view);
+          return new CleanupHeaderBindingImpl(component, view);
         }
         case  LAYOUT_CLEANUPTXJUNKCONTAINER: {
           if(!StringDecoder.decode(new byte[]{}, 69).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.buildMessage(new byte[]{}, 43, new StringBuilder(), tag));
           }
-          return new TxJunkContainerBinding(component, view);
+          return new CleanupTxJunkContainerBindingImpl(component, view);
         }
         case  LAYOUT_CLEANUPTXRECONMEND: {
           if(!ByteDecoder.decode(new byte[]{}, 255).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.buildMessage(new byte[]{}, 137, new StringBuilder(), tag));
           }
-          return new TxReconmendBinding(component, view);
+          return new CleanupTxReconmendBindingImpl(component, view);
         }
       }
     }
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

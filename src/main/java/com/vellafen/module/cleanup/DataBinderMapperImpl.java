@@ -14,17 +14,17 @@ import shared.text.codec.bytes.decoder.ByteStringDecoder;
 import shared.cleanup.view.layout.CleanupLayoutIds;
 import shared.cleanup.view.layout.binding.PointToolFragmentBinding;
 import shared.cleanup.view.layout.binding.AppManagerMainFragmentBinding;
-import shared.cleanup.view.layout.binding.PointFragmentBinding;
+import core.feature.cleanup.module.databinding.CleanupFragmentPointBinding;
 import shared.cleanup.view.layout.binding.InstallTimeItemBinding;
 import shared.cleanup.view.layout.binding.AppSizeItemBinding;
-import shared.cleanup.view.layout.binding.PointItemBinding;
+import app.cleanup.databinding.CleanupPointBinding;
 import shared.cleanup.view.layout.binding.UseFrequencyItemBinding;
 
 import base.text.StringDecoder;
-import base.binding.DataBindingComponent;
-import base.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ALIPOINTUSERFRAGMENT = 1;
 
   private static final int LAYOUT_ALIPOINTUSERINFOFRAGMENT = 2;
@@ -53,8 +53,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public List<DataBindingComponent2> collectMappers() {
-    ArrayList<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(21);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_ALIPOINTUSERINFOFRAGMENT: {
           if(ByteStringDecoder.decode(new byte[]{}, 253).equals(tag)) {
-            return new PointFragmentBinding(component, view);
+            return new CleanupFragmentPointBinding(component, view);
           }
           throw new IllegalArgumentException(TextAppender.composeMessage(new byte[]{}, 171, new StringBuilder(), tag));
         }
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_ITEMTASK: {
           if(StringDecoder.decode(new byte[]{}, 219).equals(tag)) {
-            return new PointItemBinding(component, view);
+            return new CleanupPointBinding(component, view);
           }
           throw new IllegalArgumentException(TextAppender.composeMessage(new byte[]{}, 31, new StringBuilder(), tag));
         }
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import modules.ui.feature.res.databinding.CleanupFragmentHomeBinding;
-import modules.ui.feature.res.databinding.CleanupItemMenuCharaBinding;
-import modules.ui.feature.res.databinding.CleanupItemMenuHeaderBinding;
-import modules.ui.feature.res.databinding.CleanupItemMenuHomeBinding;
-import modules.ui.feature.res.databinding.CleanupItemMenuHomePlusBinding;
+import app.feature.cleanup.main.databinding.CleanupFragmentHomeBinding;
+import app.cleanup.menu.binding.CleanupItemMenuCharaBinding;
+import app.cleanup.home.main.databinding.CleanupMenuItemBinding;
+import app.cleanup.menu.binding.CleanupItemMenuHomeBinding;
+import app.cleanup.databinding.LoadResult;
 import modules.ui.feature.res.databinding.WifiItemMenuTitleBinding;
 import modules.ui.feature.res.LayoutIds;
 
-import StringTables.binding.DataBindingComponent;
-import StringTables.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CLEANUPFRAGMENTHOME = 1;
     private static final int LAYOUT_CLEANUPFRAGMENTHOMEHEADER = 2;
     private static final int LAYOUT_CLEANUPITEMMENUCHARA = 3;
@@ -41,8 +41,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
     }
 
     @Override
-    public List<DataBindingComponent2> collectMappers() {
-        ArrayList<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(22);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(22);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
                     }
                     case  LAYOUT_CLEANUPFRAGMENTHOMEHEADER: {
                         if(StringTables.StringDecoder.StringDecoder.decode(new byte[]{}, 62).equals(tag)) {
-                            return new modules.ui.feature.res.databinding.CountdownHost(component, view);
+                            return new app.cleanup.home.main.databinding.HomeHeaderBinding(component, view);
                         }
                         throw new IllegalArgumentException(modules.util.text.TextAppender.SpanUtils.decodeAndAppend(new byte[]{}, 8, new StringBuilder(), tag));
                     }
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
                     }
                     case  LAYOUT_CLEANUPITEMMENUHEADER: {
                         if(modules.util.strings.codec.StringDecoder.StringDecoder.decode(new byte[]{}, 208).equals(tag)) {
-                            return new CleanupItemMenuHeaderBinding(component, view);
+                            return new CleanupMenuItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(modules.util.text.TextAppender.SpanUtils.decodeAndAppend(new byte[]{}, 143, new StringBuilder(), tag));
                     }
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
                     }
                     case  LAYOUT_CLEANUPITEMMENUHOMEPLUS: {
                         if(modules.util.strings.codec.StringDecoder.StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
-                            return new CleanupItemMenuHomePlusBinding(component, view);
+                            return new LoadResult(component, view);
                         }
                         throw new IllegalArgumentException(modules.util.text.TextAppender.SpanUtils.decodeAndAppend(new byte[]{}, 214, new StringBuilder(), tag));
                     }
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

@@ -12,29 +12,28 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ads.api.FeedLayouts;
-import app.ads.api.binding.AdManager;
-import app.ads.api.binding.AdSessionListener;
-import app.ads.api.binding.AdStateFactory;
-import app.ads.api.binding.AnimationData;
-import app.ads.api.binding.AnimationEvent;
-import app.ads.api.binding.AppLogger;
-import app.ads.api.binding.BackPressListener;
-import app.ads.api.binding.CleanFragmentBase;
-import app.ads.api.binding.CleanStatusOwner;
-import app.ads.api.binding.CountdownHost;
-import app.ads.api.binding.Module;
-import app.ads.api.binding.NfFragmentGamePushBinding;
+import app.ads.api.databinding.EmptyScreenBindingImpl;
+import app.lock.news.feed.res.databinding.AdBindingImpl;
+import app.module.pipe.ext.ads.databinding.NfAdTmplImageTextBinding;
+import app.lock.screen.ui.core.databinding.LscLayoutBatChaKlContainerBindingImpl;
+import app.ads.api.binding.CsLayoutAdCardsBinding;
+import app.ads.api.databinding.LockscreenContainerBindingImpl;
+import app.ads.api.binding.NfAdTmplMediaVBinding;
+import app.scenes.databinding.CleanFragmentHostImpl;
+import app.ads.api.binding.NfFragmentScenesClipPreBinding;
+import app.ads.api.binding.CsLayoutCardScreenBinding;
+import app.ads.api.binding.NfFragmentScenesPreAppInstallBinding;
+import app.module.biz.game.push.databinding.NfFragmentGamePushBinding;
 import app.ads.api.binding.NfFragmentScenesBatrryPreBinding;
-import app.ads.api.binding.NfFragmentScenesBinding;
-import app.ads.api.binding.NfFragmentScenesPreApkBinding;
-import app.ads.api.binding.NfFragmentScenesResultBinding;
-import app.ads.api.binding.NfFragmentScenesTaskBinding;
+import app.scenes.sdk.feature.scenes.databinding.NfFragmentScenesBindingImpl;
+import app.ads.api.databinding.CountdownBindingImpl;
+import app.ads.api.databinding.ScenesTaskBindingImpl;
 import app.ads.api.binding.NfIncNewsFeedListBinding;
-import app.ads.api.binding.NfLayoutTabNewsFeedListBinding;
+import app.news.sdk.ads.api.databinding.NewsFeedTabBinding;
 import app.ads.api.binding.UlLayoutUnlockAdVideoBinding;
-import app.ads.api.binding.UlLayoutUnlockRedPackPlusBinding;
+import app.biz.lock.unlock.res.databinding.UlLayoutUnlockRedPackPlusBinding;
 import app.ads.api.binding.UlLayoutUnlockTemp1Binding;
-import app.ads.api.binding.WorkRequest;
+import app.module.pipe.ext.ads.databinding.NfAdTmplMediaPBinding;
 import app.util.message.format.TagMessages;
 import app.util.text.codec.core.StringDecoder;
 
@@ -128,43 +127,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_NFADTMPLIMAGETEXT: {
           if(StringDecoder.decode(new byte[] { }, 129).equals(tag)) {
-            return new AdStateFactory(component, view);
+            return new NfAdTmplImageTextBinding(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 132, new StringBuilder(), tag));
         }
         case  LAYOUT_NFADTMPLMEDIAP: {
           if(ByteStringDecoder.decode(new byte[] { }, 57).equals(tag)) {
-            return new WorkRequest(component, view);
+            return new NfAdTmplMediaPBinding(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 214, new StringBuilder(), tag));
         }
         case  LAYOUT_CSLAYOUTADCARDS: {
           if(StringDecoder.decode(new byte[] { }, 153).equals(tag)) {
-            return new AnimationEvent(component, view);
+            return new CsLayoutAdCardsBinding(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessage(new byte[] { }, 236, new StringBuilder(), tag));
         }
         case  LAYOUT_ECLAYOUTEMPTYSCREEN: {
           if(ByteStringDecoder.decode(new byte[] { }, 184).equals(tag)) {
-            return new AdManager(component, view);
+            return new EmptyScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 187, new StringBuilder(), tag));
         }
         case  LAYOUT_ESCONTENTADVIEW: {
           if(ByteStringDecoder.decode(new byte[] { }, 95).equals(tag)) {
-            return new AdSessionListener(component, view);
+            return new AdBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 29, new StringBuilder(), tag));
         }
         case  LAYOUT_LSCLAYOUTBATCHAKLCONTAINER: {
           if(StringDecoder.decode(new byte[] { }, 170).equals(tag)) {
-            return new AnimationData(component, view);
+            return new LscLayoutBatChaKlContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 228, new StringBuilder(), tag));
         }
         case  LAYOUT_NFLAYOUTTABNEWSFEEDLIST: {
           if(StringDecoder.decode(new byte[] { }, 97).equals(tag)) {
-            return new NfLayoutTabNewsFeedListBinding(component, view);
+            return new NewsFeedTabBinding(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 196, new StringBuilder(), tag));
         }
@@ -176,25 +175,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CSLAYOUTCARDSCREEN: {
           if(StringDecoder.decode(new byte[] { }, 193).equals(tag)) {
-            return new CountdownHost(component, view);
+            return new CsLayoutCardScreenBinding(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessage(new byte[] { }, 117, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL: {
           if(ByteStringDecoder.decode(new byte[] { }, 46).equals(tag)) {
-            return new Module(component, view);
+            return new NfFragmentScenesPreAppInstallBinding(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 255, new StringBuilder(), tag));
         }
         case  LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER: {
           if(StringDecoder.decode(new byte[] { }, 95).equals(tag)) {
-            return new AppLogger(component, view);
+            return new LockscreenContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 109, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESPREAPK: {
           if(ByteStringDecoder.decode(new byte[] { }, 85).equals(tag)) {
-            return new NfFragmentScenesPreApkBinding(component, view);
+            return new CountdownBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessage(new byte[] { }, 105, new StringBuilder(), tag));
         }
@@ -206,13 +205,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NFADTMPLMEDIAV: {
           if(StringDecoder.decode(new byte[] { }, 62).equals(tag)) {
-            return new BackPressListener(component, view);
+            return new NfAdTmplMediaVBinding(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 149, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESPRE: {
           if(ByteStringDecoder.decode(new byte[] { }, 198).equals(tag)) {
-            return new CleanFragmentBase(component, view);
+            return new CleanFragmentHostImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 120, new StringBuilder(), tag));
         }
@@ -230,25 +229,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NFFRAGMENTSCENES: {
           if(StringDecoder.decode(new byte[] { }, 201).equals(tag)) {
-            return new NfFragmentScenesBinding(component, view);
+            return new NfFragmentScenesBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 65, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESTASK: {
           if(StringDecoder.decode(new byte[] { }, 192).equals(tag)) {
-            return new NfFragmentScenesTaskBinding(component, view);
+            return new ScenesTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 104, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESRESULT: {
           if(ByteStringDecoder.decode(new byte[] { }, 55).equals(tag)) {
-            return new NfFragmentScenesResultBinding(component, view);
+            return new app.sdk.ui.feature.res.databinding.AdBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessage(new byte[] { }, 73, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESCLIPPRE: {
           if(ByteStringDecoder.decode(new byte[] { }, 28).equals(tag)) {
-            return new CleanStatusOwner(component, view);
+            return new NfFragmentScenesClipPreBinding(component, view);
           }
           throw new IllegalArgumentException(TagMessages.buildMessageAt(new byte[] { }, 91, new StringBuilder(), tag));
         }
