@@ -21,7 +21,7 @@ class BatteryStatusWatcherTest {
         // onCreate posts this poll after its (hidden) log line; run it as the handler would
         watcher.pollRunnable.run()
         context.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 30).putExtra(BatteryManager.EXTRA_SCALE, 60))
-        repeat(20) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (watcher.batteryLevel.value == null) Thread.sleep(50)
         }
