@@ -24,6 +24,16 @@ class WallpaperViewModel : BaseViewModel() {
     val stateLiveData: LiveData<UiState>
         get() = commands
 
+    /** The catalogue, as a type's tab page reads it from the list page's view model. */
+    val wallpapers: LiveData<ImageList>
+        get() = typeLiveData
+
+    /** A tab page's own list: its type's pictures in order, an ad slot after every fourth. */
+    val _wallpaperImageList = MutableLiveData<List<Any>>()
+
+    val tabs: LiveData<List<Any>>
+        get() = _wallpaperImageList
+
     init {
         requestData()
     }

@@ -1,11 +1,12 @@
 package app.wallpaper.detail.lambda
 
 import androidx.lifecycle.Observer
+import app.tab.TabListAdapter
 
 class ListObserver<T>(val host: WallpaperTabFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        (t as List<Any?>).let {
-            host.listHolder.adapter!!.o00oO0o(it)
+        (t as List<Any>).let {
+            (host.listHolder.adapter as TabListAdapter).submitList(it)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.wallpaper.detail.lambda
 
 import app.changebg.item.ImageSize
-import app.core.display.AppComponentHolder
+import app.base.lib.common.core.util.DisplayUtils
 import app.data.parcel.ParcelableRecord
 import app.download.cache.DownloadLogger
 import app.image.model.ImageList
@@ -9,7 +9,7 @@ import app.text.decoder.StringDecoder
 import app.text.span.SpanUtils
 import app.ui.animation.SizeUtils
 import app.wallpaper.viewmodel.WallItemComparator
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import kotlin.math.abs
 
 /**
@@ -22,14 +22,14 @@ class WallpaperListBuilder<T>(private val viewModel: WallpaperTabFragment, priva
     override fun onChanged(value: Any?) {
         val wallpaperList = value as ImageList
         with(viewModel) {
-            val listViewModel = tabViewModel
+            val listViewModel = getViewModel()
             val listData = wallpaperList.items
                 .groupBy { it.type }
             val calculateWidth =
-                (AppComponentHolder.GuideConfig.getScreenWidth() - SizeUtils.pxToDp(30f)) / 2
+                (DisplayUtils.getScreenWidth() - SizeUtils.pxToDp(30f)) / 2
             val calculateHigh = calculateWidth * 16 / 9
             DownloadLogger.getLogger().log(
-                StringDecoder.decode(byteArrayOf(), 81) + abs(AppComponentHolder.GuideConfig.getScreenWidth()) +
+                StringDecoder.decode(byteArrayOf(), 81) + abs(DisplayUtils.getScreenWidth()) +
                     StringDecoder.decode(byteArrayOf(), 213) + calculateWidth
             )
             DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 246) + type)
@@ -37,16 +37,16 @@ class WallpaperListBuilder<T>(private val viewModel: WallpaperTabFragment, priva
             listData[type]?.let { data ->
                 val imgParcels  = data.sortedWith(WallItemComparator()).map {
                     ParcelableRecord(
-                        typeSort = it.typeSort,
-                        imgSort = it.imgSort,
-                        url = it.url,
-                        preUrl = it.preUrl,
-                        fileType = it.fileType,
-                        username = it.name,
-                        imgUseCount = SpanUtils.appendDecoded(byteArrayOf(), 226, StringBuilder().append(it.imgUseCount)),
-                        imgLikeCount = it.imgLikeCount,
-                        itemWidth = calculateWidth,
-                        itemHigh = calculateHigh,
+                        it.typeSort ?: "",
+                        it.imgSort ?: "",
+                        it.url ?: "",
+                        it.preUrl ?: "",
+                        it.fileType ?: "",
+                        it.name ?: "",
+                        SpanUtils.appendDecoded(byteArrayOf(), 226, StringBuilder().append(it.imgUseCount)),
+                        it.imgLikeCount ?: "",
+                        calculateWidth,
+                        calculateHigh,
                         false
                     )
                 }

@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.changebg.item.AdBannerDelegate
 import app.changebg.item.ImageSize
 import app.changebg.item.WallpaperImageDelegate
-import app.common.adapter.TabListAdapter
-import app.common.util.NetworkUtil
+import app.tab.TabListAdapter
+import com.base.lib.core.network.NetworkUtil
 import app.data.parcel.ParcelableRecord
 import app.debug.AppLogger
-import app.di.AppComponentHolder
+import app.framework.core.component.AppComponentHolder
 import app.download.cache.DownloadLogger
 import app.feed.decoration.SpacingDecoration
-import app.glide.GlideApp
-import app.router.ARouterNavigator
+import com.bumptech.glide.Glide as GlideApp
+import com.alibaba.android.arouter.launcher.ARouter as ARouterNavigator
 import app.ui.base4.BaseBindingFragment
 import app.util.StringDecoder
 import app.util.text.StringCipher
-import app.wallpaper.detail.viewmodel.ActivityWallpaperViewModel
-import app.wallpaper.detail.viewmodel.WallpaperViewModel
-import app.databinding.WallpaperTabBinding
+import app.wallpaper.viewmodel.WallpaperViewModel as ActivityWallpaperViewModel
+import app.wallpaper.viewmodel.WallpaperViewModel
+import app.wallpaper.module.layout.binding.WallpaperFragmentTabBinding as WallpaperTabBinding
 
 class WallpaperTabFragment : BaseBindingFragment() {
     companion object {
@@ -44,6 +44,10 @@ class WallpaperTabFragment : BaseBindingFragment() {
     }
 
     override fun getViewModel() = this.viewModelLazy.value
+
+    /** The picture list, whose adapter [ListObserver] hands new lists to. */
+    val listHolder: RecyclerView
+        get() = (getBinding() as WallpaperTabBinding).recyclerView
     override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val inflate = WallpaperTabBinding.inflate(layoutInflater, parent, false)
         return inflate
@@ -52,11 +56,7 @@ class WallpaperTabFragment : BaseBindingFragment() {
     override fun initView() {
         val categoryUrl = getArguments()?.getString(StringCipher.decode(byteArrayOf(), 17))!!
         DownloadLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 66) + categoryUrl)
-        this.activityViewModelLazy.value.wallpapers.observe(this) { dataItems ->
-            if (dataItems.isNotEmpty()) {
-                listAdapter.submitList(dataItems)
-            }
-        }
+        this.activityViewModelLazy.value.wallpapers.observe(this, WallpaperListBuilder<Any>(this, categoryUrl))
         getViewModel().tabs.observe(this) { categories ->
             when {
                 categories.isNotEmpty() -> {
@@ -65,10 +65,10 @@ class WallpaperTabFragment : BaseBindingFragment() {
             }
         }
         val showImageClickListener = WallpaperImageDelegate(object : WallpaperImageDelegate.ShowImageClickListener {
-            override fun onImageClick(clickedView: View, position: Int, categoryUrl: String?) {
+            override fun onImageClick(clickedView: View, position: Int, categoryUrl: String) {
                 if (!this@WallpaperTabFragment.isAdded()) return
                 if (this@WallpaperTabFragment.isAdded() && !NetworkUtil.isNetworkAvailable(this@WallpaperTabFragment.requireContext())) {
-                    Toast.makeText(AppComponentHolder.baseAppComponent.getContext(), 
+                    Toast.makeText(AppComponentHolder.baseAppComponent.context(), 
                                  StringCipher.decode(byteArrayOf(), 166), Toast.LENGTH_SHORT).show()
                     return
                 }
