@@ -387,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public java.util.List<DataBinderMapper> collectDependencies() {
         return java.util.Arrays.asList(new com.tz.gg.kits.DataBinderMapperImpl(),
                 new com.mc.cpyr.lib_opensource.DataBinderMapperImpl(),
+                new com.mc.cpyr.lib_common.DataBinderMapperImpl(), new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl(),
                 new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl(),
                 new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     }

@@ -10,28 +10,28 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.camera.facecapture.LayoutIds;
-import app.camera.facecapture.databinding.CameraAdStyle2Binding2;
-import app.camera.facecapture.databinding.CameraAdStyle3Binding;
+import app.ads.camera.databinding.CameraAdStyle2BindingImpl;
+import app.ads.camera.databinding.CameraAdStyle3Binding2Impl;
 import app.camera.facecapture.databinding.CameraAdStyleBinding2;
-import app.camera.facecapture.databinding.CameraAdWaterfallStyleBinding;
-import app.camera.facecapture.databinding.CameraHomeAdDialogBinding;
-import app.camera.facecapture.databinding.ChangeBgDialogImageErrorBinding;
-import app.camera.facecapture.databinding.ChangeBgDialogTipsBinding;
-import app.camera.facecapture.databinding.ChangeBgHandleImageAniDialogBinding;
-import app.camera.facecapture.databinding.ChangeBgLayoutNetworkErrorBinding;
-import app.camera.facecapture.databinding.MagicDialogTipsBinding;
-import app.camera.facecapture.databinding.PreviewViewProgressBtnBinding2;
-import app.camera.facecapture.databinding.ViewFingerUpDownComponentBinding;
-import app.camera.facecapture.databinding.WallpaperAdSettingSuccessDialogBinding;
-import app.camera.facecapture.databinding.WallpaperSettingWithBtnDialogBinding;
+import app.ads.camera.databinding.CameraAdWaterfallBindingImpl;
+import app.camera.main.ui.databinding.CameraHomeAdBindingImpl;
+import app.camera.main.ui.databinding.ChangeBgErrorBindingImpl;
+import app.camera.facecapture.databinding.ChangeBackgroundTipsBindingImpl;
+import app.camera.main.ui.databinding.TabPageFragmentImpl;
+import app.module.feature.common.databinding.NetworkErrorBinding;
+import app.main.core.ui.databinding.MagicDialogTipsBindingImpl;
+import app.camera.facecapture.databinding.PreviewViewProgressBtnBindingImpl;
+import app.camera.facecapture.databinding.FingerUpDownComponentBindingImpl;
+import app.main.core.ui.databinding.WallpaperAdSettingSuccessDialogBindingImpl;
+import app.camera.facecapture.databinding.WallpaperSettingBindingImpl;
 
-import oO00ooOO.ooO0O00O.o000Oo00_2;
-import oO00ooOO.ooO0O00O.o0Oo0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.base.text.codec.internal.StringDecoder;
 import app.base.util.format.SpanUtils;
 
-public class DataBinderMapperImpl extends o0Oo0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CAMERAADSTYLE = 1;
 
     private static final int LAYOUT_CAMERAADSTYLE2 = 2;
@@ -81,8 +81,8 @@ public class DataBinderMapperImpl extends o0Oo0 {
     }
 
     @Override
-    public List<o0Oo0> o0000() {
-        ArrayList<o0Oo0> result = new ArrayList<o0Oo0>(16);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
     }
 
     @Override
-    public ViewDataBinding o00oO0o(o000Oo00_2 component, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
             int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -120,79 +120,79 @@ public class DataBinderMapperImpl extends o0Oo0 {
                 }
                 case  LAYOUT_CAMERAADSTYLE2: {
                     if(oO00ooOO.strings.StringDecoder.decode(new byte[]{}, 68).equals(tag)) {
-                        return new CameraAdStyle2Binding2(component, view);
+                        return new CameraAdStyle2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatch(new byte[]{}, 158, new StringBuilder(), tag));
                 }
                 case  LAYOUT_CAMERAADSTYLE3: {
                     if(oO00ooOO.strings.StringDecoder.decode(new byte[]{}, 242).equals(tag)) {
-                        return new CameraAdStyle3Binding(component, view);
+                        return new CameraAdStyle3Binding2Impl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatchNamed(new byte[]{}, 207, new StringBuilder(), tag));
                 }
                 case  LAYOUT_CAMERAADWATERFALLSTYLE: {
                     if(oO00ooOO.strings.StringDecoder.decode(new byte[]{}, 209).equals(tag)) {
-                        return new CameraAdWaterfallStyleBinding(component, view);
+                        return new CameraAdWaterfallBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatch(new byte[]{}, 56, new StringBuilder(), tag));
                 }
                 case  LAYOUT_CAMERAHOMEADDIALOG: {
                     if(StringDecoder.decode(new byte[]{}, 190).equals(tag)) {
-                        return new CameraHomeAdDialogBinding(component, view);
+                        return new CameraHomeAdBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatchNamed(new byte[]{}, 232, new StringBuilder(), tag));
                 }
                 case LAYOUT_CHANGEBGDIALOGIMAGEERROR: {
                     if(StringDecoder.decode(new byte[]{}, 202).equals(tag)) {
-                        return new ChangeBgDialogImageErrorBinding(component, view);
+                        return new ChangeBgErrorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatchNamed(new byte[]{}, 12, new StringBuilder(), tag));
                 }
                 case  LAYOUT_CHANGEBGDIALOGTIPS: {
                     if(StringDecoder.decode(new byte[]{}, 211).equals(tag)) {
-                        return new ChangeBgDialogTipsBinding(component, view);
+                        return new ChangeBackgroundTipsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatchNamed(new byte[]{}, 98, new StringBuilder(), tag));
                 }
                 case  LAYOUT_CHANGEBGHANDLEIMAGEANIDIALOG: {
                     if(StringDecoder.decode(new byte[]{}, 135).equals(tag)) {
-                        return new ChangeBgHandleImageAniDialogBinding(component, view);
+                        return new TabPageFragmentImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatch(new byte[]{}, 120, new StringBuilder(), tag));
                 }
                 case  LAYOUT_CHANGEBGLAYOUTNETWORKERROR: {
                     if(StringDecoder.decode(new byte[]{}, 9).equals(tag)) {
-                        return new ChangeBgLayoutNetworkErrorBinding(component, view);
+                        return new NetworkErrorBinding(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatchNamed(new byte[]{}, 52, new StringBuilder(), tag));
                 }
                 case  LAYOUT_MAGICDIALOGTIPS: {
                     if(oO00ooOO.strings.StringDecoder.decode(new byte[]{}, 233).equals(tag)) {
-                        return new MagicDialogTipsBinding(component, view);
+                        return new MagicDialogTipsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatch(new byte[]{}, 206, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PREVIEWVIEWPROGRESSBTN: {
                     if(oO00ooOO.strings.StringDecoder.decode(new byte[]{}, 4).equals(tag)) {
-                        return new PreviewViewProgressBtnBinding2(component, view);
+                        return new PreviewViewProgressBtnBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatchNamed(new byte[]{}, 49, new StringBuilder(), tag));
                 }
                 case LAYOUT_VIEWFINGERUPDOWNCOMPONENT: {
                     if(oO00ooOO.strings.StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
-                        return new ViewFingerUpDownComponentBinding(component, view);
+                        return new FingerUpDownComponentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatchNamed(new byte[]{}, 125, new StringBuilder(), tag));
                 }
                 case  LAYOUT_WALLPAPERADSETTINGSUCCESSDIALOG: {
                     if(oO00ooOO.strings.StringDecoder.decode(new byte[]{}, 171).equals(tag)) {
-                        return new WallpaperAdSettingSuccessDialogBinding(component, view);
+                        return new WallpaperAdSettingSuccessDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatch(new byte[]{}, 62, new StringBuilder(), tag));
                 }
                 case LAYOUT_WALLPAPERSETTINGWITHBTNDIALOG: {
                     if(oO00ooOO.strings.StringDecoder.decode(new byte[]{}, 244).equals(tag)) {
-                        return new WallpaperSettingWithBtnDialogBinding(component, view);
+                        return new WallpaperSettingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(SpanUtils.describeMismatchNamed(new byte[]{}, 160, new StringBuilder(), tag));
                 }
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
     }
 
     @Override
-    public int o0Oo0(final String tag) {
+    public int getLayoutId(final String tag) {
         if(tag == null) {
             return 0;
         }
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
     }
 
     @Override
-    public ViewDataBinding ooO0O0O(o000Oo00_2 component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         if(views == null  || views.length == 0 ) {
             return null;

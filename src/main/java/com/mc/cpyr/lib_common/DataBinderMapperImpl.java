@@ -12,11 +12,11 @@ import java.util.List;
 import com.tools.strings.codec.core.StringDecoder;
 import com.tools.text.format.SpanUtils;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.DataBindingComponent2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.text.TextDecoder;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIBCOMMONADRENDERBANNERNATIVE = 1;
 
@@ -89,11 +89,11 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_cornucopia_rule_dialog, LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_dial_suc_dialog, LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_game_guide_dialog, LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_gift_big_dialog, LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_gift_big, LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_header, LAYOUT_LIBCOMMONFRAGMENTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_loading_dialog, LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_lottery_red_packet, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_lottery_red_packet_suc, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.lottery_red_packet, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.lottery_red_packet_suc, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_open_red_packet, LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_stage_dialolg, LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG);
@@ -106,8 +106,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public List<DataBindingComponent2> collectDependencies() {
-    ArrayList<DataBindingComponent2> result = new ArrayList<>(14);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARD: {
           if(StringDecoder.decode(new byte[]{}, 160).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.AwardDialogBinding(bindingComponent, view);
+            return new app.lib.common.core.databinding.AwardDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendValue(new byte[]{}, 243, new StringBuilder(), tag));
         }
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONDIALOGMONEYTASK: {
           if(TextDecoder.decodeText(new byte[]{}, 199).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.AppLogger(bindingComponent, view);
+            return new com.mc.cpyr.lib_common.databinding.MoneyTaskBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendLabel(new byte[]{}, 255, new StringBuilder(), tag));
         }
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONDIALOGREDPACKET: {
           if(StringDecoder.decode(new byte[]{}, 98).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.WorkRequest(bindingComponent, view);
+            return new com.mc.cpyr.lib_common.databinding.RedPacketBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendValue(new byte[]{}, 69, new StringBuilder(), tag));
         }
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH: {
           if(StringDecoder.decode(new byte[]{}, 152).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.WithdrawCashBinding(bindingComponent, view);
+            return new com.mc.cpyr.lib_common.databinding.WithdrawCashBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendLabel(new byte[]{}, 225, new StringBuilder(), tag));
         }
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG: {
           if(TextDecoder.decodeText(new byte[]{}, 248).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.DialSucDialogBinding(bindingComponent, view);
+            return new app.libcommon.databinding.LibcommonFragmentDialSucDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendValue(new byte[]{}, 161, new StringBuilder(), tag));
         }
@@ -215,13 +215,13 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG: {
           if(StringDecoder.decode(new byte[]{}, 66).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.GiftBigDialogBinding(bindingComponent, view);
+            return new app.gift.databinding.CountdownBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendLabel(new byte[]{}, 217, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTHEADER: {
           if(TextDecoder.decodeText(new byte[]{}, 55).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.Module(bindingComponent, view);
+            return new com.mc.cpyr.lib_common.databinding.HeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendValue(new byte[]{}, 52, new StringBuilder(), tag));
         }
@@ -233,13 +233,13 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET: {
           if(TextDecoder.decodeText(new byte[]{}, 166).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.LotteryRedPacketBinding(bindingComponent, view);
+            return new app.gift.databinding.AdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendValue(new byte[]{}, 193, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC: {
           if(StringDecoder.decode(new byte[]{}, 165).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.LotteryRedPacketSucBinding(bindingComponent, view);
+            return new app.gift.databinding.LotteryRedPacketSucBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendValue(new byte[]{}, 7, new StringBuilder(), tag));
         }
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG: {
           if(TextDecoder.decodeText(new byte[]{}, 166).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.PagerAdapter(bindingComponent, view);
+            return new app.gift.lib.common.databinding.LibcommonFragmentPhraseWrongTipsDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendValue(new byte[]{}, 151, new StringBuilder(), tag));
         }
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS: {
           if(StringDecoder.decode(new byte[]{}, 199).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.CashProgressBinding(bindingComponent, view);
+            return new core.lib.app.common.databinding.ProgressHolderImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendLabel(new byte[]{}, 209, new StringBuilder(), tag));
         }
@@ -287,13 +287,13 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_LIBCOMMONVIEWTOOLBAR: {
           if(TextDecoder.decodeText(new byte[]{}, 164).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.ToolbarBinding(bindingComponent, view);
+            return new app.common.lib.core.databinding.ToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendLabel(new byte[]{}, 214, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWUSERWALLET: {
           if(StringDecoder.decode(new byte[]{}, 49).equals(tag)) {
-            return new com.mc.cpyr.lib_common.databinding.UserWalletBinding(bindingComponent, view);
+            return new app.common.lib.core.databinding.WalletBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.appendLabel(new byte[]{}, 247, new StringBuilder(), tag));
         }
@@ -344,11 +344,11 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
       sKeys.put(StringDecoder.decode(new byte[]{}, 61), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_cornucopia_rule_dialog);
       sKeys.put(TextDecoder.decodeText(new byte[]{}, 216), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_dial_suc_dialog);
       sKeys.put(TextDecoder.decodeText(new byte[]{}, 122), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_game_guide_dialog);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 115), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_gift_big_dialog);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 115), com.mc.cpyr.lib_common.R.layout.libcommon_dialog_gift_big);
       sKeys.put(StringDecoder.decode(new byte[]{}, 208), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_header);
       sKeys.put(TextDecoder.decodeText(new byte[]{}, 87), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_loading_dialog);
-      sKeys.put(TextDecoder.decodeText(new byte[]{}, 83), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_lottery_red_packet);
-      sKeys.put(TextDecoder.decodeText(new byte[]{}, 113), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_lottery_red_packet_suc);
+      sKeys.put(TextDecoder.decodeText(new byte[]{}, 83), com.mc.cpyr.lib_common.R.layout.lottery_red_packet);
+      sKeys.put(TextDecoder.decodeText(new byte[]{}, 113), com.mc.cpyr.lib_common.R.layout.lottery_red_packet_suc);
       sKeys.put(StringDecoder.decode(new byte[]{}, 74), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_open_red_packet);
       sKeys.put(StringDecoder.decode(new byte[]{}, 96), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_phrase_wrong_tips_dialog);
       sKeys.put(StringDecoder.decode(new byte[]{}, 86), com.mc.cpyr.lib_common.R.layout.libcommon_fragment_stage_dialolg);

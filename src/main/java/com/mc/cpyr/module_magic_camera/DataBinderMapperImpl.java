@@ -12,21 +12,21 @@ import java.util.List;
 import app.module.magic.camera.databinding.GetRewardDialogBinding;
 import app.module.magic.camera.databinding.RedCountTimeBinding;
 import app.module.magic.camera.databinding.FeatureTipsDialogBinding;
-import app.module.magic.camera.databinding.MainFragmentBinding;
+import app.camera.databinding.FenriZaLayoutBinding;
 import app.module.magic.camera.databinding.ResultLayoutBinding;
 import app.module.magic.camera.databinding.WallpaperRecommendDialogBinding;
-import app.module.magic.camera.databinding.TabFragmentBinding;
-import app.module.magic.camera.databinding.ToastDialogBinding;
+import app.fenriza.databinding.TabFragmentBinding;
+import app.camera.databinding.ToastDialogBindingImpl;
 import app.module.magic.camera.databinding.NewUserRecommendDialogBinding;
 import app.module.magic.camera.databinding.ResultFragmentBinding;
-import app.module.magic.camera.databinding.NewUserGuideDialogBinding;
+import app.camera.guide.binding.GuideBindingImpl;
 import app.module.magic.camera.databinding.MainScrollPartBinding;
 import app.module.magic.camera.LayoutRes;
 import app.common.strings.codec.impl.StringDecoder;
 import app.common.format.message.SpanUtils;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import lib.text.TextDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(SpanUtils.concatDecoded(new byte[]{}, 8, new StringBuilder(), tag));
             }
 
-            return new MainFragmentBinding(component, view);
+            return new FenriZaLayoutBinding(component, view);
          case LAYOUT_MAGICFRAGMENTMAINSCROLLPART:
             if(!StringDecoder.decode(new byte[]{}, 206).equals(tag)) {
                throw new IllegalArgumentException(SpanUtils.concatDecoded(new byte[]{}, 78, new StringBuilder(), tag));
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(SpanUtils.concatDecoded(new byte[]{}, 131, new StringBuilder(), tag));
             }
 
-            return new ToastDialogBinding(component, view);
+            return new ToastDialogBindingImpl(component, view);
          case LAYOUT_MAGICLAYOUTRESULT:
             if(!TextDecoder.decode(new byte[]{}, 96).equals(tag)) {
                throw new IllegalArgumentException(SpanUtils.concatDecoded(new byte[]{}, 10, new StringBuilder(), tag));
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(SpanUtils.concatDecoded(new byte[]{}, 169, new StringBuilder(), tag));
             }
 
-            return new NewUserGuideDialogBinding(component, view);
+            return new GuideBindingImpl(component, view);
          case LAYOUT_MAGICWALLPAPERRECOMMENDDIALOG:
             if(!StringDecoder.decode(new byte[]{}, 6).equals(tag)) {
                throw new IllegalArgumentException(SpanUtils.appendDecoded(new byte[]{}, 9, new StringBuilder(), tag));

@@ -10,21 +10,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.preview.core.LayoutIds;
-import app.ui.preview.binding.CameraPreviewBinding;
-import app.ui.preview.binding.LoadingResultBinding;
+import app.ui.preview.binding.CameraBindingImpl;
+import com.app.photo.magic.databinding.PhotoMagicDialogLoadingResultBinding;
 import app.ui.preview.binding.ModelPictureListBindingImpl;
-import app.ui.preview.binding.PhotoListBinding;
+import app.ui.preview.camera.binding.AppLogger;
 import app.ui.preview.binding.PhotoPreviewBindingImpl;
 import app.ui.preview.binding.TabsPagerBindingImpl;
 import app.ui.preview.binding.ViewFragmentBindingImpl;
 import app.util.span.format.impl.SpanUtils;
 import app.util.text.codec.impl.TextDecoder;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import lib.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PHOTOACTIVITYCAMERAPREVIEW = 1;
 
   private static final int LAYOUT_PHOTOACTIVITYGALLERY = 2;
@@ -52,8 +52,8 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public List<DataBindingComponent2> collectMappers() {
-    ArrayList<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_PHOTOFRAGMENTCAMERAPREVIEW: {
           if(StringDecoder.decode(new byte[]{}, 148).equals(tag)) {
-            return new CameraPreviewBinding(component, view);
+            return new CameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException(SpanUtils.concatWithTag(new byte[]{}, 147, new StringBuilder(), tag));
         }
@@ -115,13 +115,13 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
         }
         case  LAYOUT_PHOTOFRAGMENTPHOTO: {
           if(TextDecoder.decode(new byte[]{}, 220).equals(tag)) {
-            return new PhotoListBinding(component, view);
+            return new AppLogger(component, view);
           }
           throw new IllegalArgumentException(SpanUtils.concatWithTag(new byte[]{}, 13, new StringBuilder(), tag));
         }
         case  LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT: {
           if(TextDecoder.decode(new byte[]{}, 146).equals(tag)) {
-            return new LoadingResultBinding(component, view);
+            return new PhotoMagicDialogLoadingResultBinding(component, view);
           }
           throw new IllegalArgumentException(SpanUtils.formatWithTag(new byte[]{}, 238, new StringBuilder(), tag));
         }
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;

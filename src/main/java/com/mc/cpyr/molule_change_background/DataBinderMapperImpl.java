@@ -12,20 +12,20 @@ import java.util.List;
 import app.background2.LayoutIds;
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgEditBindingImpl;
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabPagerBindingImpl;
-import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.FragmentGalleryBinding;
-import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.FragmentModelShowBinding;
-import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.FragmentTabBinding;
+import com.app.module.background.databinding.ChangeBgFragmentGalleryBindingImpl;
+import com.app.module.changebg.databinding.ChangeBgFragmentModelShowBinding;
+import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabBinding;
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.GalleryRenderBannerNativeBinding;
-import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.LayoutEditImagePart1Binding;
-import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.LayoutEditImagePart2Binding;
-import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.LayoutEditImagePart3Binding;
+import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.TabPageFragment;
+import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgPart1BindingImpl;
+import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.FragmentNewsSingleBinding;
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ShareDialogBindingImpl;
-import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ThumbnailFragmentBinding;
+import com.app.core.changebg.databinding.ChangeBgThumbnailFragmentBinding;
 
-import oO00ooOO.ooO0O00O.o000Oo00_2;
-import oO00ooOO.ooO0O00O.o0Oo0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends o0Oo0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps this module's layout ids to the binding cases handled below.
     public static final SparseIntArray layoutIds = new SparseIntArray(11);
@@ -45,8 +45,8 @@ public class DataBinderMapperImpl extends o0Oo0 {
     }
 
     @Override
-    public List<o0Oo0> o0000() {
-        ArrayList<o0Oo0> result = new ArrayList<o0Oo0>(17);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
     }
 
     @Override
-    public ViewDataBinding o00oO0o(o000Oo00_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             // The root view's tag must name the layout the binding was generated for.
@@ -97,19 +97,19 @@ public class DataBinderMapperImpl extends o0Oo0 {
                 }
                 case 4: {
                     if(shared.StringDecoder.StringDecoder.decode(new byte[]{}, 195).equals(tag)) {
-                        return new FragmentGalleryBinding(component, view);
+                        return new ChangeBgFragmentGalleryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.TextAppender.SpanUtils.appendDecoded(new byte[]{}, 132, new StringBuilder(), tag));
                 }
                 case 5: {
                     if(shared.StringDecoder.StringDecoder.decode(new byte[]{}, 98).equals(tag)) {
-                        return new FragmentModelShowBinding(component, view);
+                        return new ChangeBgFragmentModelShowBinding(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.TextAppender.SpanUtils.decodeAndAppend(new byte[]{}, 19, new StringBuilder(), tag));
                 }
                 case 6: {
                     if(app.util.strings.codec.StringDecoder.StringDecoder.decode(new byte[]{}, 71).equals(tag)) {
-                        return new FragmentTabBinding(component, view);
+                        return new ChangeBgTabBinding(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.TextAppender.SpanUtils.decodeAndAppend(new byte[]{}, 174, new StringBuilder(), tag));
                 }
@@ -121,25 +121,25 @@ public class DataBinderMapperImpl extends o0Oo0 {
                 }
                 case 8: {
                     if(app.util.strings.codec.StringDecoder.StringDecoder.decode(new byte[]{}, 117).equals(tag)) {
-                        return new LayoutEditImagePart1Binding(component, view);
+                        return new TabPageFragment(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.TextAppender.SpanUtils.decodeAndAppend(new byte[]{}, 117, new StringBuilder(), tag));
                 }
                 case 9: {
                     if(app.util.strings.codec.StringDecoder.StringDecoder.decode(new byte[]{}, 92).equals(tag)) {
-                        return new LayoutEditImagePart2Binding(component, view);
+                        return new ChangeBgPart1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.TextAppender.SpanUtils.appendDecoded(new byte[]{}, 198, new StringBuilder(), tag));
                 }
                 case 10: {
                     if(app.util.strings.codec.StringDecoder.StringDecoder.decode(new byte[]{}, 190).equals(tag)) {
-                        return new LayoutEditImagePart3Binding(component, view);
+                        return new FragmentNewsSingleBinding(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.TextAppender.SpanUtils.appendDecoded(new byte[]{}, 105, new StringBuilder(), tag));
                 }
                 case 11: {
                     if(shared.StringDecoder.StringDecoder.decode(new byte[]{}, 227).equals(tag)) {
-                        return new ThumbnailFragmentBinding(component, view);
+                        return new ChangeBgThumbnailFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.TextAppender.SpanUtils.appendDecoded(new byte[]{}, 228, new StringBuilder(), tag));
                 }
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
     }
 
     @Override
-    public int o0Oo0(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends o0Oo0 {
     }
 
     @Override
-    public ViewDataBinding ooO0O0O(o000Oo00_2 component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         if (views == null || views.length == 0) {
             return null;
