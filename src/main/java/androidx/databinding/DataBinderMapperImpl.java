@@ -377,6 +377,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgPart1BindingImpl(bindingComponent, view);
             case app.R.layout.change_bg_layout_edit_image_part3:
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.FragmentNewsSingleBinding(bindingComponent, view);
+            // h11: change background's picture chooser (GalleryDialogFragment)
+            case app.R.layout.change_bg_fragment_gallery:
+                return new com.app.module.background.databinding.ChangeBgFragmentGalleryBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
@@ -388,6 +391,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return java.util.Arrays.asList(new com.tz.gg.kits.DataBinderMapperImpl(),
                 new com.mc.cpyr.lib_opensource.DataBinderMapperImpl(),
                 new com.mc.cpyr.lib_common.DataBinderMapperImpl(), new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl(),
+                new com.mc.cpyr.lib_camera.DataBinderMapperImpl(), new com.mc.cpyr.module_player.DataBinderMapperImpl(),
+                new com.mc.cpyr.module_magic_camera.DataBinderMapperImpl(), new com.mc.cpyr.module_photo.DataBinderMapperImpl(),
+                new com.mc.cpyr.molule_change_background.DataBinderMapperImpl(),
                 new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl(),
                 new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     }
