@@ -445,8 +445,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case app.R.layout.change_bg_layout_edit_image_part3:
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.FragmentNewsSingleBinding(bindingComponent, view);
             // h11: change background's picture chooser (GalleryDialogFragment)
-            case app.R.layout.change_bg_fragment_gallery:
-                return new com.app.module.background.databinding.ChangeBgFragmentGalleryBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -7,7 +7,6 @@ object LayoutIds {
     @JvmField val adapter_folder = R.layout.adapter_folder
     @JvmField val change_bg_item_show_thumbnail = R.layout.change_bg_item_show_thumbnail
     @JvmField val change_bg_activity_main = R.layout.change_bg_activity_main
-    @JvmField val change_bg_popwindow_folder = R.layout.change_bg_popwindow_folder
     @JvmField val change_bg_activity_edit = R.layout.change_bg_activity_edit
     @JvmField val change_bg_dialog_share = R.layout.change_bg_dialog_share
     @JvmField val change_bg_fragment_gallery = R.layout.change_bg_fragment_gallery
@@ -18,4 +17,5 @@ object LayoutIds {
     @JvmField val change_bg_layout_edit_image_part2 = R.layout.change_bg_layout_edit_image_part2
     @JvmField val change_bg_layout_edit_image_part3 = R.layout.change_bg_layout_edit_image_part3
     @JvmField val change_bg_thumbnail_fragment = R.layout.change_bg_thumbnail_fragment
+    @JvmField val change_bg_popwindow_folder = R.layout.change_bg_popwindow_folder
 }

@@ -1,5 +1,4 @@
 // Stands in for the binding mapper of the guide-overlay library module, which is not part of this tree: none of its layouts are bound here.
-// Stands in for the binding mapper of the com.mc.cpyr.guide library module, which is not part of this tree: none of its layouts are bound here.
 package com.mc.cpyr.guide;
 
 import android.view.View;

@@ -12,7 +12,7 @@ import java.util.List;
 import app.background2.LayoutIds;
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgEditBindingImpl;
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabPagerBindingImpl;
-import com.app.module.background.databinding.ChangeBgFragmentGalleryBindingImpl;
+import com.app.module.background.databinding.ChangeBgFragmentGalleryBinding;
 import com.app.module.changebg.databinding.ChangeBgFragmentModelShowBinding;
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabBinding;
 import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.GalleryRenderBannerNativeBinding;
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if(shared.StringDecoder.StringDecoder.decode(new byte[]{}, 195).equals(tag)) {
-                        return new ChangeBgFragmentGalleryBindingImpl(component, view);
+                        return new ChangeBgFragmentGalleryBinding(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.TextAppender.SpanUtils.appendDecoded(new byte[]{}, 132, new StringBuilder(), tag));
                 }

@@ -65,25 +65,5 @@ public class ChangeBgFragmentGalleryBinding extends ViewDataBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-/** Binding of layout change_bg_fragment_gallery (the picture chooser of change background). */
-public abstract class ChangeBgFragmentGalleryBinding extends ViewDataBinding {
-    public final FrameLayout adContainer;
-    public final ImageView ivBack;
-    public final LinearLayout layoutFolder;
-    public final RelativeLayout titleBar;
-    protected ChangeBgFragmentGalleryBinding(Object component, View root, int localFieldCount, FrameLayout adContainer,
-            ImageView ivArrow, ImageView ivBack, LinearLayout layoutFolder, RecyclerView rvGallery, RelativeLayout titleBar,
-            TextView tvFolderName) {
-        super(component, root, localFieldCount);
-        this.adContainer = adContainer;
-        this.ivArrow = ivArrow;
-        this.ivBack = ivBack;
-        this.layoutFolder = layoutFolder;
-        this.rvGallery = rvGallery;
-        this.titleBar = titleBar;
-        this.tvFolderName = tvFolderName;
     }
 }
