@@ -27,5 +27,16 @@ object StatTracker {
 		AppLogger.logWarning(StringTables.decode(byteArrayOf(), 25))
 	}
 
+	// The lucky wheel's red-packet buttons, first to third tier: an event that names the tier tapped
+	fun trackRedPacketFirst() = trackRedPacket(1)
+
+	fun trackRedPacketSecond() = trackRedPacket(2)
+
+	fun trackRedPacketThird() = trackRedPacket(3)
+
+	private fun trackRedPacket(tier: Int) {
+		AppLogger.logEvent(StatTracker::class.java.simpleName, mapOf("redPacket" to tier.toString()))
+	}
+
 	private fun getContext(): Context = AppComponentHolder.baseAppComponent.appContext()
 }

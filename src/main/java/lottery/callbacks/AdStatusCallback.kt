@@ -1,9 +1,10 @@
 package lottery.callbacks
 
 import androidx.core.content.ContextCompat
-import app.base.core.init.application.holder.AppComponentHolder
+import androidx.appcompat.content.res.AppCompatResources
+import app.framework.core.component.AppComponentHolder
 import app.game.award.counter.AwardCounter
-import app.product.main.common.util.AdRewardMarker
+import app.animation.SourceModelHolder as AdRewardMarker
 import app.product.main.lottery.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
@@ -17,14 +18,14 @@ class AdStatusCallback(
     override fun invoke(status: AdStatus) {
         // 按广告状态序号分发：6 发放奖励，7 提示领取失败
         when (status.ordinal) {
-            3 -> AdRewardMarker.startRechargeTimeIfVip()
+            3 -> AdRewardMarker.dispatchSource()
 
             6 -> {
                 val fragment = holder.owner.fragment
                 fragment.lastResult?.let {
                     fragment.dispatchSpinAction(
-                        it.rewardType,
-                        AwardCounter.calculateReward(AwardCounter.Companion.currentValue(), false, 1)
+                        it.weight,
+                        AwardCounter.getInstance().calculateReward()
                     )
                 }
             }
@@ -35,7 +36,7 @@ class AdStatusCallback(
                 Toasty.custom(
                     application,
                     message,
-                    oO00ooOO.o00oO0o.ooooooOo.o0000.o0000.o00oO0o(
+                    AppCompatResources.getDrawable(
                         application,
                         es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
                     ),

@@ -1,7 +1,7 @@
 package lottery.callbacks
 
 import android.animation.Animator
-import app.product.main.common.util.anim.AnimatorProgressListener
+import app.animation.FlyAnimator.FlyListener as AnimatorProgressListener
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 /**
@@ -14,12 +14,12 @@ class LotteryAnimatorListener(
 
     override fun update(progress: Float) {}
 
-    override fun onAnimationStart(animation: Animator) {}
+    override fun onStart(animation: Animator?) {}
 
-    override fun onAnimationEnd(animation: Animator) {
-        fragment.binding.animationView.setVisibility(4)
-        if (fragment.isAutoEnabled) {
-            fragment.binding.lotteryPanel.startButton.performClick()
+    override fun onEnd(animation: Animator?) {
+        fragment.binding.ivGold.setVisibility(4)
+        if (fragment.isAutoEnabled()) {
+            fragment.binding.dialLayout.lotteryButton.performClick()
         }
     }
 }

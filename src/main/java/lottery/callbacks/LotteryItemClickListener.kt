@@ -4,9 +4,8 @@ import android.view.View
 import app.game.award.counter.AwardCounter
 import app.storage4.StatTracker
 import app.product.main.lottery.R
-import app.widget.list.adapter.base.listener.ItemChildClickCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 /**
@@ -16,21 +15,21 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class LotteryItemClickListener(
     val fragment: LotteryFragment
 ) : ItemChildClickCallback {
-    override fun onChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.lottery_small_red_packet_btn) {
             when (position) {
                 0 -> StatTracker.trackRedPacketFirst()
                 1 -> StatTracker.trackRedPacketSecond()
                 2 -> StatTracker.trackRedPacketThird()
             }
-            fragment.prizeList[position].showHint = false
+            fragment.prizeList[position].active = false
             adapter.notifyItemChanged(position)
             fragment.startSpinAnimation(
-                fragment.prizeList[position].rewardType,
-                AwardCounter.calculateReward(AwardCounter.Companion.currentValue(), false, 1)
+                fragment.prizeList[position].startIndex,
+                AwardCounter.getInstance().calculateReward()
             )
-            fragment.lotteryViewModel.lotteryData.value?.items?.get(position)?.let { it.showHint = false }
-            fragment.lotteryViewModel.updateLotteryData()
+            fragment.lotteryViewModel.lotteryResult.value?.items?.get(position)?.let { it.active = false }
+            fragment.lotteryViewModel.submitResult(fragment.lotteryViewModel.lotteryResult.value)
         }
     }
 }

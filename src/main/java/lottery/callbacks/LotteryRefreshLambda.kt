@@ -4,7 +4,7 @@ class LotteryRefreshLambda(
     val holder: LotteryRefreshHost
 ) : Function1<Int, Unit> {
     override fun invoke(user: Int) {
-        holder.fragment.showWheelAndAnimate()
+        holder.fragment.startGoldFly()
         holder.fragment.playGoldSound()
     }
 }

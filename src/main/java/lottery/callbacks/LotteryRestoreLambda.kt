@@ -6,7 +6,7 @@ class LotteryRestoreLambda(
     val fragment: LotteryFragment
 ) : Function1<Int, Unit> {
     override fun invoke(user: Int) {
-        fragment.showWheelAndAnimate()
+        fragment.startGoldFly()
         fragment.playGoldSound()
     }
 }

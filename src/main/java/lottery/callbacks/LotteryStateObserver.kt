@@ -3,7 +3,7 @@ package lottery.callbacks
 import androidx.lifecycle.Observer
 import app.ad.loader2.AdLoader
 import app.game.award.counter.AwardCounter
-import app.product.main.common.util.state.AnimationEvent
+import app.animation.effects.GoldUpdateEvent as AnimationEvent
 import app.security.strings.codec.impl.StringCipher
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
@@ -13,11 +13,11 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class LotteryStateObserver<T>(val owner: LotterySpinHost) : Observer<T> {
     override fun onChanged(value: T) {
         val event = value as AnimationEvent
-        if (event.isStarted()) {
-            LotteryFragment.getFragmentLogger(owner.fragment).log(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 34))
+        if (event.isStart()) {
+            owner.fragment.getLogger().log(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 34))
             owner.fragment.lastIndex++
-        } else if (event.isFinished()) {
-            LotteryFragment.getFragmentLogger(owner.fragment).log(StringCipher.decode(byteArrayOf(), 53))
+        } else if (event.isEnd()) {
+            owner.fragment.getLogger().log(StringCipher.decode(byteArrayOf(), 53))
             val fragment = owner.fragment
             if (fragment.lastIndex == 5) {
                 fragment.lastIndex = 0
@@ -29,8 +29,8 @@ class LotteryStateObserver<T>(val owner: LotterySpinHost) : Observer<T> {
             } else {
                 fragment.lastResult?.let {
                     fragment.dispatchSpinAction(
-                        it.rewardType,
-                        AwardCounter.calculateReward(AwardCounter.Companion.currentValue(), false, 1)
+                        it.weight,
+                        AwardCounter.getInstance().calculateReward()
                     )
                 }
             }

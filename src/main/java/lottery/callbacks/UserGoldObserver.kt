@@ -1,8 +1,8 @@
 package lottery.callbacks
 
 import androidx.lifecycle.Observer
-import app.ext.lang.text.number.parse.NumberParser
-import app.product.main.common.util.state.AnimationEvent
+import app.ext.lang.text.number.convert.parseFloatOrNull
+import app.animation.effects.GoldUpdateEvent as AnimationEvent
 
 /**
  * 用户金币观察者
@@ -13,9 +13,9 @@ class UserGoldObserver(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val event = value as AnimationEvent
-        if (event.isSuccess()) {
+        if (event.isNamed()) {
             holder.fragment.binding.userWalletView.setUserGold(
-                event.data?.let { NumberParser.parseFloatOrNull(it) } ?: 0f
+                event.name?.parseFloatOrNull() ?: 0f
             )
         }
     }

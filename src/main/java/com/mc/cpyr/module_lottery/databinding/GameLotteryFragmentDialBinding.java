@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.lottery.viewmodel.LotteryViewModel;
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 
 public abstract class GameLotteryFragmentDialBinding extends ViewDataBinding {
     public final FrameLayout rlRoot;
@@ -20,10 +21,12 @@ public abstract class GameLotteryFragmentDialBinding extends ViewDataBinding {
     public final ImageView guideView;
     public final FrameLayout flBanner;
     public final ImageView ivGold;
+    public final CommonUserWalletView userWalletView;
     public LotteryViewModel viewModel;
 
     public GameLotteryFragmentDialBinding(Object obj, View view, int i, FrameLayout rlRoot, LinearLayout topBar,
-            ImageView ivGoldIcon, LotteryBinding dialLayout, ImageView guideView, FrameLayout flBanner, ImageView ivGold) {
+            ImageView ivGoldIcon, LotteryBinding dialLayout, ImageView guideView, FrameLayout flBanner, ImageView ivGold,
+            CommonUserWalletView userWalletView) {
         super(obj, view, i);
         this.rlRoot = rlRoot;
         this.topBar = topBar;
@@ -32,6 +35,7 @@ public abstract class GameLotteryFragmentDialBinding extends ViewDataBinding {
         this.guideView = guideView;
         this.flBanner = flBanner;
         this.ivGold = ivGold;
+        this.userWalletView = userWalletView;
     }
 
     public static GameLotteryFragmentDialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.mc.cpyr.module_lottery.R;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView;
 
@@ -23,17 +24,18 @@ public class GameLotteryFragmentDialBindingImpl extends GameLotteryFragmentDialB
         VIEW_IDS.put(R.id.lottery_dial_guide, 4);
         VIEW_IDS.put(R.id.lottery_dial_banner, 5);
         VIEW_IDS.put(R.id.lottery_dial_gold, 6);
+        VIEW_IDS.put(R.id.lottery_dial_wallet, 7);
     }
 
     public GameLotteryFragmentDialBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, VIEW_IDS));
     }
 
     // Receives the views mapped once; the dial's views are those of its LotteryView's own binding
     private GameLotteryFragmentDialBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[0], (LinearLayout) bindings[1],
                 (ImageView) bindings[2], ((LotteryView) bindings[3]).getBinding(), (ImageView) bindings[4],
-                (FrameLayout) bindings[5], (ImageView) bindings[6]);
+                (FrameLayout) bindings[5], (ImageView) bindings[6], (CommonUserWalletView) bindings[7]);
         this.dirtyFlags = -1L;
         this.rlRoot.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -52,6 +52,17 @@ import com.text.builder.core.StringAppender
 import com.text.codec.core.util.StringDecoder
 import core.kit.common.data.EventTracker
 import app.debug.WeightedPicker as WeightRandom
+import lottery.callbacks.AdStatusLogger
+import lottery.callbacks.LotteryAnimatorListener
+import lottery.callbacks.LotteryGoldHost
+import lottery.callbacks.LotteryItemClickListener
+import lottery.callbacks.LotteryRefreshHost
+import lottery.callbacks.LotteryRefreshLambda
+import lottery.callbacks.LotteryRestoreLambda
+import lottery.callbacks.LotterySpinHost
+import lottery.callbacks.LotteryStateObserver
+import lottery.callbacks.LotteryUpdateLambda
+import lottery.callbacks.UserGoldObserver
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -60,7 +71,9 @@ import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
 class LotteryFragment(
-) : BaseFragment<LotteryViewModel, GameLotteryFragmentDialBinding>() {
+) : BaseFragment<LotteryViewModel, GameLotteryFragmentDialBinding>(), LotterySpinHost, LotteryRefreshHost, LotteryGoldHost {
+
+    override val fragment: LotteryFragment get() = this
 
     val dialogViewModel by lazy {
         DialogHelper(
@@ -84,10 +97,10 @@ class LotteryFragment(
 
     private var valueAnimator: BaseAnim? = null
     private var rotationAnimator: BaseAnim? = null
-    private var lastIndex = 0
-    private var lastResult: WeightRandom.WeightedItem<IntRange>? = null
+    var lastIndex = 0
+    var lastResult: WeightRandom.WeightedItem<IntRange>? = null
     private var prizeAdapter: PrizeAdapter? = null
-    private var prizeList: MutableList<LotteryData.SyncItem> = mutableListOf()
+    var prizeList: MutableList<LotteryData.SyncItem> = mutableListOf()
     private var rotationAngle: Float = 0F
     private var currentAngle: Float = 0F
 
@@ -96,7 +109,7 @@ class LotteryFragment(
         binding.viewModel = lotteryViewModel
     }
 
-    private fun getLogger(): Logger.Logger {
+    fun getLogger(): Logger.Logger {
         return Logger.tag(
             LotteryFragment::class.java.simpleName
         )
@@ -112,12 +125,12 @@ class LotteryFragment(
         )
         BannerAdHelper.loadAd(
             StringDecoder.decode(byteArrayOf(), 218), binding.flBanner,
-            this@LotteryFragment, onStatus = { }
+            this@LotteryFragment, onStatus = AdStatusLogger
         )
 
         val rotationType = AnimType.ROTATION
         val rotationCallback: (GoldEvent<GoldUpdateEvent>) -> Unit = { data ->
-            data.observe(this@LotteryFragment) { }
+            data.observe(this@LotteryFragment, LotteryStateObserver(this@LotteryFragment))
         }
         rotationAnimator = when (rotationType) {
             AnimType.VALUE -> ValueAnim(this, rotationCallback)
@@ -129,7 +142,7 @@ class LotteryFragment(
 
         val valueType = AnimType.VALUE
         val valueCallback: (GoldEvent<GoldUpdateEvent>) -> Unit = { data ->
-            data.observe(this@LotteryFragment) { }
+            data.observe(this@LotteryFragment, UserGoldObserver(this@LotteryFragment))
         }
         valueAnimator = when (valueType) {
             AnimType.VALUE -> ValueAnim(this, valueCallback)
@@ -153,7 +166,7 @@ class LotteryFragment(
                 requireContext(), 3, RecyclerView.HORIZONTAL, false
             )
             binding.dialLayout.recyclerView.adapter = prizeAdapter
-            prizeAdapter?.setOnItemClickListener { _, _, _ -> }
+            prizeAdapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
         }
 
         viewModel.remainingTimes.observe(this) {
@@ -305,16 +318,12 @@ class LotteryFragment(
         }
     }
 
-    private fun startGoldFly() {
+    fun startGoldFly() {
         if (binding.ivGold.visibility != View.VISIBLE) {
             binding.ivGold.visibility = View.VISIBLE
         }
         FlyAnimUtil.startFlight(
-            binding.rlRoot, binding.ivGold, binding.ivGoldIcon, 4, object : FlyAnimUtil.FlyListener {
-            override fun onStart(animation: Animator?) {}
-            override fun update(value: Float) {}
-            override fun onEnd(animation: Animator?) { binding.ivGold.visibility = View.GONE }
-        })
+            binding.rlRoot, binding.ivGold, binding.ivGoldIcon, 4, LotteryAnimatorListener(this))
     }
 
     fun dispatchSpinAction(int: Int?, float: Float, initialIndex: Int = 5) {
@@ -326,19 +335,15 @@ class LotteryFragment(
                 dialogViewModel
                     .showNetworkTip(
                         LuckyRewardDialog.newInstance(float), parentFragmentManager,
-                        StringDecoder.decode(byteArrayOf(), 191)
-                    ) {
-                        startGoldFly()
-                    }
+                        StringDecoder.decode(byteArrayOf(), 191), LotteryRestoreLambda(this)
+                    )
             }
             60 -> {
                 dialogViewModel
                     .showNetworkTip(
                         CoinRewardDialog.newInstance(float), parentFragmentManager,
-                        oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 12)
-                    ) {
-                        startGoldFly()
-                    }
+                        oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 12), LotteryUpdateLambda(this)
+                    )
             }
         }
     }
@@ -352,10 +357,8 @@ class LotteryFragment(
             if (it == -1) {
                 dialogViewModel.showNetworkTip(
                     DoubleRewardDialog.newInstance(reward), parentFragmentManager,
-                    StringDecoder.decode(byteArrayOf(), 142)
-                ) {
-                    startGoldFly()
-                }
+                    StringDecoder.decode(byteArrayOf(), 142), LotteryRefreshLambda(this)
+                )
             } else {
                 if (isAutoEnabled()) {
                     binding.dialLayout.lotteryButton.performClick()
@@ -365,7 +368,7 @@ class LotteryFragment(
         }
     }
 
-    private fun playGoldSound() {
+    fun playGoldSound() {
         val oldGold = currentAngle
         currentAngle = UserManager.getInstance().getCurrentValue()
         valueAnimator?.animate(
@@ -383,7 +386,7 @@ class LotteryFragment(
         SoundPlayer.player?.start()
     }
 
-    private fun isAutoEnabled(): Boolean {
+    fun isAutoEnabled(): Boolean {
         return lotteryViewModel.lotteryResult.value?.enabled!!
     }
 
