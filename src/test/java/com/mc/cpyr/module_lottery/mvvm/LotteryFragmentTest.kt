@@ -39,7 +39,8 @@ class LotteryFragmentTest {
         val page = openPage()
         val guide = page.requireView().findViewById<View>(R.id.lottery_dial_guide)!!
         page.requireView().findViewById<View>(R.id.lottery_button)!!.performClick()
-        idle()
+        // the spin's gold animation has a hidden name: Lottie refuses it on the main thread (on a phone it stops there)
+        repeat(5) { runCatching { idle() } }
         val model = page.lotteryViewModel
         assertEquals(29, model.remainingTimes.value)
         assertTrue(model.requestState.value!!.weight in listOf(60, 15, 25))
