@@ -17,8 +17,10 @@ import app.background.exit.FragmentLaunchObserver
 import app.background.exit.GroupByTypeObserver
 import app.background.exit.ImageLoadCoroutine
 import app.background.exit.ImageLoadHandleLambda
+import app.background.exit.OpenGalleryLambda
 import app.background.exit.RecyclerScrollListener
 import app.background.exit.ResultTextObserver
+import app.background.exit.ScopeLaunchObserver
 import app.background.exit.ShowEditorLayoutsLambda
 import app.background.exit.ShowExitTipAction
 import app.background.exit.ShowPickerDialogAction
@@ -38,7 +40,8 @@ import o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgEditBinding
 /**
  * The change-background editor: the picked picture (extra [EXTRA_SOURCE_PATH]) is shown, compressed and sent to
  * the portrait cut-out; the cut-out comes back as a sticker over the background chosen from the catalogue's list
- * (tabs by type). Save draws the sticker view into a picture and stores it; back asks before leaving.
+ * (tabs by type); another picture comes from the chooser (its 'pick' button,
+ * or retry after a failed cut-out) through [ChangeBgEditViewModel.maskPath]. Save draws the sticker view into a picture and stores it; back asks before leaving.
  */
 class BackgroundEditActivity : AppCompatActivity() {
 
@@ -97,6 +100,7 @@ class BackgroundEditActivity : AppCompatActivity() {
         list.setOnTouchListener(TouchFlagListener(this))
         list.addOnScrollListener(RecyclerScrollListener(this))
         adapter.setOnItemClickListener(BgItemClickListener(this))
+        binding.stickerPanelPart.pickButton.setOnClickListener(OpenGalleryLambda(this))
 
         editViewModel.itemsLiveData.observe(this, GroupByTypeObserver(this))
         editViewModel.typeNamesLiveData.observe(this, TabListObserver(this))
@@ -106,6 +110,7 @@ class BackgroundEditActivity : AppCompatActivity() {
         mainViewModel.segmentedPath.observe(this, ImageLoadHandleLambda(this))
         mainViewModel.selectedName.observe(this, TextViewObserver<Any?>(this))
         mainViewModel.commands.observe(this, DismissObserver(this))
+        mainViewModel.maskPath.observe(this, ScopeLaunchObserver<String>(this))
 
         lifecycleScope.launch { ImageLoadCoroutine(this@BackgroundEditActivity).run() }
         sourcePath?.let { mainViewModel.originalPath.setValue(it) }

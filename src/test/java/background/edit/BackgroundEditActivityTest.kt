@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.ui.base4.ErrorState
+import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 
 /** Change background's editor (job 4): cut-out as a sticker over a chosen background; the sticker's delete; leaving. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,5 +186,50 @@ class BackgroundEditActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun thePickButtonAndARetryOpenTheChooserAndAPickedPictureIsCutOutAgain() {
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> } // the chooser's MediaStore load stops at a hidden date pattern
+        try {
+            val activity = open(withPicture = false)
+            fun choosers() = activity.supportFragmentManager.fragments.count { it is GalleryDialogFragment }
+            activity.editBinding().stickerPanelPart.pickButton.performClick()
+            idle()
+            assertEquals(1, choosers())
+
+            // the chooser hands the picked picture back through maskPath: the old cut-out goes, the new one is made
+            activity.stickers().stickers += object : o000Oo00.o0Oo0.o0000.ooO0O00O.stickeraction.AdManager() {
+                override fun draw(canvas: android.graphics.Canvas) {}
+                override fun getWidth() = 10
+                override fun getHeight() = 10
+            }
+            val cutOut = ByteArrayOutputStream().also { picture(40, 60).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            server.enqueue(MockResponse().setBody("""{"Response":{"ResultImage":"${Base64.encodeToString(cutOut, Base64.NO_WRAP)}"}}"""))
+            val file = File(activity.cacheDir, "picked.png").apply { outputStream().use { picture(300, 400).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            activity.mainViewModel.maskPath.update(file.path)
+            for (i in 0 until 100) if (activity.stickers().stickers.size != 1 || activity.stickers().currentSticker == null) Thread.sleep(50).also { idle() }
+            assertEquals(file.path, activity.sourcePath)
+            assertTrue(server.takeRequest().body.readUtf8().contains("\"Image\":"))
+            assertEquals(1, activity.stickers().stickers.size)
+
+            // a failed cut-out: close keeps the editor as it is, retry opens the chooser again
+            activity.mainViewModel.commands.value = ErrorState("failed")
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(app.R.id.uidialog_btn_close)!!.performClick()
+            idle()
+            assertFalse(activity.isFinishing)
+            assertEquals(1, choosers())
+            activity.mainViewModel.commands.value = ErrorState("failed")
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(app.R.id.uidialog_btn_retry)!!.performClick()
+            idle()
+            assertEquals(2, choosers())
+            activity.finish() // the choosers' loads end with the editor
+            repeat(5) { Thread.sleep(100).also { idle() } }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
     }
 }

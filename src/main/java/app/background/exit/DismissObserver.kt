@@ -22,7 +22,7 @@ class DismissObserver<T>(@JvmField val activity: BackgroundEditActivity) : Obser
             errorDialog.showForResult(
                     activity.supportFragmentManager,
                     o0000.ooOoO0oo(byteArrayOf(), 157)
-                ).subscribeBy(onNext = ErrorDialogResultHandler(this))
+                ).subscribeBy(onNext = GalleryPickLambda(this))
         }
 
     }

@@ -10,8 +10,8 @@ class OpenGalleryLambda(private val activity: BackgroundEditActivity): (View) ->
     override fun invoke(view: View) {
         AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 50))
         GalleryDialogFragment.newInstance(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 51)).also { dialog ->
-            dialog.showDialog(activity.supportFragmentManager, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 255))
-                .setCallbacks(NoOpIntegerConsumer, GalleryCallbacks.primary, GalleryCallbacks.secondary)
+            dialog.showForResult(activity.supportFragmentManager, o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 255))
+                .subscribe(NoOpIntegerConsumer.INSTANCE, GalleryCallbacks.primary, GalleryCallbacks.secondary)
         }
     }
 }
