@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import common.lottery.game.module.LotteryResourceIds;
 import common.lottery.game.module.databinding.LotteryLayoutLotteryFootBinding;
-import common.lottery.game.module.databinding.GameLotteryFragmentDialBinding;
-import common.lottery.game.module.databinding.GameLotteryLayoutLotteryBinding;
+import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBindingImpl;
+import com.mc.cpyr.module_lottery.databinding.LotteryBindingImpl;
 import common.text.builder.simple.util.SpanUtils;
 import common.text.cipher.simple.util.StringDecoder;
 
@@ -70,13 +70,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_GAMELOTTERYFRAGMENTDIAL: {
           if (TextDecoder.decode(new byte[]{}, 196).equals(tag)) {
-            return new GameLotteryFragmentDialBinding(bindingComponent, view);
+            return new GameLotteryFragmentDialBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.decodeWithBuilder(new byte[]{}, 203, new StringBuilder(), tag));
         }
         case  LAYOUT_GAMELOTTERYLAYOUTLOTTERY: {
           if (TextDecoder.decode(new byte[]{}, 187).equals(tag)) {
-            return new GameLotteryLayoutLotteryBinding(bindingComponent, view);
+            return new LotteryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(SpanUtils.decodeWithBuilderAlt(new byte[]{}, 123, new StringBuilder(), tag));
         }

@@ -10,16 +10,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feature.game.phrase.PhraseLayoutIds;
-import app.feature.game.phrase.databinding.AnimationEvent;
+import com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBindingImpl;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.DataBindingComponent2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends DataBindingComponent2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public List<DataBindingComponent2> collectMappers() {
-        ArrayList<DataBindingComponent2> result = new ArrayList<DataBindingComponent2>(16);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBindingComponent2 {
             switch(localizedLayoutId) {
                 case  LAYOUT_GAMEPHRASEFRAGMENTPHRASE: {
                     if (lib.text.StringDecoder.decode(new byte[]{}, 165).equals(tag)) {
-                        return new AnimationEvent(component, view);
+                        return new GamePhraseFragmentPhraseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(app.util.text.message.MessageBuilder.build(new byte[]{}, 81, new StringBuilder(), tag));
                 }
