@@ -39,8 +39,9 @@ class LotteryFragmentTest {
         val page = openPage()
         val guide = page.requireView().findViewById<View>(R.id.lottery_dial_guide)!!
         page.requireView().findViewById<View>(R.id.lottery_button)!!.performClick()
-        // the spin's gold animation has a hidden name: Lottie refuses it on the main thread (on a phone it stops there)
-        repeat(5) { runCatching { idle() } }
+        // the spin's gold animation has a hidden name: Lottie refuses it on the main thread (on a phone it stops there);
+        // its callbacks keep the looper busy, so run a bounded number of its tasks
+        repeat(200) { runCatching { shadowOf(Looper.getMainLooper()).runOneTask() } }
         val model = page.lotteryViewModel
         assertEquals(29, model.remainingTimes.value)
         assertTrue(model.requestState.value!!.weight in listOf(60, 15, 25))
