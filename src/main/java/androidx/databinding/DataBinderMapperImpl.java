@@ -266,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.feature.wallpaper.main.databinding.WallpaperDialogBindingImpl(bindingComponent, view);
             case app.R.layout.wallpaper_dialog_ani:
                 return new app.wallpaper.countdown.CountdownBinding(bindingComponent, view);
+            case app.R.layout.wallpaper_fragment_detail:
+                return new com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentDetailBindingImpl(bindingComponent, view);
             case com.app.core.wallpaper.R.layout.wallpaper_fragment_main:
                 return new app.wallpaper.module.layout.binding.WallpaperFragmentMainBinding(bindingComponent, view);
             case com.app.core.wallpaper.R.layout.wallpaper_layout_network_error:

@@ -5,6 +5,6 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 class BooleanFlagSetter(val fragment: WallpaperDetailFragment) : (Int, Boolean) -> Unit {
     override fun invoke(index: Int, value: Boolean) {
 
-        fragment.flag = value
+        fragment.videoDownloaded = value
     }
 }

@@ -16,12 +16,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.core.android.kit.app.adapter.MultiItemAdapter
+import app.list.MultiItemAdapter
 import com.core.android.kit.app.util.ScreenUtils
-import com.core.android.kit.app.util.baseAppComponent
-import com.core.android.kit.net.http.HttpClientFactory
+import app.framework.core.component.AppComponentHolder.baseAppComponent
+import app.framework.base.core.infra.http.HttpClients as HttpClientFactory
 import com.mc.cpyr.lib_base.ads.RewardAdHelper
-import app.ui.base4.BaseBindingFragment
+import app.ui.mvvm.BaseBindingFragment
 import com.mc.cpyr.lib_base.util.DensityUtil
 import com.mc.cpyr.lib_camera.widget.FingerGuideLayout
 import com.mc.cpyr.lib_common.DownloadPaths
@@ -32,14 +32,16 @@ import com.mc.cpyr.lib_common.item.TileItemBinder
 import com.mc.cpyr.lib_common.item.VideoItemBinder
 import app.debug.AppLogger
 import app.download.cache.DownloadCallback
-import com.mc.cpyr.lib_player.VideoPlayer
+import app.wallpaper.detail.lambda.BooleanFlagSetter as VideoDownloadListener
+import app.wallpaper.detail.lambda.ObserveLoadStateLambda as VideoPlayCallback
+import app.player.state.AmazingVideoPlayer as VideoPlayer
 import com.mc.cpyr.module_wallpaper.R
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentDetailBinding
-import com.mc.cpyr.module_wallpaper.dialog.DialogSetChat
+import app.wallpaper.dialog.WallpaperTipDialog as DialogSetChat
 import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
 import com.mc.cpyr.module_wallpaper.view.widget.WallpaperInfoPopupWindow
 import com.mc.cpyr.module_wallpaper.vm.WallpaperDetailVM
-import com.stat.event.core.FireBaseEvent
+import app.debug.AppLogger as FireBaseEvent
 import com.stat.event.core.RemoteSwitch
 import com.tencent.mmkv.MMKV
 import com.ui.view.ext.onSingleClick
@@ -95,19 +97,19 @@ class WallpaperDetailFragment :
         fun showPage(fragment: WallpaperDetailFragment, position: Int) {
             AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 48) + position)
             val layoutManager = fragment.layoutManager!!
-            if (layoutManager.oOoooO00(position) == null) {
+            if (layoutManager.findViewByPosition(position) == null) {
                 AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 182))
             } else {
-                val itemView = fragment.layoutManager!!.oOoooO00(position)
+                val itemView = fragment.layoutManager!!.findViewByPosition(position)
                 if (itemView != null) {
-                    val rlContainer = itemView.findViewById<ViewGroup>(R.id.rl_container)
+                    val rlContainer = itemView.findViewById<ViewGroup>(R.id.rl_container)!!
                     AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 173))
-                    val imgView = rlContainer.findViewById<ImageView>(R.id.wallpaper_item_detail_img)
-                    val mediaContainer = rlContainer.findViewById<FrameLayout>(R.id.wall_paper_item_mediaContainer)
+                    val imgView = rlContainer.findViewById<ImageView>(R.id.wallpaper_item_detail_img)!!
+                    val mediaContainer = rlContainer.findViewById<FrameLayout>(R.id.wall_paper_item_mediaContainer)!!
                     if (fragment.isImage()) {
                         AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 212))
                         imgView.visibility = View.VISIBLE
-                        fragment.videoPlayer().stop()
+                        fragment.videoPlayer().pause()
                         Glide.with(imgView).load((fragment.beans[position] as VideoBean).url)
                             .override(ScreenUtils.screenWidth(), ScreenUtils.screenHeight())
                             .into(imgView)
@@ -147,14 +149,29 @@ class WallpaperDetailFragment :
         return detailViewModel
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperFragmentDetailBinding {
+    fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperFragmentDetailBinding {
         return WallpaperFragmentDetailBinding.inflate(inflater, container, false)
     }
 
     override fun initData() {
     }
 
-    override fun initView() {
+    override fun getLayoutId2(): Int = R.layout.wallpaper_fragment_detail
+
+    override fun setupViews() {
+        initView()
+        initListener()
+    }
+
+    override fun observeData() {
+    }
+
+    // The player's loading hides the picture only while a video is downloading for the wallpaper
+    fun whileDownloadingWallpaper(): Boolean = isVideo() && !videoDownloaded
+
+    fun isFragmentSelected(): Boolean = isResumed
+
+    fun initView() {
         arguments?.also {
             currentPosition = it.getInt(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 164))
             beans = it.getParcelableArrayList<Parcelable>(
@@ -164,16 +181,16 @@ class WallpaperDetailFragment :
         AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 24) + beans.size)
         AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 163) + currentPosition)
 
-        getBinding().mTitle.text = (beans[currentPosition] as VideoBean).title
+        binding.mTitle.text = (beans[currentPosition] as VideoBean).title
         val videoItemBinder = VideoItemBinder(object : VideoItemBinder.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 previewMode = !previewMode
                 if (previewMode) {
-                    getBinding().groupInfo.visibility = View.VISIBLE
-                    getBinding().btnPreview.visibility = View.GONE
+                    binding.groupInfo.visibility = View.VISIBLE
+                    binding.btnPreview.visibility = View.GONE
                 } else {
-                    getBinding().groupInfo.visibility = View.GONE
-                    getBinding().btnPreview.visibility = View.VISIBLE
+                    binding.groupInfo.visibility = View.GONE
+                    binding.btnPreview.visibility = View.VISIBLE
                 }
             }
         })
@@ -184,17 +201,17 @@ class WallpaperDetailFragment :
             TileItemBinder(this, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 162))
         )
 
-        adapter.updateItems(beans)
+        adapter.items = beans
 
-        layoutManager = ViewPagerLayoutManager(activity)
-        getBinding().recyclerView.adapter = adapter
-        getBinding().recyclerView.layoutManager = layoutManager
-        layoutManager!!.o0O00o0O(1)
-        layoutManager!!.onViewPagerListener = PageChangeListener(this)
+        layoutManager = ViewPagerLayoutManager(requireActivity())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        layoutManager!!.orientation = 1
+        layoutManager!!.pageChangeListener = PageChangeListener(this)
         refreshButtonText()
 
-        getBinding().btnPreview.onSingleClick {
-            if (getBinding().btnPreview.defaultContent == oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 12)) {
+        binding.btnPreview.onSingleClick {
+            if (binding.btnPreview.defaultContent == oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 12)) {
                 FireBaseEvent.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 156))
                 FireBaseEvent.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 74))
                 if (isImage()) {
@@ -226,7 +243,7 @@ class WallpaperDetailFragment :
                         }
                         if (isLiveWallpaperSet) {
                             Toast.makeText(
-                                baseAppComponent.androidApplication(),
+                                baseAppComponent.application(),
                                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 39),
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -243,7 +260,7 @@ class WallpaperDetailFragment :
                         }
                     } else {
                         Toast.makeText(
-                            baseAppComponent.androidApplication(),
+                            baseAppComponent.application(),
                             o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 87),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -282,18 +299,18 @@ class WallpaperDetailFragment :
         }
     }
 
-    override fun initListener() {
-        getBinding().ivBack.setOnClickListener {
+    fun initListener() {
+        binding.ivBack.setOnClickListener {
             FireBaseEvent.logEvent(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 149))
             FireBaseEvent.logEvent(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 243))
             requireActivity().finish()
         }
-        getBinding().ivInfo.onSingleClick {
+        binding.ivInfo.onSingleClick {
             AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 29))
             infoPopupWindow = WallpaperInfoPopupWindow(requireActivity())
             val popupWindow: PopupWindow? = infoPopupWindow
             if (popupWindow != null) {
-                popupWindow.showAsDropDown(getBinding().ivInfo, DensityUtil.dp2px(-150), 0)
+                popupWindow.showAsDropDown(binding.ivInfo, DensityUtil.dp2px(-150), 0)
                 // Dim the window while the popup is shown
                 val attributes = requireActivity().window.attributes
                 attributes.alpha = 0.7f
@@ -305,22 +322,22 @@ class WallpaperDetailFragment :
             mmkv.encode(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 104), 1)
             val guideLayout = FingerGuideLayout(requireContext())
             val activity = requireActivity()
-            guideLayout.parentGroup = activity.window.decorView as ViewGroup
+            guideLayout.viewGroup = activity.window.decorView as ViewGroup
             guideLayout.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            guideLayout.parentGroup!!.addView(guideLayout)
+            guideLayout.viewGroup!!.addView(guideLayout)
         }
     }
 
     fun refreshButtonText() {
         if (RemoteSwitch.isEnabled()) {
-            getBinding().btnPreview.updateText(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 254))
-            getBinding().btnPreview.setPlayImgVisible(true)
+            binding.btnPreview.updateText(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 254))
+            binding.btnPreview.setPlayImgVisible(true)
         } else {
-            getBinding().btnPreview.updateText(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 248))
-            getBinding().btnPreview.setPlayImgVisible(true)
+            binding.btnPreview.updateText(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 248))
+            binding.btnPreview.setPlayImgVisible(true)
         }
     }
 
