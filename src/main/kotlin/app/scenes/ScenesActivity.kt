@@ -6,15 +6,24 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.R
-import app.download.model.ResultCallback
+import app.envelopetest.BooleanResumeCallback
+import app.envelopetest.ContinuationResumer
+import app.ext.core.flow.step.runner.addStep
 import app.scene.model.SceneQuery
 import app.scenes.observer.JunkViewModel
 import app.scenes.observer.ViewModelFactory
+import app.scenes.ui.landing.ScenesLandingFragment
+import com.framework.core.app.base.helper.StepRunner
 import com.app.scenes.task.list.TaskViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-/** A scene's landing page: runs the scene's animation and tasks (ScenesDetailFragment) for the scene the query names. */
+/**
+ * A scene's landing page: runs the scene's page (its animation and tasks, ScenesDetailFragment by default) for the
+ * scene the query names, then its closing step (the ad page when the query names one, as EnvelopeTestActivity does),
+ * then shows the landing page ScenesLandingFragment with the scene's header and content.
+ */
 class ScenesActivity : AppCompatActivity() {
 
     companion object {
@@ -39,7 +48,15 @@ class ScenesActivity : AppCompatActivity() {
         viewModel.loadAdAndWatch()
         ViewModelProvider(this, ViewModelFactory()).get(TaskViewModel::class.java).queryData.value = viewModel.searchEvent.value
         if (savedInstanceState == null) {
-            viewModel.scene.showWithCallback(this, requireViewById<FrameLayout>(R.id.scenes_container), ResultCallback { })
+            val runner = StepRunner(null)
+            val landing = Runnable {
+                supportFragmentManager.beginTransaction().replace(R.id.scenes_container, ScenesLandingFragment()).commitAllowingStateLoss()
+            }
+            runner.onComplete = landing
+            runner.onExit = landing
+            addStep(runner) { viewModel.scene.showWithCallback(this, requireViewById<FrameLayout>(R.id.scenes_container), ContinuationResumer(it)) }
+            addStep(runner) { viewModel.showDialog(this, BooleanResumeCallback<Boolean>(it)) }
+            lifecycleScope.launchWhenCreated { runner.execute() }
         }
     }
 }

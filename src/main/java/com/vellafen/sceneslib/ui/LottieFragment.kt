@@ -28,10 +28,10 @@ abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseBin
     override fun initData() {
         // Each step suspends until its animation callback delivers a result
         val runner = StepRunner(null).apply {
-            onPause = Runnable {
+            onExit = Runnable {
                 setPlaying(false)
             }
-            onResume = Runnable {
+            onComplete = Runnable {
                 setPlaying(true)
             }
         }
