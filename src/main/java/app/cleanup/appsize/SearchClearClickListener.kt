@@ -20,7 +20,7 @@ class SearchClearClickListener(private val host: AppManagerActivity) : View.OnCl
             (333 * ResourcesCalls.displayMetrics(byteArrayOf(), 155, ComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt(),
             (120 * ResourcesCalls.displayMetrics(byteArrayOf(), 155, ComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt())
           .setDuration(400)
-        animator.addUpdateListener(WidthUpdateListener(host))
+        animator.addUpdateListener(WidthAnimatorListener(host))
         animator.addListener(LoadResult(end))
         animator.start()
     }

@@ -6,6 +6,7 @@ import app.download.model.ResultCallback
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import com.framework.core.app.base.helper.StepRunner
+import com.vellafen.sceneslib.ui.scenes.model.ap.runningAnimRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -50,9 +51,7 @@ abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseBin
                 observeAnimationEnd(AnimationEndCallback(it))
             }
         })
-        lifecycleScope.launch {
-            runner.execute()
-        }
+        lifecycleScope.launch(block = runningAnimRunner(runner))
     }
 
     override fun onDestroyView() {
