@@ -70,7 +70,7 @@ class ImageRemover(
                                     )
                                     callback?.invoke(code)
                                 }
-                                RemoveStatus.REJECT_BY_PERMISSION -> {}
+                                RemoveStatus.REJECT_BY_PERMISSION -> callback?.invoke(code)
                                 RemoveStatus.REMOVED_BUT_INDEX -> {
                                     callback?.invoke(code)
                                     // The media entry is gone, so drop the original file as well
