@@ -24,9 +24,10 @@ import support.text.StringCodec
 @RunWith(RobolectricTestRunner::class)
 class PreviewActivityTest {
 
-    init {
-        // the page's list is read from the database off the main thread and stops at its hidden schema SQL
-        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
+    // the page's list is read from the database off the main thread and stops at its hidden schema SQL;
+    // the failures land here instead of the crash handler
+    private val failures = java.util.concurrent.LinkedBlockingQueue<Throwable>().also { queue ->
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> queue.add(e) }
     }
 
     private val video = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 169)
@@ -77,5 +78,24 @@ class PreviewActivityTest {
 
         ItemsObserver2(activity).onChanged(emptyList<Track>())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun restorePutsThePhotoBackIntoThePicturesFolderThenItsRemovalFromTheBinStopsAtTheHiddenSchemaSql() {
+        val rows = app.cleanup.query.MediaRows.install()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val file = java.io.File(context.cacheDir, "kept.jpg").apply { writeText("jpeg") }
+        // a trashed photo (its type starts with the image prefix) under the bin's copy
+        val photo = Track(4, file.path, 0L, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 91), 0L)
+        val activity = open(photo)
+        ItemsObserver2(activity).onChanged(listOf(photo))
+        activity.findViewById<TextView>(app.R.id.previewButton)!!.performClick()
+
+        val restore = generateSequence { failures.poll(10, java.util.concurrent.TimeUnit.SECONDS) }
+            .first { e -> e.stackTrace.any { "TrashItemDeleter" in it.className } }
+        assertTrue(generateSequence(restore) { it.cause }.any { it is android.database.sqlite.SQLiteException })
+        val copy = java.io.File(app.fragment.util.FileUtils2.getMediaDirectory() + app.common.security.cipher.text.StringCipher.decode(byteArrayOf(), 73) + "kept.jpg")
+        assertEquals("jpeg", copy.readText())
+        assertEquals(1, rows.query(app.cleanup.query.ImageMediaStore().getImageUri(), null, null, null, null).count)
     }
 }

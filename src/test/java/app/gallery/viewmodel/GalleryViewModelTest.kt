@@ -26,6 +26,11 @@ class GalleryViewModelTest {
         MediaRows.install()
         listOf(image("7", "Camera", "/p/a.jpg"), image("9", "Shots", "/p/b.jpg"), image("7", "Camera", "/p/c.jpg"))
             .forEach { context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it) }
+        val video = ContentValues().apply {
+            put(app.core.text.codec.strings.StringDecoder.decode(byteArrayOf(), 64), "3")
+            put(app.core.text.codec.strings.StringDecoder.decode(byteArrayOf(), 78), "/v/a.mp4")
+        }
+        context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video)
 
         val viewModel = GalleryViewModel.GalleryFactory(GalleryRepository()).create(GalleryViewModel::class.java)
         viewModel.getBuckets(context)
@@ -40,5 +45,7 @@ class GalleryViewModelTest {
         // the aggregate bucket shows the first image bucket's cover; each bucket counts the images
         assertEquals("/p/a.jpg", buckets[0].extra)
         assertEquals(3, buckets[1].priority)
+        // all videos, under the first video's cover
+        assertEquals("/v/a.mp4", buckets[3].extra)
     }
 }

@@ -22,6 +22,10 @@ class GalleryDataBaseTest {
         assertTrue(dao is RecordDaoImpl)
         // opening the database creates its tables with hidden SQL, which SQLite refuses
         assertThrows(SQLiteException::class.java) { dao.getAll() }
+        // the bin's writes go through the same DAO (the repository's insert and delete) and stop there too
+        val repository = RecycledRepository(dao)
+        assertThrows(SQLiteException::class.java) { repository.insert(app.cleanup.ui.data.model.Track(1, "/bin/a.jpg", 0L, null, 0L)) }
+        assertThrows(SQLiteException::class.java) { repository.delete(app.cleanup.ui.data.model.Track(1, "/bin/a.jpg", 0L, null, 0L)) }
     }
 
     @Test
