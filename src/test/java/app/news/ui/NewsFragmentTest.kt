@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.appwidget.WidgetPinner
 import app.debug.AppProxy
 import app.download.model.ApiResult
+import app.dp.news.tab.click.NewsContainerDelegate
 import app.feed.list.listeners.NewsSingleFragment
 import app.fragment.host.FragmentPager
 import app.fragment.host.FragmentRegistry
@@ -16,7 +17,7 @@ import app.list.MultiItemAdapter
 import app.media.ConfigItem
 import app.media.MediaItem
 import app.news.NewsTestServer
-import app.news.impl.ui.item.AdFeedItem
+import app.data.model2.Triple
 import app.ui.container.tab.TabContainerFragment
 import com.app.apiimpl.news.ui.news.multi.NewsMultiFragment
 import com.google.android.material.tabs.TabLayout
@@ -100,6 +101,9 @@ class NewsFragmentTest {
         val items = (recycler.adapter as MultiItemAdapter).items
         // (the list's end may have asked for the next page already: it comes after the first)
         assertEquals(listOf("Sun", "Rain", "Wind"), items.filterIsInstance<MediaItem>().take(3).map { it.name })
-        assertTrue(items[1] is AdFeedItem)
+        assertTrue(items[1] is Triple)
+        // the ad row reaches its box, which asks the ad engine for an ad (none comes)
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
+        assertTrue(recycler.findViewHolderForAdapterPosition(1) is NewsContainerDelegate.NewsContainerViewHolder)
     }
 }

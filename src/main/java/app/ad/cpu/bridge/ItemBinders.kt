@@ -1,12 +1,12 @@
 package app.ad.cpu.bridge
 
+import ad.template.media.ImageTextAdTemplate
+import ad.template.media.MediaAdTemplate
 import android.app.Activity
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LifecycleOwner
 import app.ad.event.dispatch.handler.AdReportConsumer
+import app.ad.event.dispatch.handler.click.Renderer
+import app.ad.render.FallbackRenderer
 import app.data.model2.Triple
 import app.dp.news.tab.click.NewsAdAdapter
 import app.dp.news.tab.click.NewsContainerDelegate
@@ -17,22 +17,10 @@ import app.dp.news.tab.click.NewsVideoDelegate
 import app.list.MultiItemAdapter
 import app.media.MediaItem
 import app.media.MediaPresenter
-import app.news.impl.ui.item.AdFeedItem
-import com.drakeet.multitype.ItemViewBinder
 import kotlin.random.Random
 
 /** The row binders of the content lists (news rows and ad rows) and the rules for their items. */
 object ItemBinders {
-
-    /** An ad row: an empty box that the ad engine fills when an ad of its placement is shown. */
-    class AdRowBinder : ItemViewBinder<AdFeedItem, RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(FrameLayout(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: AdFeedItem) {
-            holder.itemView.tag = item.placement
-        }
-    }
 
     /**
      * The news rows (app/dp/news/tab/click), each item by its display type: 3 a video, 4 a content ad, 1 pictures
@@ -61,7 +49,6 @@ object ItemBinders {
     /** The page's news rows (unless its address named them) and its ad rows (the program's ad boxes: [NewsContainerDelegate] for its ad items). */
     fun registerSourceBinders(activity: Activity, adapter: MultiItemAdapter, dataSource: MediaPresenter?) {
         if (adapter.types.firstIndexOf(MediaItem::class.java) < 0) registerNewsRows(adapter, activity.javaClass.name)
-        adapter.register(AdFeedItem::class.java, AdRowBinder())
         adapter.register(Triple::class.java, NewsContainerDelegate(activity as LifecycleOwner, AdReportConsumer.INSTANCE))
     }
 
@@ -71,9 +58,9 @@ object ItemBinders {
 
     /** The template of a new ad row, one of the two (image-text or media) at random. */
     @JvmStatic
-    fun createRandomBinder(): Int = Random.nextInt(2)
+    fun createRandomBinder(): Renderer = if (Random.nextInt(2) == 0) ImageTextAdTemplate() else MediaAdTemplate()
 
-    /** The style of a new ad row: the plain one. */
+    /** The other renderer of a new ad row: the plain one, the ad's own view. */
     @JvmStatic
-    fun createDecoration(): Int = 0
+    fun createDecoration(): Renderer = FallbackRenderer()
 }

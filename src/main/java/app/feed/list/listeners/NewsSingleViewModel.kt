@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import app.ad.cpu.bridge.ItemBinders
 import app.core.strings.StringDecoder
-import app.news.impl.ui.item.AdFeedItem as Triple
+import app.data.model2.Triple
 import app.download.model.ApiResult as LoadResult
 import app.fragment.host.FragmentRegistry
 import app.fragment.host.FragmentTag

@@ -10,7 +10,7 @@ import app.media.MediaPresenter;
 import app.ui.dialog.host.DialogListener;
 import app.download.model.ApiResult;
 import app.ad.cpu.bridge.ItemBinders;
-import app.news.impl.ui.item.AdFeedItem;
+import app.data.model2.Triple;
 import app.strings.codec.table.bytes.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,8 +42,8 @@ public final class ResultObserver implements Observer {
                 Iterator it = adManager.getAdapter().getItems().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (next instanceof AdFeedItem) {
-                        DialogListener handle = ((AdFeedItem) next).listener;
+                    if (next instanceof Triple) {
+                        DialogListener handle = ((Triple) next).getMeta();
                         if (handle == null) {
                             continue;
                         }

@@ -14,7 +14,7 @@ import app.media.MediaPresenter;
 import app.download.model.ApiResult;
 import app.ad.cpu.bridge.ItemBinders;
 import app.ui.binding.TabPageFragment;
-import app.news.impl.ui.item.AdFeedItem;
+import app.data.model2.Triple;
 import app.text.codec.core.bytes.StringDecoder;
 import support.strings.StringTables;
 
@@ -51,10 +51,10 @@ public final class ListLoadObserver implements Observer {
                 final Iterator iterator = fragment.getHelper().adapterItems.iterator();
                 while (iterator.hasNext()) {
                     final Object next = iterator.next();
-                    if (!(next instanceof AdFeedItem)) {
+                    if (!(next instanceof Triple)) {
                         continue;
                     }
-                    final DialogListener listener = ((AdFeedItem) next).listener;
+                    final DialogListener listener = ((Triple) next).getMeta();
                     if (listener == null) {
                         continue;
                     }

@@ -3,7 +3,7 @@ package app.hot.input.listener
 import app.ad.cpu.bridge.ItemBinders
 import news.data.NewsRepositoryHolder
 import app.news.cache.HotBaiduLoadHotNews
-import app.news.impl.ui.item.AdFeedItem as AdItem
+import app.data.model2.Triple as AdItem
 import app.fragment.host.FragmentRegistry
 import app.media.MediaItem
 import app.media.MediaPresenter

@@ -8,7 +8,7 @@ import app.fragment.host.FragmentRegistry
 import app.hot.input.listener.NewsViewModel
 import app.media.ConfigItem
 import app.media.MediaItem
-import app.news.impl.ui.item.AdFeedItem
+import app.data.model2.Triple
 import app.util.text.codec.bytes.ByteStringDecoder
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import news.data.NewsRepositoryHolder
@@ -52,7 +52,7 @@ class HotNewsActivityTest {
         val news = List(5) { MediaItem() }
         val rows = NewsViewModel(NewsRepositoryHolder()).insertItems(true, news)
         assertEquals(7, rows.size)
-        assertEquals(listOf(1, 5), rows.indices.filter { rows[it] is AdFeedItem })
+        assertEquals(listOf(1, 5), rows.indices.filter { rows[it] is Triple })
         assertTrue(rows.filter { it is MediaItem } == news)
     }
 }
