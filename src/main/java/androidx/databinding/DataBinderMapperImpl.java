@@ -462,6 +462,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 new com.mc.cpyr.module_magic_camera.DataBinderMapperImpl(), new com.mc.cpyr.module_photo.DataBinderMapperImpl(),
                 new com.mc.cpyr.molule_change_background.DataBinderMapperImpl(),
                 new com.tz.gg.appproxy.DataBinderMapperImpl(), new com.tz.dln.h5play.DataBinderMapperImpl(),
-                new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+                new com.mc.cpyr.wxsdk.DataBinderMapperImpl(), new com.mc.cpyr.module_wallpaper.DataBinderMapperImpl());
     }
 }

@@ -47,6 +47,8 @@ object AppLogger : RouteLogger {
     @JvmStatic
     fun track(name: String) = broadcast(name)
 
+    fun post(name: String) = broadcast(name)
+
     fun addListener(logger: RouteLogger) {
         // A logger whose class is already registered is not added again
         if (listeners.any { it::class.java.isInstance(logger) }) {

@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.background.dialog.MakeMoneyDialogFragment
-import app.base.lib.core.app.holder.BaseApp
-import app.common.tools.base.EventTracker
+import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog as MakeMoneyDialogFragment
+import app.framework.core.component.AppComponentHolder as BaseApp
+import app.tracking.EventTracker
 import app.common.tools.base.SaveStateManager
 import app.download.cache.DownloadLogger
 import app.strings.cipher.core.base.StringCipher
 import background.edit.BackgroundEditActivity
-import es.dmoury.toasty.R
-import es.dmoury.toasty.Toasty
+import es.dmoral.toasty.R
+import es.dmoral.toasty.Toasty
 import support.strings.StringDecoder
 
 class SaveImageLambda(val BackgroundEditActivity:BackgroundEditActivity) : Function1<View, Unit> {

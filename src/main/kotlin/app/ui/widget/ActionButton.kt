@@ -35,6 +35,16 @@ class ActionButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         textView.text = text
     }
 
+    fun setActionText(text: String) = updateText(text)
+
+    /** The play mark's part is done (the wallpaper is unlocked): the button shows [text]. */
+    fun hideView(text: String) = updateText(text)
+
+    /** Told when the button's wallpaper has been put to use. */
+    interface OnActionListener {
+        fun handleBtnTextIsUse()
+    }
+
     fun setPlayImgVisible(visible: Boolean) {
         playImg.visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -5,16 +5,12 @@ import androidx.fragment.app.FragmentManager
 import com.mc.cpyr.lib_common.ads.RewardAdConfig
 
 /**
- * Stand-in for the rewarded-ad helper of the ad SDKs (not served): it loads nothing and reports no ad,
+ * Stand-in for the rewarded-ad helper of the ad SDKs (not served): it loads nothing and reports no ad (-1),
  * the code's no-fill path, to the listener at once.
  */
 class RewardAdHelper(val fragment: Fragment) {
 
-    fun interface Listener {
-        fun onRewardAdResult(rewarded: Boolean)
-    }
-
-    fun showRewardAd(config: RewardAdConfig, manager: FragmentManager, placement: String, listener: Listener) {
-        listener.onRewardAdResult(false)
+    fun showRewardAd(config: RewardAdConfig, manager: FragmentManager, placement: String, listener: (Int) -> Unit) {
+        listener(-1)
     }
 }

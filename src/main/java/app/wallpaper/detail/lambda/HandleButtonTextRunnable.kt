@@ -25,7 +25,7 @@ class HandleButtonTextRunnable(val host: WallpaperDetailFragment) :
             val controller = host.dialogController.value as NetworkTipController
             val dialog = WallpaperAdSettingSuccessDialog()
             val parentFragmentManager = host.parentFragmentManager
-            controller.show(
+            controller.showNetworkTip(
                 dialog,
                 parentFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 108)

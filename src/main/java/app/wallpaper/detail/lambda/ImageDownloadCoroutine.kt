@@ -3,10 +3,10 @@ package app.wallpaper.detail.lambda
 import android.graphics.BitmapFactory
 import app.data.parcel.ParcelableRecord
 import app.download.cache.DownloadLogger
-import app.network.HttpClientProvider
+import app.framework.base.core.infra.http.HttpClients as HttpClientProvider
 import app.text.StringCipher
 import app.text.StringDecoder
-import app.wallpaper.viewmodel.WallpaperViewModel
+import app.feature.wallpaper.main.viewmodel.WallpaperViewModel
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import okhttp3.Request
 
@@ -22,5 +22,5 @@ internal suspend fun WallpaperDetailFragment.ImageDownloadCoroutine() {
             .apply { DownloadLogger.get().d(StringCipher.decode(byteArrayOf(), 226)) }
     }
 
-    (glideRequest.value as WallpaperViewModel).bitmapData.oO00ooOO(bitmap)
+    (glideRequest.value as WallpaperViewModel).bitmapData.postValue(bitmap)
 }

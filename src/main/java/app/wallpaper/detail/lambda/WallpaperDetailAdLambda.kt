@@ -5,7 +5,7 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.strings.TextDecoder
 
-class WallpaperDetailAdLambda(private val detailFragment: WallpaperDetailFragment) : (Int) -> Unit {
+class WallpaperDetailAdLambda(val detailFragment: WallpaperDetailFragment) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         if (p1 == -1){
             AdDialogLauncher.showAdDialog(

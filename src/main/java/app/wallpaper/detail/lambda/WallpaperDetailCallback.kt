@@ -30,7 +30,7 @@ class WallpaperDetailCallback(private val fragment: WallpaperDetailFragment) : P
             }
         } else {
             fragment.binding.actionLayout.setVisibility(View.INVISIBLE)
-            fragment.getPlayer().stop()
+            fragment.getPlayer().pause()
         }
     }
 

@@ -2,10 +2,9 @@ package com.mc.cpyr.module_wallpaper;
 
 import app.strings.decode.core.impl.StringDecoder;
 import app.strings.message.core.MessageBuilder;
-import app.wallpaper.module.layout.WallpaperLayoutResources;
 import app.wallpaper.countdown.CountdownBinding;
 import app.feature.wallpaper.main.databinding.WallpaperDialogBindingImpl;
-import app.wallpaper.module.layout.binding.WallpaperFragmentDetailBinding;
+import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentDetailBindingImpl;
 import app.wallpaper.module.layout.binding.WallpaperFragmentMainBinding;
 import app.wallpaper.module.layout.binding.WallpaperFragmentTabBinding;
 import app.wallpaper.module.layout.binding.WallpaperLayoutNetworkErrorBinding;
@@ -74,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if(TextDecoder.decode(new byte[]{}, 94).equals(tag)) {
-            return new WallpaperFragmentDetailBinding(component, view);
+            return new WallpaperFragmentDetailBindingImpl(component, view);
           }
           throw new java.lang.IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 12, new StringBuilder(), tag));
         }

@@ -1,23 +1,13 @@
 package com.mc.cpyr.lib_common.bean
 
-import android.os.Parcel
-import android.os.Parcelable
+import app.data.parcel.ParcelableRecord
 
-/** One wallpaper of the catalogue: its file address, title and kind (picture or video). */
-class VideoBean(val url: String, val title: String, val type: String) : Parcelable {
+/**
+ * One wallpaper of the catalogue is the record that the list page makes of it (WallpaperListBuilder) and hands to the
+ * detail page: its file address (path), title (username) and kind, picture or video (fragment).
+ */
+typealias VideoBean = ParcelableRecord
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(url)
-        parcel.writeString(title)
-        parcel.writeString(type)
-    }
-
-    override fun describeContents(): Int = 0
-
-    companion object CREATOR : Parcelable.Creator<VideoBean> {
-        override fun createFromParcel(parcel: Parcel): VideoBean =
-            VideoBean(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
-
-        override fun newArray(size: Int): Array<VideoBean?> = arrayOfNulls(size)
-    }
-}
+val VideoBean.url: String get() = path
+val VideoBean.title: String get() = username
+val VideoBean.type: String get() = fragment

@@ -19,6 +19,10 @@ public abstract class WallpaperFragmentDetailBinding extends ViewDataBinding {
     public final ImageView ivInfo;
     public final TextView mTitle;
     public final ActionButton btnPreview;
+    // the action button and the title under the names the page's lambdas use
+    public final ActionButton actionLayout;
+    public final ActionButton playControls;
+    public final TextView userNameText;
 
     protected WallpaperFragmentDetailBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView,
             ImageView ivBack, View groupInfo, ImageView ivInfo, TextView mTitle, ActionButton btnPreview) {
@@ -29,6 +33,9 @@ public abstract class WallpaperFragmentDetailBinding extends ViewDataBinding {
         this.ivInfo = ivInfo;
         this.mTitle = mTitle;
         this.btnPreview = btnPreview;
+        this.actionLayout = btnPreview;
+        this.playControls = btnPreview;
+        this.userNameText = mTitle;
     }
 
     public static WallpaperFragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

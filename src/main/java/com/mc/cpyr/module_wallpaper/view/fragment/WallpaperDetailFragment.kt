@@ -27,6 +27,9 @@ import com.mc.cpyr.lib_camera.widget.FingerGuideLayout
 import com.mc.cpyr.lib_common.DownloadPaths
 import com.mc.cpyr.lib_common.ads.RewardAdConfig
 import com.mc.cpyr.lib_common.bean.VideoBean
+import com.mc.cpyr.lib_common.bean.title
+import com.mc.cpyr.lib_common.bean.type
+import com.mc.cpyr.lib_common.bean.url
 import com.mc.cpyr.lib_common.item.Homechatiles
 import com.mc.cpyr.lib_common.item.TileItemBinder
 import com.mc.cpyr.lib_common.item.VideoItemBinder
@@ -34,6 +37,11 @@ import app.debug.AppLogger
 import app.download.cache.DownloadCallback
 import app.wallpaper.detail.lambda.BooleanFlagSetter as VideoDownloadListener
 import app.wallpaper.detail.lambda.ObserveLoadStateLambda as VideoPlayCallback
+import app.wallpaper.detail.lambda.WallpaperDetailCallback as PageChangeListener
+import app.wallpaper.detail.lambda.WallpaperDetailAdLambda as RewardAdListener
+import app.wallpaper.detail.lambda.ImageDownloadCoroutine
+import app.feature.wallpaper.main.viewmodel.WallpaperViewModel
+import app.gift.dialog.NetworkTipController
 import app.player.state.AmazingVideoPlayer as VideoPlayer
 import com.mc.cpyr.module_wallpaper.R
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentDetailBinding
@@ -87,6 +95,32 @@ class WallpaperDetailFragment :
             requireActivity(),
             ViewModelProvider.NewInstanceFactory()
         )[WallpaperDetailVM::class.java]
+    }
+
+    // The page's lambdas (app/wallpaper/detail/lambda) read these under their own names
+    val dataList: List<Any> get() = beans
+    val wallpapers: List<Any> get() = beans
+    val records: List<Any> get() = beans
+    val selectedIndex: Int get() = currentPosition
+    val currentIndex: Int get() = currentPosition
+
+    /** The wallpaper pages' shared view model, which takes the downloaded picture for the set-wallpaper dialog. */
+    val glideRequest = lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java]
+    }
+
+    val dialogController = lazy { NetworkTipController(this) }
+
+    @JvmName("currentPlayer")
+    fun getPlayer(): VideoPlayer = player
+
+    fun updateSelectedItem(position: Int) = showPage(this, position)
+
+    fun updatePlayState() = refreshButtonText()
+
+    /** After the ad that stands in for a missing rewarded ad: the shown picture is downloaded for the wallpaper. */
+    fun autoDownWallpaper(index: Int) {
+        if (isImage()) lifecycleScope.launch(Dispatchers.IO) { ImageDownloadCoroutine() }
     }
 
     companion object {
@@ -276,7 +310,7 @@ class WallpaperDetailFragment :
                 )
                 if (isImage()) {
                     @Suppress("UNCHECKED_CAST")
-                    val saveTask = SaveImageTask(this, null) as suspend CoroutineScope.() -> Unit
+                    val saveTask: suspend CoroutineScope.() -> Unit = { ImageDownloadCoroutine() }
                     lifecycleScope.launch(Dispatchers.IO, block = saveTask)
                 } else if (isVideo()) {
                     val savePath = DownloadPaths.videoFilePath()
