@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.boot.RouteWait
 import app.config.online.ApiSessionManager
 import app.config.online.isValid
 import com.alibaba.android.arouter.launcher.ARouter
@@ -95,7 +94,7 @@ class AppRunner {
         if (result is Fragment) {
             ARouter.getInstance().build(CONTAINER).withString(StringCipher.decode(byteArrayOf(), 205), path).navigation(app)
         }
-        return RouteWait.nextStarted { shadowOf(app).nextStartedActivity } ?: run {
+        return shadowOf(app).nextStartedActivity ?: run {
             println("== Route $path: no screen to open ($result)")
             null
         }

@@ -1,6 +1,5 @@
 package photo.gallery
 
-import app.boot.RouteWait
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +24,7 @@ class GalleryActivityTest {
         var thrown: Throwable? = null
         Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> thrown = e }
         ARouter.getInstance().build("/photo/gallery").navigation()
-        val intent = RouteWait.nextStarted { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         val tabs = activity.findViewById<TabLayout>(app.R.id.tabs)!!
         assertEquals(listOf("Photos", "Models"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.support.log.file.core.output.FileLogger as Logger
 import app.framework.base.core.remote.api.ApiServices as ApiClient
+import app.lottery.viewmodel.LotteryErrorConsumer
+import app.lottery.viewmodel.LotteryInfoConsumer
 import com.jakewharton.rxbinding4.view.clicks
 import android.widget.Toast
 import app.ad.loader2.AdLoader as BannerAdHelper
@@ -121,7 +123,7 @@ class LotteryFragment(
         viewModel.onFrame(
             ApiClient.service().getConfig(StringDecoder.decode(byteArrayOf(), 245))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ viewModel.view.d(it.toString()) }, { viewModel.view.d(it.toString()) })
+                .subscribe({ viewModel.view.d(it.toString()); LotteryInfoConsumer<String>(viewModel).accept(it.data.orEmpty()) }, { viewModel.view.d(it.toString()); LotteryErrorConsumer<Throwable>(viewModel).accept(it) })
         )
         BannerAdHelper.loadAd(
             StringDecoder.decode(byteArrayOf(), 218), binding.flBanner,

@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.R
 import app.config.online.ConfigTestServer
 import app.debug.WeightedPicker
+import app.lottery.config.SyncConfig
+import com.google.gson.Gson
+import okhttp3.mockwebserver.MockResponse
 import app.gift.dialog.LotterySuccessFragment
 import app.gift.dialog.RedPacketFragment
 import app.gift.dialog.RewardDialog
@@ -70,6 +73,17 @@ class LotteryFragmentTest {
         assertEquals(0, model.remainingTimes.value)
     }
 
+    @Test
+    fun theDaysStoredResultFromTheServerSetsTheTiersAndTheDrawsLeft() {
+        val stored = SyncConfig(true, 30, 7, System.currentTimeMillis(), listOf(SyncConfig.SyncItem(1, 1, 5, true)))
+        ConfigTestServer.server.enqueue(MockResponse().setBody(Gson().toJson(mapOf("code" to 0, "data" to Gson().toJson(stored)))))
+        val model = openPage().lotteryViewModel
+        val end = System.currentTimeMillis() + 5000
+        while (model.lotteryResult.value == null && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        assertEquals(stored, model.lotteryResult.value)
+        assertEquals(7, model.remainingTimes.value)
+    }
+
     /** The wheel turns for two seconds to the drawn tier; its end hands the tier on and the clock runs that far only. */
     private fun spinTo(page: LotteryFragment, weight: Int) {
         page.lotteryViewModel.requestState.value = WeightedPicker.WeightedItem(IntRange(20, 50)).apply { this.weight = weight }
@@ -87,8 +101,7 @@ class LotteryFragmentTest {
         val ticks = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { ticks }
-        // the day's result as the wheel's config consumers give it when the server has none (nothing in the tree hands
-        // them the page's config answer): the default tiers, auto-draw off
+        // the day's result as the wheel's config consumers give it when the server has none: the default tiers, auto-draw off
         page.lotteryViewModel.lotteryResult.value = page.lotteryViewModel.buildDefaultResult()
         try {
             // gold: the reward dialog; its close shows after the countdown and lets the gold fly to the wallet
