@@ -16,7 +16,7 @@ import app.scene.model.RecordSpec
 import app.scene.model.SceneItem
 import app.scene.model.SceneQuery
 import app.scene.model.SearchQuery
-import app.traffic.PermissionRequester
+import app.download.cache.PermissionRequester
 import app.scenes.detail.ScenesDetailFragment
 import app.scenes.core.ui.landing.fragment.content.LandingContentListFragment
 import app.scenes.landing.content.LandingContentNewsFragment
