@@ -8,7 +8,9 @@ import app.config.online.ConfigTestServer
 import app.debug.WeightedPicker
 import app.lottery.config.SyncConfig
 import com.google.gson.Gson
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import app.gift.dialog.LotterySuccessFragment
 import app.gift.dialog.RedPacketFragment
 import app.gift.dialog.RewardDialog
@@ -76,12 +78,22 @@ class LotteryFragmentTest {
     @Test
     fun theDaysStoredResultFromTheServerSetsTheTiersAndTheDrawsLeft() {
         val stored = SyncConfig(true, 30, 7, System.currentTimeMillis(), listOf(SyncConfig.SyncItem(1, 1, 5, true)))
-        ConfigTestServer.server.enqueue(MockResponse().setBody(Gson().toJson(mapOf("code" to 0, "data" to Gson().toJson(stored)))))
-        val model = openPage().lotteryViewModel
-        val end = System.currentTimeMillis() + 5000
-        while (model.lotteryResult.value == null && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-        assertEquals(stored, model.lotteryResult.value)
-        assertEquals(7, model.remainingTimes.value)
+        val server = ConfigTestServer.server
+        val queue = server.dispatcher
+        // while the page opens, every config read answers with the stored result
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody(Gson().toJson(mapOf("code" to 0, "data" to Gson().toJson(stored))))
+        }
+        try {
+            val model = openPage().lotteryViewModel
+            val end = System.currentTimeMillis() + 5000
+            while (model.lotteryResult.value != stored && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+            assertEquals(stored, model.lotteryResult.value)
+            assertEquals(7, model.remainingTimes.value)
+        } finally {
+            server.dispatcher = queue
+        }
     }
 
     /** The wheel turns for two seconds to the drawn tier; its end hands the tier on and the clock runs that far only. */
