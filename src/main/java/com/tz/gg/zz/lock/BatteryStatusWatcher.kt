@@ -16,6 +16,7 @@ import app.support.log.file.core.output.FileLogger
 import base.common.tools.system.power.BatteryActions
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
 import app.receiver.action.ActionReceiver
+import app.lock.monitor.BatteryStatusHandler
 
 class BatteryStatusWatcher(@JvmField val context: Context) : LifecycleCallbacks {
     @JvmField var disposable: Disposable? = null
@@ -28,9 +29,7 @@ class BatteryStatusWatcher(@JvmField val context: Context) : LifecycleCallbacks 
     @JvmField val pollRunnable = object : Runnable {
         override fun run() {
             if (disposable == null) {
-                disposable = ActionReceiver.bus.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
-                    batteryLevel.value = it.level
-                }
+                disposable = ActionReceiver.bus.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = BatteryStatusHandler(this@BatteryStatusWatcher))
                 batteryReceiver = ActionReceiver()
                 val intentFilter = IntentFilter().apply {
                     addAction(BatteryActions.batteryChanged())
