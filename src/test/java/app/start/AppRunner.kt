@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
 import shared.text.StringCipher
 import java.io.File
 import java.io.FileOutputStream
@@ -46,6 +48,7 @@ class AppRunner {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        phoneStorage()
         // a phone creates the manifest's androidx.startup provider at the process start; Robolectric when asked
         app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")?.close()
         val tabs = System.getProperty("tabs").orEmpty()
@@ -97,6 +100,16 @@ class AppRunner {
         return shadowOf(app).nextStartedActivity ?: run {
             println("== Route $path: no screen to open ($result)")
             null
+        }
+    }
+
+    /**
+     * A phone reports its storage; Robolectric's StatFs has no blocks until told. The external storage and the
+     * data folder get a 64 GB phone's figures (4 KB blocks, 24 GB free).
+     */
+    private fun phoneStorage() {
+        for (dir in listOf(Environment.getExternalStorageDirectory(), Environment.getDataDirectory())) {
+            ShadowStatFs.registerStats(dir, STORAGE_BLOCKS, FREE_BLOCKS, FREE_BLOCKS)
         }
     }
 
@@ -168,5 +181,7 @@ class AppRunner {
         const val MAX_SCREENS = 4
         const val SETTLE_SECONDS = 15
         const val CONTAINER = "/open/activity/container_title"
+        const val STORAGE_BLOCKS = 16 * 1024 * 1024
+        const val FREE_BLOCKS = 6 * 1024 * 1024
     }
 }
