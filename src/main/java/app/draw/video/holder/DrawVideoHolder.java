@@ -1475,7 +1475,13 @@ public class DrawVideoHolder extends BaseHolder {
         this.isPlayPending = false;
         // Ad holders are dropped on every bind, so the loads below run whenever the item carries
         // an ad id. The load callbacks fill the holders in.
+        if (this.interstitialHolder != null) {
+            this.interstitialHolder.destroy();
+        }
         this.interstitialHolder = null;
+        if (this.adHolder != null) {
+            this.adHolder.destroy();
+        }
         this.adHolder = null;
         this.isPercentReported = false;
         this.isPlayDurationReported = false;
