@@ -75,6 +75,7 @@ public class LscLayoutBatChaKlContainerBindingImpl extends LscLayoutBatChaKlCont
         } else {
             tvTime.setText(model.getTimeText().getValue());
             tvDate.setText(model.getDateText().getValue());
+            observed = null;
         }
     }
 
