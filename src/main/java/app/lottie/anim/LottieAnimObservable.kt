@@ -4,6 +4,7 @@ import app.framework.core.component.AppComponentHolder
 import com.airbnb.lottie.LottieComposition as o000o00o
 import com.airbnb.lottie.LottieCompositionFactory as o00o0oo
 import com.airbnb.lottie.LottieListener as ooOoo0oO_2
+import com.airbnb.lottie.LottieTask
 import io.reactivex.rxjava3.core.Observer as OooooO0_2
 import io.reactivex.rxjava3.core.Observable as ooooooOo_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -49,16 +50,30 @@ class LottieAnimObservable(val anim: LottieAnim) :
                 }
             }
 
+        // 将加载失败转发给观察者
+        val mFailureListener: ooOoo0oO_2<Throwable> =
+            ooOoo0oO_2<Throwable> { e ->
+                if (!this.isDisposed) {
+                    observer.onError(e)
+                }
+            }
+
+        @Volatile
+        var task: LottieTask<o000o00o>? = null
+
         /**
          * Runs on the subscribing thread.
          */
         override fun run() {
             val component = AppComponentHolder.baseAppComponent
-            o00o0oo.fromAsset(component.context(), anim.name)
+            task = o00o0oo.fromAsset(component.context(), anim.name)
                 .addListener(mLottieListener)
+                .addFailureListener(mFailureListener)
         }
 
         override fun onDispose() {
+            task?.removeListener(mLottieListener)
+            task?.removeFailureListener(mFailureListener)
         }
     }
 }

@@ -117,7 +117,8 @@ class EmptyScreenFragment : AdBaseFragment<EmptyScreenBinding, ClockModel>() {
         }
         nameBytes[0] = (nameBytes[0].toInt() xor 53).toByte()
         val animationName = String(nameBytes, Charsets.UTF_8)
-        LottieAnimObservable(LottieAnim(animationName, "")).bindRequest(adConfig.value.request).subscribeBy {
+        // An animation that fails to load leaves the view without one
+        LottieAnimObservable(LottieAnim(animationName, "")).bindRequest(adConfig.value.request).subscribeBy(onError = {}) {
             binding.lottieView.setComposition(it)
         }
     }
