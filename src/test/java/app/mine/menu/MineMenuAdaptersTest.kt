@@ -2,6 +2,7 @@ package app.mine.menu
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,5 +53,7 @@ class MineMenuAdaptersTest {
         assertEquals(2, tapped.size)
         assertSame(setting, tapped[0])
         assertSame(wealth, tapped[1])
+        // the binding writes each row's title once the rebind runs
+        assertEquals("settings", list.getChildAt(1).findViewById<TextView>(R.id.title)!!.text.toString())
     }
 }

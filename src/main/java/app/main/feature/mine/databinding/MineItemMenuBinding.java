@@ -15,6 +15,7 @@ public class MineItemMenuBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final TextView title;
     private app.parcel.ItemEntry item;
+    private boolean pending;
 
     static {
         VIEW_IDS.put(app.R.id.icon_view, 1);
@@ -38,6 +39,7 @@ public class MineItemMenuBinding extends ViewDataBinding {
 
     public void setItem(app.parcel.ItemEntry item) {
         this.item = item;
+        pending = true;
         requestRebind();
     }
 
@@ -47,6 +49,7 @@ public class MineItemMenuBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        pending = false;
         if (item == null) {
             return;
         }
@@ -55,12 +58,13 @@ public class MineItemMenuBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
