@@ -12,11 +12,23 @@ object ShellExecutor {
     fun execute(command: String): CommandResult? {
         return try {
             val process = ProcessBuilder("sh", "-c", command).start()
-            val stdout = process.inputStream.bufferedReader().use { it.readText() }
-            val stderr = process.errorStream.bufferedReader().use { it.readText() }
+            var stdout = ""
+            var stderr = ""
+            val outReader = Thread {
+                try { stdout = process.inputStream.bufferedReader().use { it.readText() } } catch (e: Exception) { }
+            }
+            val errReader = Thread {
+                try { stderr = process.errorStream.bufferedReader().use { it.readText() } } catch (e: Exception) { }
+            }
+            outReader.isDaemon = true
+            errReader.isDaemon = true
+            outReader.start()
+            errReader.start()
             if (!process.waitFor(30, TimeUnit.SECONDS)) {
                 process.destroy()
             }
+            outReader.join()
+            errReader.join()
             CommandResult(if (process.isAlive) -1 else process.exitValue(), stdout, stderr)
         } catch (e: Exception) {
             CommandResult(-1, "", e.toString())
