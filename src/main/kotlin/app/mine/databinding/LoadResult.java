@@ -14,6 +14,7 @@ public class LoadResult extends ViewDataBinding {
     public final TextView label;
     public final ImageView avatarView;
     private app.parcel.TypedValue2 item;
+    private boolean dirty;
 
     static {
         VIEW_IDS.put(app.R.id.label, 2);
@@ -36,6 +37,7 @@ public class LoadResult extends ViewDataBinding {
 
     public void setItem(app.parcel.TypedValue2 item) {
         this.item = item;
+        dirty = true;
         requestRebind();
     }
 
@@ -45,6 +47,7 @@ public class LoadResult extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (item == null) {
             return;
         }
@@ -53,12 +56,13 @@ public class LoadResult extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
