@@ -27,7 +27,7 @@ class EglCore(sharedContext: EGLContext?, val flags: Int) {
             )
             val configs = arrayOfNulls<EGLConfig>(1)
             val count = IntArray(1)
-            if (!EGL14.eglChooseConfig(display, attributes, 0, configs, 0, 1, count, 0)) continue
+            if (!EGL14.eglChooseConfig(display, attributes, 0, configs, 0, 1, count, 0) || count[0] <= 0) continue
             val made = EGL14.eglCreateContext(
                 display, configs[0], share, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, glVersion, EGL14.EGL_NONE), 0
             )
