@@ -32,6 +32,8 @@ class FilterChain {
         GLES30.glAttachShader(program, fragmentShader)
         GLES30.glLinkProgram(program)
         GlHelper.checkGlError("glLinkProgram")
+        GLES30.glDeleteShader(vertexShader)
+        GLES30.glDeleteShader(fragmentShader)
         positionLoc = GLES30.glGetAttribLocation(program, "aPosition")
         texCoordLoc = GLES30.glGetAttribLocation(program, "aTextureCoord")
         matrixLoc = GLES30.glGetUniformLocation(program, "uTexMatrix")
