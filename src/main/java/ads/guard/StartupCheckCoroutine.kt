@@ -3,7 +3,7 @@ package ads.guard
 import app.config.online.ApiSessionManager
 import app.security.strings.codec.decoder.StringDecoder
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oO00Oo0
+import kotlinx.coroutines.Dispatchers
 import textcodec.tables.StringTables
 
 suspend fun ReportApi.startupCheck() {
@@ -27,7 +27,7 @@ suspend fun ReportApi.startupCheck() {
         return
     }
 
-    val reportResult = withContext(oO00Oo0.IO) { getConfig() }
+    val reportResult = withContext(Dispatchers.IO) { getConfig() }
     if (reportResult != null && reportResult.code == 200) {
         logger.info(StringDecoder.decode(byteArrayOf(), 161))
         mmkv.putBoolean(KEY_REPORTED, true).commit()

@@ -35,19 +35,19 @@ import oO00ooOO.o0Oo0.o00oO0o.oO00OoO0
 import oO00ooOO.o0Oo0.o00oO0o.oo0o00Oo
 import oO00ooOO.o0Oo0.o00oO0o.ooOO00oO_2
 import oO00ooOO.o0Oo0.o00oO0o.ooooo000
-import androidx.lifecycle.LifecycleOwner as OooooO0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Implementation of the [CameraController] interface using the new CameraX APIs
  */
 class CameraXController(
-    lifecycleOwner: OooooO0_2, executor: Executor
+    lifecycleOwner: LifecycleOwner, executor: Executor
 ) : CameraController {
 
     val splashThreshold: Int = 1
     var useFrontCamera = true
     var rotationDegrees = 90
-    lateinit var lifecycleOwner: OooooO0_2
+    lateinit var lifecycleOwner: LifecycleOwner
     lateinit var preview: Preview
     lateinit var imageAnalysis: ImageAnalysis
     lateinit var frameListener: TextureUpdateListener

@@ -3,9 +3,9 @@ package app.clean
 import app.ui.base.LoginState as CleanRecord
 import app.util.file.size.format.readable.ByteSizeFormatter as ValueFormatter
 import com.vellafen.module.tx.TxCleanFragment
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-class CleanHeaderObserver<T>(fragment: TxCleanFragment) : ooOO000o_2<T> {
+class CleanHeaderObserver<T>(fragment: TxCleanFragment) : Observer<T> {
     val fragment = fragment
 
     override fun onChanged(o: T) {

@@ -6,9 +6,9 @@ import app.media.track.EventTracker as EventReporter
 import app.download.model.MediaPage as ScanResult
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-internal class LoadResult<T>(fragment: TxCleanFragment) : ooOO000o_2<T> {
+internal class LoadResult<T>(fragment: TxCleanFragment) : Observer<T> {
 
     val context = fragment
 

@@ -12,7 +12,7 @@ import core.event.GoldEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.Dispatchers as oO00Oo0
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.roundToInt
 
 /**
@@ -75,7 +75,7 @@ class EnvelopeTestViewModel : BaseViewModel() {
      */
     suspend fun testNetDelay(url: String): StringPair {
         val cmd = StringHelper.decodeAndAppend(byteArrayOf(), 141, StringBuilder(), url) // 拼接待执行的命令
-        val cr = withContext(oO00Oo0.IO) { ShellExecutor.execute(cmd) }
+        val cr = withContext(Dispatchers.IO) { ShellExecutor.execute(cmd) }
         val stdout = cr?.stdout
         val output = if (!stdout.isNullOrEmpty()) stdout else ""
         return SpeedParser.parse(url, output)

@@ -16,8 +16,8 @@ import app.util.text.crypto.decode.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.core.util.Consumer as o000Oo00_2
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.core.util.Consumer
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.SupervisorJob
 
 object BatteryMonitor : Callback2 {
@@ -38,7 +38,7 @@ object BatteryMonitor : Callback2 {
     private val coroutineContext =
         Dispatchers.IO.plus(SupervisorJob())
     private val batteryScope = CoroutineScope(coroutineContext)
-    val stateEmitter = o0Oo0OOO_2<BatteryState>()
+    val stateEmitter = MutableLiveData<BatteryState>()
 
     private val registrars = listOf<Callback2>(
         ChargingStateRegistrar(), PowerStateRegistrar()
@@ -46,7 +46,7 @@ object BatteryMonitor : Callback2 {
     val listeners = CallbackRegistry<BatteryStateListener>()
 
     // hands the last charging value to every registered listener
-    private val listener = object : o000Oo00_2<Any?> {
+    private val listener = object : Consumer<Any?> {
         override fun accept(listener: Any?) {
             (listener as BatteryStateListener?)
                 ?.onLevelChanged(level)

@@ -5,8 +5,8 @@ import app.fragment.util.AppContextHolder
 import app.download.model.ResultCallback
 import app.network.adapter.CallAdapterFactory
 import common.strings.StringDecoder
-import io.reactivex.rxjava3.schedulers.Schedulers as o0000
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as o00o0oo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -39,7 +39,7 @@ object RetrofitFactory {
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(loggingInterceptor)
         callback?.accept(builder)
-        return Retrofit.Builder().client(builder.build()).baseUrl(baseUrl).addCallAdapterFactory(o00o0oo.createWithScheduler(o0000.io())).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CallAdapterFactory(null)).build().create(serviceClass)
+        return Retrofit.Builder().client(builder.build()).baseUrl(baseUrl).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CallAdapterFactory(null)).build().create(serviceClass)
     }
 
     val dispatcherLazy:

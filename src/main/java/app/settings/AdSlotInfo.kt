@@ -1,23 +1,23 @@
 package app.settings
 
 import app.support.strings.codec.impl.StringCodec
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 import runtime.strings.ByteStrings
 
 class AdSlotInfo {
-    @field:ooO0O0O("dpId")
+    @field:SerializedName("dpId")
     var dpId: String = ""
         private set
 
-    @field:ooO0O0O("url")
+    @field:SerializedName("url")
     var url: String = ""
         private set
 
-    @field:ooO0O0O("taskid")
+    @field:SerializedName("taskid")
     var taskId: String = ""
         private set
 
-    @field:ooO0O0O("model")
+    @field:SerializedName("model")
     var model: String = StringCodec.decode(byteArrayOf(), 223)
         private set
 

@@ -2,23 +2,23 @@ package app.settings
 
 import app.support.helpers.impl.BuilderHelpers
 import app.support.strings.codec.impl.StringCodec
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 import runtime.strings.ByteStrings
 
 class TabConfig {
-    @field:ooO0O0O("tab1")
+    @field:SerializedName("tab1")
     var tab1: TabEntry? = null
         private set
 
-    @field:ooO0O0O("tab2")
+    @field:SerializedName("tab2")
     var tab2: TabEntry? = null
         private set
 
-    @field:ooO0O0O("tab4")
+    @field:SerializedName("tab4")
     var tab4: TabEntry? = null
         private set
 
-    @field:ooO0O0O("tab3")
+    @field:SerializedName("tab3")
     var tab3: TabEntry? = null
         private set
 
@@ -34,23 +34,23 @@ class TabConfig {
     }
 
     class TabEntry {
-        @field:ooO0O0O("type")
+        @field:SerializedName("type")
         var type: String = ""
             private set
 
-        @field:ooO0O0O("sdkType")
+        @field:SerializedName("sdkType")
         var sdkType: String = ""
             private set
 
-        @field:ooO0O0O("sdkAppid")
+        @field:SerializedName("sdkAppid")
         var sdkAppId: String = ""
             private set
 
-        @field:ooO0O0O("sdkCode")
+        @field:SerializedName("sdkCode")
         var sdkCode: String = ""
             private set
 
-        @field:ooO0O0O("promoteld")
+        @field:SerializedName("promoteld")
         var promoteId: String = ""
             private set
 

@@ -3,10 +3,10 @@ package app.startup2
 import android.content.Context
 import app.lifecycle3.AdaptState
 import app.runtime.reflect.invoke.ReflectInvoker
-import androidx.startup.Initializer as o00oO0o
+import androidx.startup.Initializer
 
-abstract class StartupTask : o00oO0o<Boolean> {
-    override fun dependencies(): MutableList<Class<out o00oO0o<*>>> {
+abstract class StartupTask : Initializer<Boolean> {
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
         return ArrayList()
     }
 

@@ -2,11 +2,11 @@ package app.timeout
 
 import app.ui.mvvm.BaseViewModel
 import kotlinx.coroutines.Job
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 class LoadTimeoutViewModel : BaseViewModel() {
 
-    val progress = o0Oo0OOO_2<Float>()
+    val progress = MutableLiveData<Float>()
     var timeoutJob: Job? = null
 
     public override fun onCleared() {

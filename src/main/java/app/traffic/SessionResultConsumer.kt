@@ -7,10 +7,10 @@ import app.base.lib.common.storage.prefs.PrefsStore
 import app.permissions.result.PermissionResult
 import app.util.builders.support.DecodeHelpers
 import app.util.text.codec.bytes.StringCodec
-import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import shared.stringtables.StringDecoder
 
-class SessionResultConsumer<T : Any>(val callback: (Boolean) -> Unit, val activity: FragmentActivity) : o000Oo00_2<T> {
+class SessionResultConsumer<T : Any>(val callback: (Boolean) -> Unit, val activity: FragmentActivity) : Consumer<T> {
     override fun accept(result: T) {
         val permission = result as PermissionResult
         if (permission.granted) {

@@ -6,7 +6,7 @@ import app.news.cache.NewsConfigGetTTConfig
 import app.news.cache.NewsConfigWriteHistory
 import app.guard.strings.codec.impl.StringDecoder
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oO00Oo0
+import kotlinx.coroutines.Dispatchers
 
 class NewsConfigRepository {
 
@@ -20,19 +20,19 @@ class NewsConfigRepository {
 
     // Stored value first; otherwise fetch it and store a non-empty result.
     suspend fun getTTConfig(key: String): String? {
-        val items = withContext(oO00Oo0.IO) { getRepository().readHistory(key) }
+        val items = withContext(Dispatchers.IO) { getRepository().readHistory(key) }
 
         if (!items.isNullOrEmpty()) {
             return items
         }
 
-        val remoteItems = withContext(oO00Oo0.IO) { NewsConfigGetTTConfig(getRepository(), key) }
+        val remoteItems = withContext(Dispatchers.IO) { NewsConfigGetTTConfig(getRepository(), key) }
 
         if (remoteItems.isNullOrEmpty()) {
             return remoteItems
         }
 
-        withContext(oO00Oo0.IO) { NewsConfigWriteHistory(remoteItems, getRepository(), key) }
+        withContext(Dispatchers.IO) { NewsConfigWriteHistory(remoteItems, getRepository(), key) }
 
         return remoteItems
 

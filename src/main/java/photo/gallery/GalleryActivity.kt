@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import lib.binding.BindingInflater
 import lib.text.StringDecoderAlt
-import com.google.android.material.tabs.TabLayoutMediator as o0Oo0
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * 写真モジュールのギャラリーActivity
@@ -51,7 +51,7 @@ class GalleryActivity : BackPressListener() {
         val tabListener = GalleryTabListener()
         tabLayout.addOnTabSelectedListener(tabListener)
         // Tab と ViewPager2 を連動させる
-        val tabConfigurationStrategy = o0Oo0(tabLayout, viewPager) { tab, position ->
+        val tabConfigurationStrategy = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.setText(
                 when (position) {
                     FIRST_TAB -> getString(R.string.photo_title)

@@ -10,8 +10,8 @@ import app.util.codec.strings.decode.StringDecoder
 import app.util.text.span.SpanUtils
 import com.tz.gg.pipe.AdsException
 import common.strings.StringCipher
-import kotlinx.coroutines.rx3.awaitSingleOrNull as o00o0oo
-import kotlinx.coroutines.rx3.await as ooOOoOo0
+import kotlinx.coroutines.rx3.awaitSingleOrNull
+import kotlinx.coroutines.rx3.await
 import kotlin.math.abs
 
 object AdCooldownConfig {
@@ -88,15 +88,15 @@ object AdCooldownConfig {
     private class RefreshTracker {
         suspend fun readTimestamp(): Long {
             val key = primaryFactoryLazy.store.getRawKey()
-            return ApiRequest.client.service().getRecord(key).o00o0oo()?.timestamp ?: 0L
+            return ApiRequest.client.service().getRecord(key).awaitSingleOrNull()?.timestamp ?: 0L
         }
 
         suspend fun fetchCount(): Int {
-            return ApiRequest.client.service().getCount(keyIntervalName, 0).ooOOoOo0()
+            return ApiRequest.client.service().getCount(keyIntervalName, 0).await()
         }
 
         suspend fun fetchCountAt(index: Int): Int {
-            ApiRequest.client.service().getCountAt(keyIntervalName, index).ooOOoOo0()
+            ApiRequest.client.service().getCountAt(keyIntervalName, index).await()
             return index
         }
     }
@@ -104,7 +104,7 @@ object AdCooldownConfig {
     private class TimestampReader {
         suspend fun readTimestamp(): Long {
             val key = fallbackFactoryLazy.store.getRawKey()
-            return ApiRequest.client.service().getRecord(key).o00o0oo()?.timestamp ?: 0L
+            return ApiRequest.client.service().getRecord(key).awaitSingleOrNull()?.timestamp ?: 0L
         }
     }
 

@@ -14,7 +14,7 @@ import app.debug.AppProxy
 import app.debug.AppLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
-import androidx.fragment.app.FragmentManager as oOO00O_2
+import androidx.fragment.app.FragmentManager
 import app.ad.render.ApiService
 import androidx.lifecycle.LifecycleOwner as AdPlacement
 
@@ -38,7 +38,7 @@ object AdLoader {
         adManager.showAd(adUnitId, AdHostFactory.create(container), placement, renderer, callback = CallbackAdapter(onStatus))
     }
 
-    fun showAd(adUnitId: String, fragmentManager: oOO00O_2, onStatus: (AdStatus) -> Unit) {
+    fun showAd(adUnitId: String, fragmentManager: FragmentManager, onStatus: (AdStatus) -> Unit) {
         val listener = AdEventListener(onStatus)
         val shouldSkip = AppProxy.isStartupReady()
         if (shouldSkip) {

@@ -2,13 +2,13 @@ package app.ad.slot
 
 import app.ad.event.dispatch.handler.click.Renderer
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import androidx.lifecycle.LifecycleOwner as OooooO0_2
+import androidx.lifecycle.LifecycleOwner
 import java.util.HashMap
 
 class AdRequest {
     val slotId: String
 
-    var listener: OooooO0_2?
+    var listener: LifecycleOwner?
     var fallbackRequest: Renderer?
     var parentRequest: Renderer? = null
 
@@ -33,7 +33,7 @@ class AdRequest {
 
     constructor(
         slotId: String,
-        listener: OooooO0_2? = null,
+        listener: LifecycleOwner? = null,
         fallbackRequest: Renderer? = null,
         timeoutMillis: Long = 0L,
         attempt: Int = 0

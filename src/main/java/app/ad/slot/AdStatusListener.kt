@@ -1,9 +1,9 @@
 package app.ad.slot
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-open class AdStatusListener : ooOO000o_2<Any?> {
+open class AdStatusListener : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (value as AdStatus?) {

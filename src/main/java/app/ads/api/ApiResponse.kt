@@ -1,12 +1,12 @@
 package app.ads.api
 
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 
 open class ApiResponse<T>  {
-    @ooO0O0O("errno")
+    @SerializedName("errno")
     private var errno = -1
 
-    @ooO0O0O("data")
+    @SerializedName("data")
     var data: T? = null
 
     fun getResponseData(): T? {

@@ -1,12 +1,12 @@
 package app.ads.api
 
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 
 class ResourceHolder<T> {
 
-    @ooO0O0O("res")
+    @SerializedName("res")
     val resource: T? = null
 
-    @ooO0O0O("version")
+    @SerializedName("version")
     private val version = ""
 }

@@ -9,7 +9,7 @@ import app.background2.LayoutIds
 import app.background2.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as oOO00O_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ChangeBgAdapter(data: MutableList<ImgItem>) : BaseQuickAdapter<ImgItem, BaseViewHolder>(LayoutIds.change_bg_item_show_thumbnail, data) {
     var selectedPosition = -1
@@ -18,7 +18,7 @@ class ChangeBgAdapter(data: MutableList<ImgItem>) : BaseQuickAdapter<ImgItem, Ba
         helper.setVisible(ViewIds.item_thumb_tv_loading, true)
         Glide.with(imageVIew)
             .load(item.url)
-            .apply(RequestOptions.bitmapTransform(oOO00O_2(SizeUtils.pxToDp(8f))))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.pxToDp(8f))))
             .listener(ThumbLoadListener(helper))
             .into(imageVIew)
         if (selectedPosition == helper.adapterPosition) {

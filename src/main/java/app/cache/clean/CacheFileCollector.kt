@@ -9,13 +9,13 @@ import app.download.model.MediaTrack
 import app.fragment.util.StorageUtils
 import common.strings.StringDecoder
 import common.text.TextAppender
-import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.ByteStringDecoder
 import java.io.File
 import kotlin.random.Random
 
 class CacheFileCollector : JunkScanner() {
-    override fun query(callback: o000Oo00_2<MediaItem>): Boolean {
+    override fun query(callback: Consumer<MediaItem>): Boolean {
         val mediaItem = MediaItem(
             3, ByteStringDecoder.decode(byteArrayOf(), 184), ByteStringDecoder.decode(byteArrayOf(), 63), null, 0L, MediaKey(
                 StringDecoder.decode(byteArrayOf(), 112), StringDecoder.decode(byteArrayOf(), 125)

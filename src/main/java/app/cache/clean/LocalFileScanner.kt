@@ -12,11 +12,11 @@ import app.strings.codec.HighContrastOverlay
 import kotlin.random.Random
 import java.io.File
 import java.util.regex.Pattern
-import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.DynamicHiddenTypeAccess
 
 internal class LocalFileScanner : JunkScanner() {
-    public override fun query(consumer: o000Oo00_2<MediaItem>): Boolean {
+    public override fun query(consumer: Consumer<MediaItem>): Boolean {
         val item: MediaItem =
             MediaItem(
                 3,

@@ -8,11 +8,11 @@ import app.download.model.MediaItem
 import app.download.model.MediaKey
 import app.download.model.MediaTrack
 import app.strings.codec.HighContrastOverlay
-import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.DynamicHiddenTypeAccess
 
 internal class TrackListFetcher : JunkScanner() {
-    public override fun query(consumer: o000Oo00_2<MediaItem>): Boolean {
+    public override fun query(consumer: Consumer<MediaItem>): Boolean {
         val item: MediaItem = MediaItem(
             2,
             DynamicHiddenTypeAccess.apply(byteArrayOf(), 203),

@@ -6,7 +6,7 @@ import app.framework.core.component.AppComponentHolder
 import app.support.log.file.core.output.FileLogger
 import app.security.strings.codec.runtime.StringDecoder
 import java.lang.reflect.Type
-import io.reactivex.rxjava3.functions.Function as o000o00o
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Json解码器
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Function as o000o00o
 class JsonDecoder<T, R>(
     val json: String,
     val type: Type
-) : o000o00o<String, Timestamp> {
+) : Function<String, Timestamp> {
 
     override fun apply(jsonString: String): Timestamp {
         var result: Timestamp? = null

@@ -12,7 +12,7 @@ import app.common.util.text.codec.StringDecoder
 import app.framework.core.component.AppComponentHolder.baseAppComponent
 import app.support.log.file.core.output.FileLogger as Logger
 import app.ui.base4.BaseViewModel
-import kotlinx.coroutines.Dispatchers as oO00Oo0
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,7 +34,7 @@ class GalleryViewModel : BaseViewModel() {
 
     suspend fun queryImages(): List<GalleryItem> {
         val items = mutableListOf<GalleryItem>()
-        withContext(oO00Oo0.IO) {
+        withContext(Dispatchers.IO) {
             // Which columns to return
             val projection = arrayOf<String>()
             // Which rows to return

@@ -2,11 +2,11 @@ package app.console.ui
 
 import app.protect.builder.core.StringAppender
 import app.protect.text.codec.core.base.StringDecoder
-import io.reactivex.rxjava3.functions.Function as o000o00o
+import io.reactivex.rxjava3.functions.Function
 import support.text.StringCodec
 import kotlin.math.abs
 
-class CooldownLabelMapper(private val cooldownSec: Long, private val prefix: String) : o000o00o<Long, String> {
+class CooldownLabelMapper(private val cooldownSec: Long, private val prefix: String) : Function<Long, String> {
 		override fun apply(timestamp: Long): String {
 			var timeStr = StringDecoder.decode(byteArrayOf(), 36)
 			if (cooldownSec > 0) {

@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
-import io.reactivex.rxjava3.kotlin.subscribeBy as o000o00o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CountdownHost(private val activity: FragmentActivity) : Runnable {
 
@@ -43,7 +43,7 @@ class CountdownHost(private val activity: FragmentActivity) : Runnable {
     fun showConsoleSheet() {
         ConsoleFragment()
             .showForResult(activity.supportFragmentManager, oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 67))
-            .o000o00o { }
+            .subscribeBy { }
     }
 
     private fun createPasscodePopup() {

@@ -2,12 +2,12 @@ package app.download.dialog
 
 import com.app.photo.common.anim.progress.ProgressEvent as GoldUpdateEvent
 import app.security.strings.codec.runtime.StringDecoder
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
 /**
  * 进度观察者
  */
-class ProgressObserver<T>(val owner: LoadingResultDialog.DialogHolder) : ooOO000o_2<T> {
+class ProgressObserver<T>(val owner: LoadingResultDialog.DialogHolder) : Observer<T> {
     override fun onChanged(event: T) {
         val progressEvent = event as GoldUpdateEvent
         

@@ -15,7 +15,7 @@ import app.battery.scene.TabsProvider
 import app.battery.scene.TabConfigStrategy as UninstallPopup
 import app.battery.scene.WifiDisconnectPopup
 import app.battery.scene.WifiPopupProvider
-import kotlinx.coroutines.Job as ooooo000
+import kotlinx.coroutines.Job
 
 /**
  * 业务模块注册表
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job as ooooo000
  */
 class FeatureRegistry private constructor() {
     val handlers: MutableMap<Int, BaseFeature> by lazy { LinkedHashMap<Int, BaseFeature>() }
-    var extra: ooooo000? = null
+    var extra: Job? = null
 
     /** 场景配置的刷新任务（弹窗场景页关闭时超时重跑） */
     var refreshJob: kotlinx.coroutines.Job? = null

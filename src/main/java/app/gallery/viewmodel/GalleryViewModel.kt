@@ -3,7 +3,7 @@ package app.gallery.viewmodel
 import android.content.Context
 import app.ui.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as o00o000O
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
@@ -24,7 +24,7 @@ class GalleryViewModel(
     class GalleryFactory(
         val repository: GalleryRepository
     ) : ViewModelProvider.Factory {
-        override fun <T : o00o000O> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return GalleryViewModel(repository) as T
         }
     }

@@ -1,13 +1,13 @@
 package app.game.viewmodel
 
 import app.game.model.GameState
-import io.reactivex.rxjava3.functions.Consumer as o000Oo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import shared.text.StringTables
 
 /**
  * 加载成功回调消费者，处理游戏状态加载成功的情况；结果为空时使用默认配置
  */
-internal class LoadSuccessConsumer<T>(private val viewModel: GameViewModel) : o000Oo00_2<Any> {
+internal class LoadSuccessConsumer<T>(private val viewModel: GameViewModel) : Consumer<Any> {
     override fun accept(`object`: Any) {
         val viewModel = viewModel
         if (`object` == null) {

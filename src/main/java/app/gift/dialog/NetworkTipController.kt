@@ -12,20 +12,20 @@ import app.R
 import app.update.work.UpdateScheduler
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import androidx.lifecycle.LifecycleOwner as OooooO0_2
-import androidx.fragment.app.FragmentManager as oOO00O_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager
 
 /**
  * 执行网络相关操作的提示方式
  *
  * 网络可用时显示提示框，并通过传递的代码块回调结果；否则提示网络错误
  */
-class NetworkTipController(owner: OooooO0_2) {
+class NetworkTipController(owner: LifecycleOwner) {
 
     companion object
 
     val app: Application = AppComponentHolder.baseAppComponent.application()
-    var fragment: OooooO0_2 = owner
+    var fragment: LifecycleOwner = owner
     var controller: AdStateFactory = AdStateFactory(owner)
 
     /**
@@ -36,7 +36,7 @@ class NetworkTipController(owner: OooooO0_2) {
      * @param content 显示提示框时传入的字符串
      * @param onSure 提示框返回结果时的回调
      */
-    fun showNetworkTip(dialog: BaseBindingDialogFragment, manager: oOO00O_2, content: String, onSure: (Int) -> Unit) {
+    fun showNetworkTip(dialog: BaseBindingDialogFragment, manager: FragmentManager, content: String, onSure: (Int) -> Unit) {
         if (UpdateScheduler.isNetworkAvailable) {
             controller.run(Runnable {
                 dialog.showForResult(manager, content).subscribeBy { onSure(it) }

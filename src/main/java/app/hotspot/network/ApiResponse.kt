@@ -1,14 +1,14 @@
 package app.hotspot.network
 
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 
 /** The hot list's address: the setting app.hotspot.url, by default the code's. */
 internal val HOT_API_URL: String = System.getProperty("app.hotspot.url") ?: "https://top.baidu.com/mobile_v2/buzz/hotspot"
 
 internal class ApiResponse<T> {
-    @ooO0O0O("success")
+    @SerializedName("success")
     private var success = 0
 
-    @ooO0O0O("result")
+    @SerializedName("result")
     var result: T? = null
 }

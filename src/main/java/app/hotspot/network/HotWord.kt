@@ -1,12 +1,12 @@
 package app.hotspot.network
 
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 
 internal class HotWord {
-    @ooO0O0O("keyword")
+    @SerializedName("keyword")
     var keyword: String = ""
         private set
 
-    @ooO0O0O("searches")
+    @SerializedName("searches")
     private var searchCount: Long = 0
 }

@@ -1,10 +1,10 @@
 package app.hotspot.network
 
-import retrofit2.Call as ooooooOo_2
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 internal interface HotspotApi {
     @GET
-    fun fetchHotspots(@Url url: String = HOT_API_URL): ooooooOo_2<ApiResponse<HotspotData>>
+    fun fetchHotspots(@Url url: String = HOT_API_URL): Call<ApiResponse<HotspotData>>
 }

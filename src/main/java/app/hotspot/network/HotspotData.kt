@@ -1,9 +1,9 @@
 package app.hotspot.network
 
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 
 internal class HotspotData {
-    @ooO0O0O("topwords")
+    @SerializedName("topwords")
     var topWords: List<HotWord>? = null
         private set
 }

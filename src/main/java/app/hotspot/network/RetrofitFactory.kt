@@ -4,7 +4,7 @@ import app.network.http.client.retrofit.support.RetrofitClient
 import app.support.lang.runtime.RuntimeHelpers
 import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as o00o0oo
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -20,7 +20,7 @@ internal object RetrofitFactory : () -> HotspotApi {
         val builder = Retrofit.Builder()
             .baseUrl(fixed)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(o00o0oo.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
         builder.client(RetrofitClient.createClient(true, true))
         RetrofitClient.customizer?.customize(HotspotApi::class.java, builder)
         return builder.build().create(HotspotApi::class.java)

@@ -3,7 +3,7 @@ package app.junk.adapter
 import app.ui.mvvm.BaseViewModel
 import app.download.model.MediaTrack
 import app.scene.model.UpdatePackage
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 class JunkDetailViewModel : BaseViewModel() {
 
@@ -15,8 +15,8 @@ class JunkDetailViewModel : BaseViewModel() {
     }
 
     private val groups: Lazy<MutableList<UpdatePackage>> = lazy { ArrayList() }
-    val items = o0Oo0OOO_2<List<Any>>()
-    val totalSize = o0Oo0OOO_2<Long>()
+    val items = MutableLiveData<List<Any>>()
+    val totalSize = MutableLiveData<Long>()
 
     // Rebuilds the flat list (children only under expanded groups) and the size of all checked children.
     fun refreshItems() {

@@ -1,10 +1,10 @@
 package app.junk.viewmodel
 
-import androidx.lifecycle.ViewModel as o00o000O
-import androidx.lifecycle.ViewModelProvider as oo0Oo00o
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class JunkViewModelFactory : oo0Oo00o.Factory {
-    override fun <T : o00o000O> create(modelClass: Class<T>): T {
+class JunkViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(JunkViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return JunkViewModel() as T

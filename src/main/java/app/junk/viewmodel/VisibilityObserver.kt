@@ -1,9 +1,9 @@
 package app.junk.viewmodel
 
 import android.view.View
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-class VisibilityObserver<T>(@JvmField val owner: JunkFragment) : ooOO000o_2<Boolean?> {
+class VisibilityObserver<T>(@JvmField val owner: JunkFragment) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         if (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oo0OOOoo(byteArrayOf(), 47, value)) {
             owner.binding.includeLayout.textView.visibility = View.VISIBLE

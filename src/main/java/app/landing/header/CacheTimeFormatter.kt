@@ -1,6 +1,6 @@
 package app.landing.header
 
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 import oO00ooOO.oo00o0o0.o0000
 import com.text.append.builder.TextAppender
 import com.text.decode.core.impl.StringDecoder
@@ -8,7 +8,7 @@ import app.ui.mvvm.BaseViewModel
 
 class CacheTimeFormatter : BaseViewModel() {
 
-    val valueHolder = o0Oo0OOO_2<Long>()
+    val valueHolder = MutableLiveData<Long>()
 
     val minCacheSize = 2 * 1024 * 1024L
     val midCacheSize = 150 * minCacheSize

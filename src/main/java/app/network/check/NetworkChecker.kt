@@ -14,10 +14,10 @@ import app.framework.core.component.AppComponentHolder
 import app.download.model.ResultCallback
 import app.storage2.MmkvStore
 import oO00ooOO.oo00o0o0.o0000
-import kotlinx.coroutines.Job as ooooo000
+import kotlinx.coroutines.Job
 
 class NetworkChecker private constructor() {
-    var pendingJob: ooooo000? = null
+    var pendingJob: Job? = null
     var pendingCallback: ResultCallback<Boolean>? = null
 
     fun finishReport(source: String, forceSuccess: Boolean = false): Boolean {

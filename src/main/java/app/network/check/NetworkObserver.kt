@@ -1,9 +1,9 @@
 package app.network.check
 
 import app.codec.strings.core.impl.StringDecoder
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-class NetworkObserver<T> (private val checker: NetworkChecker) : ooOO000o_2<Long> {
+class NetworkObserver<T> (private val checker: NetworkChecker) : Observer<Long> {
     override fun onChanged(value: Long?) {
         checker.finishReport(StringDecoder.decode(byteArrayOf(), 37))
     }

@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import io.reactivex.rxjava3.core.Single as o000Oo00_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,7 +17,7 @@ interface NewsApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String
-    ): o000Oo00_2<HttpResponse<List<NewsCate>>>
+    ): Single<HttpResponse<List<NewsCate>>>
 
     /**
      * Unlike the category call, the list arrives in HttpResponseWarp and takes an extra ctype.
@@ -30,7 +30,7 @@ interface NewsApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String
-    ): o000Oo00_2<HttpResponseWarp<List<News>>>
+    ): Single<HttpResponseWarp<List<News>>>
 
     /**
      * No ctype is sent here, unlike fetchNewsList.
@@ -42,5 +42,5 @@ interface NewsApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String
-    ): o000Oo00_2<HttpResponseWarp<List<News>>>
+    ): Single<HttpResponseWarp<List<News>>>
 }

@@ -6,14 +6,14 @@ import android.graphics.drawable.BitmapDrawable
 import app.photo.pager.PhotoItem
 import base.core.common.mvvm.viewmodel.BaseViewModel
 import base.core.util.log.Logger
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 import text.cipher.TextDecoder
 import java.io.File
 import java.io.FileOutputStream
 
 class DrawableSaver(application: Application) : BaseViewModel(application) {
 
-    val imagesList = o0Oo0OOO_2<List<PhotoItem>>()
+    val imagesList = MutableLiveData<List<PhotoItem>>()
 
     fun saveDrawable(file: File, resId: Int) {
         if (file.exists()) return

@@ -9,8 +9,8 @@ import app.photo.pager.PhotoItem
 import base.core.common.mvvm.viewmodel.BaseViewModel
 import base.core.util.log.Logger
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
-import kotlinx.coroutines.Dispatchers as oO00Oo0
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import text.cipher.TextDecoder
 import text.codec.StringDecoder
 import java.io.File
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 class PhotoViewModel(application: Application) : BaseViewModel(application) {
 
-    val imagesData = o0Oo0OOO_2<List<PhotoItem>>()
+    val imagesData = MutableLiveData<List<PhotoItem>>()
 
     var observer: ContentObserver? = null
 
@@ -34,7 +34,7 @@ class PhotoViewModel(application: Application) : BaseViewModel(application) {
     suspend fun queryImages(): List<PhotoItem> {
         val images = mutableListOf<PhotoItem>()
 
-        withContext(oO00Oo0.IO) {
+        withContext(Dispatchers.IO) {
             val projection = arrayOf<String>()
             val collection =
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI

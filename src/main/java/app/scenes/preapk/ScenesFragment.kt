@@ -18,8 +18,8 @@ import app.text.StringTables
 import app.util.reflect.ReflectionHelper
 import app.util.text.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
-import com.drakeet.multitype.MultiTypeAdapter as o00o0oo
-import androidx.lifecycle.ViewModelProvider as oo0Oo00o
+import com.drakeet.multitype.MultiTypeAdapter
+import androidx.lifecycle.ViewModelProvider
 
 class ScenesFragment : AdBaseFragment(){
 
@@ -27,11 +27,11 @@ class ScenesFragment : AdBaseFragment(){
     var fingerprintAnimator: View? = null
 
     val viewModel : CodeVerifyViewModel by CoroutineUtils.createLazy{
-        oo0Oo00o(requireActivity()).get(CodeVerifyViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(CodeVerifyViewModel::class.java)
     }
 
-    private val adapter: o00o0oo by CoroutineUtils.createLazy{
-        o00o0oo()
+    private val adapter: MultiTypeAdapter by CoroutineUtils.createLazy{
+        MultiTypeAdapter()
             .apply {
                 register(ShortcutInfo::class, ApkItemBinder())
             }

@@ -1,8 +1,8 @@
 package app.scenes.task
 
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-class ItemChangedObserver(private val fragment: ScenesTaskFragment) : ooOO000o_2<Int> {
+class ItemChangedObserver(private val fragment: ScenesTaskFragment) : Observer<Int> {
     override fun onChanged(value: Int?) {
         val index = value ?: -1
         val itemCount = fragment.adapter.items.size

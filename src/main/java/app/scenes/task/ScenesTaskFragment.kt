@@ -11,9 +11,9 @@ import app.ads.api.FeedLayouts
 import app.ads.api.databinding.ScenesTaskBinding
 import app.debug.AppLogger
 import app.download.model.AdBiCallback
-import com.drakeet.multitype.MultiTypeAdapter as o00o0oo
+import com.drakeet.multitype.MultiTypeAdapter
 import AppComponentHolder.AdBaseFragment
-import androidx.lifecycle.ViewModelProvider as oo0Oo00o
+import androidx.lifecycle.ViewModelProvider
 
 class ScenesTaskFragment : AdBaseFragment() {
 
@@ -25,12 +25,12 @@ class ScenesTaskFragment : AdBaseFragment() {
 
 
     val viewModel: CodeVerifyViewModel by lazy{
-        oo0Oo00o(requireActivity()).get(CodeVerifyViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(CodeVerifyViewModel::class.java)
     }
 
     var pendingCallback: AdBiCallback<Fragment, Boolean>? = null
 
-    val adapter: o00o0oo by lazy(ScenesViewModelInitializer)
+    val adapter: MultiTypeAdapter by lazy(ScenesViewModelInitializer)
 
     override fun initListener() {
 

@@ -2,11 +2,11 @@ package app.scenes.task
 
 import app.data.page.dao.Gate
 import app.scenes.adapter.TaskItemBinder
-import com.drakeet.multitype.MultiTypeAdapter as o00o0oo
+import com.drakeet.multitype.MultiTypeAdapter
 
-object ScenesViewModelInitializer : Function0<o00o0oo> {
-    override fun invoke(): o00o0oo {
-        return o00o0oo().apply {
+object ScenesViewModelInitializer : Function0<MultiTypeAdapter> {
+    override fun invoke(): MultiTypeAdapter {
+        return MultiTypeAdapter().apply {
             this.register(Gate::class, TaskItemBinder())
         }
     }

@@ -2,9 +2,9 @@ package app.scenes.task
 
 import app.ads.api.databinding.ScenesTaskBinding
 import app.download.model.ApiResult
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-class StatusTextObserver(private val fragment: ScenesTaskFragment) : ooOO000o_2<ApiResult<Boolean?>?> {
+class StatusTextObserver(private val fragment: ScenesTaskFragment) : Observer<ApiResult<Boolean?>?> {
     override fun onChanged(value: ApiResult<Boolean?>?) {
       val continueFlag = value?.value ?: false;
         if (continueFlag ) {

@@ -2,9 +2,9 @@ package app.scenes.task
 
 import app.data.page.dao.Gate
 import app.ads.api.databinding.ScenesTaskBinding
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-class TaskListObserver(private val fragment: ScenesTaskFragment) : ooOO000o_2<List<Any?>?> {
+class TaskListObserver(private val fragment: ScenesTaskFragment) : Observer<List<Any?>?> {
     override fun onChanged(value: List<Any?>?) {
         run {
             val recyclerView = (fragment.binding as ScenesTaskBinding).recyclerView

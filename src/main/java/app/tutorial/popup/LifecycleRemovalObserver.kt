@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import app.splash2.SplashActivity
 import events.bus.core.EventRegistry
-import androidx.lifecycle.LifecycleEventObserver as o00oO0o
-import androidx.lifecycle.LifecycleOwner as OooooO0_2
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 // 自定义生命周期观察者
 class LifecycleRemovalObserver(
     val activity: SplashActivity,
     val lifecycle: Lifecycle
-) : o00oO0o {
+) : LifecycleEventObserver {
     override fun onStateChanged(
-        source: OooooO0_2,
+        source: LifecycleOwner,
         event: Lifecycle.Event
     ) {
         when (event) {

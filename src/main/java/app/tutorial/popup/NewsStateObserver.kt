@@ -3,10 +3,10 @@ package app.tutorial.popup
 import async.runtime.scope.task.util.CoroutineUtils
 import com.tz.gg.zz.lock.empty.NewsState
 import app.splash2.SplashActivity
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 import app.debug.AppLogger
 
-class NewsStateObserver2<T>(val host: SplashActivity): ooOO000o_2<T> {
+class NewsStateObserver2<T>(val host: SplashActivity): Observer<T> {
     override fun onChanged(result: T) {
         if ((result as NewsState?)?.ordinal != 2) return
         // each byte is chained by XOR with its predecessor

@@ -5,10 +5,10 @@ import app.lock.screen.ui.core.databinding.LscLayoutBatChaKlContainerBinding as 
 import common.text.span.SpanUtils
 import core.weather.R
 import core.weather.data.model.WeatherResponse
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 import support.strings.StringDecoder
 
-class WeatherChangeObserver<T>(val host: TutorialFragment): ooOO000o_2<T> {
+class WeatherChangeObserver<T>(val host: TutorialFragment): Observer<T> {
     override fun onChanged(result: T) {
         val weatherResponseList = (result as WeatherResponse).list
         val weatherResponse = weatherResponseList[0]

@@ -7,14 +7,14 @@ import app.animation.effects.PropertyAnimatorEffect as FadeAnimator
 import app.animation.effects.FloatValueAnimator
 import app.animation.effects.AnimatorSetEffect
 import app.animation.effects.ObjectAnimatorEffect as ScaleAnimator
-import androidx.lifecycle.LifecycleOwner as OooooO0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 缩放效果
  *
  * @param scaleMax 放大比例
  */
-fun zoomView(view: View, ad: OooooO0_2, scaleMin: Float = 1.0f, scaleMax: Float = 1.1f, duration: Long = 1000) {
+fun zoomView(view: View, ad: LifecycleOwner, scaleMin: Float = 1.0f, scaleMax: Float = 1.1f, duration: Long = 1000) {
     val type = AnimType.ZOOM
     // 按动画类型的序号选择实现
     val animator: BaseViewAnimator = when (type.ordinal) {

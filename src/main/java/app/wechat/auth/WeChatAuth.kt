@@ -8,7 +8,7 @@ import app.wechat.callback.JsonResponseConsumer
 import app.wechat.callback.WxErrorConsumer
 import app.wechat.oauth.model.OAuthUserToken
 import com.mc.cpyr.wxsdk.WXManager
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 微信授权管理器
@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
 class WeChatAuth {
 
     /** 结果 LiveData */
-    val resultLive = o0Oo0OOO_2<OAuthUserToken>()
+    val resultLive = MutableLiveData<OAuthUserToken>()
 
     companion object {
         /** 单例 */

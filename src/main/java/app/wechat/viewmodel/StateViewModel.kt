@@ -2,9 +2,9 @@ package app.wechat.viewmodel
 
 import app.ui.base.LoginState
 import app.ui.mvvm.BaseViewModel
-import androidx.lifecycle.ViewModel as o00o000O
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
-import androidx.lifecycle.ViewModelProvider as oo0Oo00o
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 登录状态
@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider as oo0Oo00o
 class StateViewModel : BaseViewModel() {
 
     /** 状态 */
-    val stateLive = o0Oo0OOO_2<LoginState>()
+    val stateLive = MutableLiveData<LoginState>()
 
     /** 状态存储变量 */
     var stateValue = LoginState()
@@ -26,8 +26,8 @@ class StateViewModel : BaseViewModel() {
     /**
      * ViewModel 工厂
      */
-    class Factory : oo0Oo00o.Factory {
-        override fun <T : o00o000O> create(c: Class<T>): T {
+    class Factory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return StateViewModel() as T
         }
     }

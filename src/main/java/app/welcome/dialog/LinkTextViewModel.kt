@@ -3,13 +3,13 @@ package app.welcome.dialog
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import app.ui.mvvm.BaseViewModel
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 class LinkTextViewModel : BaseViewModel() {
-    val termsText = o0Oo0OOO_2<CharSequence>()
-    val privacyText = o0Oo0OOO_2<CharSequence>()
-    val titleText = o0Oo0OOO_2<CharSequence>()
-    val hintText = o0Oo0OOO_2<CharSequence>()
+    val termsText = MutableLiveData<CharSequence>()
+    val privacyText = MutableLiveData<CharSequence>()
+    val titleText = MutableLiveData<CharSequence>()
+    val hintText = MutableLiveData<CharSequence>()
 
     /** The text with its privacy-policy and terms-of-service parts made links. */
     fun buildLinkText(text: CharSequence): SpannableStringBuilder = text.linkify()

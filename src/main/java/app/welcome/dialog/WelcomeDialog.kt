@@ -1,6 +1,5 @@
 package app.welcome.dialog
 
-import kotlin.collections.toList as ooOooO0o
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -99,7 +98,7 @@ class WelcomeDialog : BaseBindingDialogFragment() {
         }
         binding.rvPermissions.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            adapter = PermissionAdapter(requireContext(), permissionList.ooOooO0o())
+            adapter = PermissionAdapter(requireContext(), permissionList.toList())
         }
     }
 

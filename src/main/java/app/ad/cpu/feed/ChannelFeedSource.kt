@@ -4,11 +4,11 @@ import app.ads.api.ApiClient
 import app.ads.api.FeedItem
 import app.ads.api.StatusInfo
 import app.util.strings.codec.runtime.StringDecoder
-import io.reactivex.rxjava3.core.Observable as ooooooOo_2
+import io.reactivex.rxjava3.core.Observable
 import text.codec.TextDecoder
 
 class ChannelFeedSource : ApiClient.ListingSource {
-    override fun fetchItems(): ooooooOo_2<List<StatusInfo>> {
+    override fun fetchItems(): Observable<List<StatusInfo>> {
         val list = ArrayList<StatusInfo>(25)
         addChannel(list, 1057, StringDecoder.decode(byteArrayOf(), 46))
         addChannel(list, 1064, TextDecoder.decode(byteArrayOf(), 77))
@@ -18,12 +18,12 @@ class ChannelFeedSource : ApiClient.ListingSource {
         addChannel(list, 1066, TextDecoder.decode(byteArrayOf(), 21))
         addChannel(list, 1061, StringDecoder.decode(byteArrayOf(), 244))
         addChannel(list, 1062, StringDecoder.decode(byteArrayOf(), 2))
-        return ooooooOo_2.just(list)
+        return Observable.just(list)
     }
 
     // Paged loading is not supported by this source; it always fails.
-    override fun fetchPage(pageNumber: Int, pageSize: Int): ooooooOo_2<List<FeedItem>> =
-        ooooooOo_2.error((IllegalStateException(StringDecoder.decode(
+    override fun fetchPage(pageNumber: Int, pageSize: Int): Observable<List<FeedItem>> =
+        Observable.error((IllegalStateException(StringDecoder.decode(
             byteArrayOf(),
             126
         ))))

@@ -9,15 +9,15 @@ import app.timesync.common.ApiResponse
 import app.ui.base4.BaseViewModel
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
-import kotlinx.coroutines.Dispatchers as oO00Oo0
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 class AgeChangeViewModel : BaseViewModel() {
 
-    val ageResultLiveData = o0Oo0OOO_2<String>()
+    val ageResultLiveData = MutableLiveData<String>()
 
     fun changeAge(age: Long, picUrl: String?) {
-        launch(oO00Oo0.IO) {
+        launch(Dispatchers.IO) {
             val session = SyncSession.ensureStore()
             session.initClient()
             AgeChangeRequest().apply {

@@ -7,11 +7,11 @@ import app.data.parcel.ImageMeta
 import app.ui.animation.SizeUtils
 import app.ui.base4.BaseViewModel
 import app.base.lib.common.util.screen.GuideConfig
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 class ResultListViewModel : BaseViewModel() {
 
-    val cartoonResultLiveData = o0Oo0OOO_2<List<ImageMeta>>()
+    val cartoonResultLiveData = MutableLiveData<List<ImageMeta>>()
 
     fun loadItemsByType(catalog: ImgCatalog, type: String?) {
         val result = mutableListOf<ImageMeta>()

@@ -3,7 +3,7 @@ package app.cleanup.home.header
 import app.download.model.MediaPage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oO00Oo0
+import kotlinx.coroutines.Dispatchers
 
 class HomeHeaderLoadCoroutine(
     private val header: StateObserver<*>,
@@ -11,7 +11,7 @@ class HomeHeaderLoadCoroutine(
 ) {
     suspend operator fun invoke() {
         // 在调度器上等待 2 秒后再回调头部
-        withContext(oO00Oo0.IO) {
+        withContext(Dispatchers.IO) {
 
             delay(2000L)
         }

@@ -2,12 +2,12 @@ package app.cleanup.home.header
 
 import app.clean.data.HomeRepository
 import app.home.data.HomeDataImpl
-import androidx.lifecycle.ViewModel as o00o000O
-import androidx.lifecycle.ViewModelProvider as oo0Oo00o
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class SceneViewModelFactory : oo0Oo00o.Factory {
+class SceneViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : o00o000O> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SceneViewModel::class.java)) {
             return SceneViewModel(
                 HomeRepository(

@@ -12,14 +12,14 @@ import app.cleanup.home.main.databinding.HomeHeaderBinding
 import app.text.cipher.codec.core.StringDecoder
 import app.util.file.size.format.readable.ByteSizeFormatter as SizeFormatter
 
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 import support.text.TextDecoder
 
 /***
  * 首页标题观察者
  *
  */
-class StateObserver<T>(val host: HomeHeaderFragment) : ooOO000o_2<Any> {
+class StateObserver<T>(val host: HomeHeaderFragment) : Observer<Any> {
 
     override fun onChanged(value: Any) {
         val value = value as ConfigHolder

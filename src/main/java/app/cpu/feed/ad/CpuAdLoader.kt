@@ -10,9 +10,9 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.LinkedList
-import io.reactivex.rxjava3.android.MainThreadDisposable as o00oO0o
-import io.reactivex.rxjava3.core.Observer as OooooO0_2
-import io.reactivex.rxjava3.core.Observable as ooooooOo_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
 import text.codec.TextDecoder
 
 class CpuAdLoader(val context: Context, val slotId: String) {
@@ -80,9 +80,9 @@ class CpuAdLoader(val context: Context, val slotId: String) {
     /**
      * Emits the ads of one load request to its subscriber and then completes.
      */
-    class AdResultObservable : ooooooOo_2<List<IBasicCPUData>>() {
+    class AdResultObservable : Observable<List<IBasicCPUData>>() {
         var emitter: AdEmitter? = null
-        override fun subscribeActual(observer: OooooO0_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             val adEmitter = AdEmitter(observer)
             observer.onSubscribe(adEmitter)
             emitter = adEmitter
@@ -97,7 +97,7 @@ class CpuAdLoader(val context: Context, val slotId: String) {
             }
         }
 
-        inner class AdEmitter(val observer: OooooO0_2<in List<IBasicCPUData>>) : o00oO0o(),
+        inner class AdEmitter(val observer: Observer<in List<IBasicCPUData>>) : MainThreadDisposable(),
             Runnable {
             override fun run() {
 

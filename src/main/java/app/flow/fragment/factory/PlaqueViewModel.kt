@@ -4,14 +4,14 @@ import app.ad.event.dispatch.handler.AdManager
 import app.common.coroutines.CoroutineUtils
 import app.debug.AppLogger
 import app.sync.config.SyncConfig
-import androidx.lifecycle.ViewModel as o00o000O
+import androidx.lifecycle.ViewModel
 
 /**
  * ViewModel 实现 — 管理 SyncConfig 和事件追踪。
  * <p>
  * 提供广告加载和事件上报能力。
  */
-class PlaqueViewModel : o00o000O() {
+class PlaqueViewModel : ViewModel() {
     lateinit var flowState: SyncConfig
     val stepMap = CoroutineUtils.lazyValue { flowState.buildParams() }
 

@@ -1,15 +1,15 @@
 package app.flow.fragment.factory
 
 import app.util.text.codec.internal.decoder.StringDecoder
-import androidx.lifecycle.ViewModel as o00o000O
-import androidx.lifecycle.ViewModelProvider as oo0Oo00o
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * PlaqueViewModel 的 ViewModelFactory。
  */
-class PlaqueViewModelFactory : oo0Oo00o.Factory {
+class PlaqueViewModelFactory : ViewModelProvider.Factory {
     @Suppress("unchecked_cast")
-    override fun <T : o00o000O> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(PlaqueViewModel::class.java)) {
             return PlaqueViewModel() as T
         }

@@ -6,13 +6,13 @@ import app.util.text.codec.core.StringDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.LazyThreadSafetyMode
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 class AwardCounter {
 
-    private val valueHolder: Lazy<o0Oo0OOO_2<Float>> = lazy {
+    private val valueHolder: Lazy<MutableLiveData<Float>> = lazy {
         ensureConfig()
-        o0Oo0OOO_2<Float>()
+        MutableLiveData<Float>()
     }
 
     lateinit var config: DecimalSettings
@@ -91,7 +91,7 @@ class AwardCounter {
         }
     }
 
-    fun getValueHolder(): o0Oo0OOO_2<Float> = valueHolder.value
+    fun getValueHolder(): MutableLiveData<Float> = valueHolder.value
 
     fun calculateReward(isVideoReward: Boolean = false): Float {
         ensureConfig()

@@ -1,12 +1,12 @@
 package app.lock.news.popup
 
 import com.tz.gg.zz.lock.empty.NewsState
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 
 object NewsStateHolder {
 
     @JvmField
-    var state: o0Oo0OOO_2<NewsState> = o0Oo0OOO_2()
+    var state: MutableLiveData<NewsState> = MutableLiveData()
 
     @JvmStatic
     fun updateState(newsState: NewsState) {

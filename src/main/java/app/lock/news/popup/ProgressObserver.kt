@@ -3,9 +3,9 @@ package app.lock.news.popup
 import android.view.View
 import app.lifecycle2.BatteryMonitor.BatteryState
 import kotlin.math.max
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-class ProgressObserver(private val host: EmptyScreenFragment) : ooOO000o_2<Any?> {
+class ProgressObserver(private val host: EmptyScreenFragment) : Observer<Any?> {
 
     override fun onChanged(param: Any?) {
         val progress = (param as BatteryState).level

@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 
-class SelectedIdObserver<T>(private val fragment: CyleLorFragment) : ooOO000o_2<T> {
+class SelectedIdObserver<T>(private val fragment: CyleLorFragment) : Observer<T> {
     override fun onChanged(t: T) {
         val selectedId = t as Int
         if (fragment.selectedIds.contains(selectedId)) {

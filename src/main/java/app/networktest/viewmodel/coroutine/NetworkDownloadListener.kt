@@ -5,7 +5,7 @@ import app.net.progress.ProgressListener
 import app.framework.base.core.infra.logging.AppLog as Logger
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import sdk.ads.AdPlacement as OooooO0_2
+import sdk.ads.AdPlacement
 
 class NetworkDownloadListener(
     name: String,
@@ -13,7 +13,7 @@ class NetworkDownloadListener(
     val startTime: Long,
     val continuation: kotlin.coroutines.Continuation<kotlin.Boolean>,
     val viewModel: NetworkTestViewModel,
-    val speedLiveData: OooooO0_2
+    val speedLiveData: AdPlacement
 ) : ProgressListener {
     override fun onCompletion(first: Boolean) {
         // 测速完成

@@ -6,22 +6,22 @@ import app.traffic.SpeedParser
 import app.ui.mvvm.BaseViewModel
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
-import kotlinx.coroutines.Dispatchers as oO00Oo0
-import kotlinx.coroutines.Job as ooooo000
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class NetworkTestViewModel : BaseViewModel() {
 
     var downloadManager: NetworkDownloadManager? = null
 
-    val netDelayResult = o0Oo0OOO_2<Tagged<Long>>()
+    val netDelayResult = MutableLiveData<Tagged<Long>>()
 
 
-    var job: ooooo000? = null
+    var job: Job? = null
     var running = false
 
-    val progress = o0Oo0OOO_2<Float>()
-    val delayMs = o0Oo0OOO_2<Int>()
+    val progress = MutableLiveData<Float>()
+    val delayMs = MutableLiveData<Int>()
 
     suspend fun testNetDelay() {
         val url = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(
@@ -36,7 +36,7 @@ class NetworkTestViewModel : BaseViewModel() {
                 url
             )
         var result: ShellExecutor.CommandResult? = null
-        withContext(oO00Oo0.IO) {
+        withContext(Dispatchers.IO) {
             result = ShellExecutor.execute(command)
         }
         // 命令没有输出时以 -1 表示失败

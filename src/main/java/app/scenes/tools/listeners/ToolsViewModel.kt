@@ -13,12 +13,12 @@ import app.torch.camera.torchEnabled
 import app.torch.camera.turnOffTorch
 import app.torch.camera.turnOnTorch
 import app.ui.mvvm.BaseViewModel
-import androidx.lifecycle.MutableLiveData as o0Oo0OOO_2
+import androidx.lifecycle.MutableLiveData
 import app.common.util.ScopeUtils.launchSafely
 
 class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
 
-    val toolsData = o0Oo0OOO_2<ToolsMenuConfig>()
+    val toolsData = MutableLiveData<ToolsMenuConfig>()
 
     init {
         launchSafely {

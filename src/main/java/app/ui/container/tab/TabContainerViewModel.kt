@@ -20,9 +20,9 @@ import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import core.crypto.StringCipher
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.reactive.awaitFirstOrNull
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableError as oO0o0O_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableError
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.core.Flowable as ooooooOo_2
+import io.reactivex.rxjava3.core.Flowable
 
 class TabContainerViewModel : BaseViewModel() {
 
@@ -38,10 +38,10 @@ class TabContainerViewModel : BaseViewModel() {
         val type = feedInfo.type
         val hashCode = type.hashCode()
         // The feed type is matched by hash first, then by value
-        val flowable: ooooooOo_2<Fragment> =
+        val flowable: Flowable<Fragment> =
             if (hashCode == 52 && type == StringCipher.decode(byteArrayOf(), 103)) {
                 if (VideoConfig.isVideoDisabled()) {
-                    oO0o0O_2(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 65))))
+                    FlowableError(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 65))))
                 } else {
                     VideoFragmentLoader(feedInfo, activity, true, false).load()
                 }
@@ -62,7 +62,7 @@ class TabContainerViewModel : BaseViewModel() {
                         }
                         bytes[0] = (168.toByte().toInt() xor bytes[0].toInt()).toByte()
                         val message = String(bytes, Charsets.UTF_8)
-                        oO0o0O_2(Functions.justSupplier(NullPointerException(message)))
+                        FlowableError(Functions.justSupplier(NullPointerException(message)))
                     } else if (feedItem.type != StringCipher.decode(byteArrayOf(), 160)) {
                         Logger.log(StringCipher.decode(byteArrayOf(), 238) + feedItem.type)
                         // Decodes an inline-encrypted message
@@ -75,30 +75,30 @@ class TabContainerViewModel : BaseViewModel() {
                         }
                         bytes[0] = (168.toByte().toInt() xor bytes[0].toInt()).toByte()
                         val message = String(bytes, Charsets.UTF_8)
-                        oO0o0O_2(Functions.justSupplier(IllegalStateException(message)))
+                        FlowableError(Functions.justSupplier(IllegalStateException(message)))
                     } else {
                         val component = AppComponents.baseAppComponent
                         if (ShowLimiter.isDailyLimited(component.application())) {
                             ShowLimiter.recordDailyLimited(4)
                             Logger.log(StringCipher.decode(byteArrayOf(), 25) + LimitInfo.dailyLimitInfo())
-                            oO0o0O_2(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
+                            FlowableError(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
                         } else if (ShowLimiter.isIntervalLimited()) {
                             ShowLimiter.recordIntervalLimited(4)
                             Logger.log(TextCipher.decode(byteArrayOf(), 207) + LimitInfo.intervalLimitInfo())
-                            oO0o0O_2(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
+                            FlowableError(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
                         } else if (ShowLimiter.isCountLimited()) {
                             ShowLimiter.recordCountLimited(4)
                             Logger.log(StringCipher.decode(byteArrayOf(), 249) + LimitInfo.countLimitInfo())
-                            oO0o0O_2(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
+                            FlowableError(Functions.justSupplier(IllegalStateException(LimitInfo.limitMessage())))
                         } else {
                             val navigation = ARouter.getInstance()
                                 .build(StringCipher.decode(byteArrayOf(), 214))
                                 .navigation()
                             val video = navigation as? KuaiShouVideo
                             if (video == null) {
-                                oO0o0O_2(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 203))))
+                                FlowableError(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 203))))
                             } else {
-                                ooooooOo_2.just(feedItem)
+                                Flowable.just(feedItem)
                                     .subscribeOn(helper.dispatcher.scheduler())
                                     .map(KuaiShouFragmentMapper(helper, video))
                                     .map(FragmentResultMapper)
@@ -106,10 +106,10 @@ class TabContainerViewModel : BaseViewModel() {
                         }
                     }
                 } else {
-                    oO0o0O_2(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 1))))
+                    FlowableError(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 1))))
                 }
             } else {
-                oO0o0O_2(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 28))))
+                FlowableError(Functions.justSupplier(IllegalStateException(TextCipher.decode(byteArrayOf(), 28))))
             }
         return try {
             val fragment = flowable.awaitFirstOrNull()

@@ -4,12 +4,12 @@ import android.os.Bundle
 import app.util.text.codec.strings.StringDecoder
 import app.download.cache.DownloadLogger
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import androidx.lifecycle.Observer as ooOO000o_2
+import androidx.lifecycle.Observer
 import app.wallpaper.module.layout.binding.WallpaperFragmentMainBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import support.strings.TextDecoder
 
-class WallpaperListObserver<T>(private val fragment: WallpaperFragment): ooOO000o_2<T> {
+class WallpaperListObserver<T>(private val fragment: WallpaperFragment): Observer<T> {
     override fun onChanged(t: T) {
         val tabList = t as List<String>
         DownloadLogger.getLogger()

@@ -9,7 +9,7 @@ import app.dp.news.tab.R
 import app.dp.news.tab.databinding.WelcomeDialogBinding
 import app.ad.cpu.bridge.SdkInitializer
 import app.protect.strings.codec.impl.StringDecoder
-import androidx.lifecycle.ViewModelProvider as oo0Oo00o
+import androidx.lifecycle.ViewModelProvider
 import oO00ooOO.oo00o0o0.o0000
 
 class NewsTtFragment : VmBindingFragment<WelcomeDialogBinding, NewsTtViewModel>() {
@@ -17,7 +17,7 @@ class NewsTtFragment : VmBindingFragment<WelcomeDialogBinding, NewsTtViewModel>(
 
     override fun getLayoutId() = R.layout.news_fragment_tt
 
-    override fun createViewModel(): NewsTtViewModel = oo0Oo00o(this).get(NewsTtViewModel::class.java)
+    override fun createViewModel(): NewsTtViewModel = ViewModelProvider(this).get(NewsTtViewModel::class.java)
 
     override fun bindObservers() {
         SdkInitializer.initState.observe(viewLifecycleOwner, NewsTabObserver(this))

@@ -1,28 +1,28 @@
 package com.mc.cpyr.lib_common.http.response
 
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class DrawConfigBean(
-    @ooO0O0O("errmsg")
+    @SerializedName("errmsg")
     val errmsg: String?,
-    @ooO0O0O("error")
+    @SerializedName("error")
     val error: Int?,
-    @ooO0O0O("data")
+    @SerializedName("data")
     val data: Data?
 ) : Serializable {
     data class Data(
-        @ooO0O0O("timestamp")
+        @SerializedName("timestamp")
         private var timestamp: String?,
-        @ooO0O0O("loginDays")
+        @SerializedName("loginDays")
         private var loginDays: Int?,
-        @ooO0O0O("descriptionUrl")
+        @SerializedName("descriptionUrl")
         private var descriptionUrl: String?,
-        @ooO0O0O("withdrawActivity")
+        @SerializedName("withdrawActivity")
         private var withdrawActivity: ArrayList<Any>?,
-        @ooO0O0O("withdrawHistory")
+        @SerializedName("withdrawHistory")
         private var withdrawHistory: ArrayList<Any>?,
-        @ooO0O0O("sign")
+        @SerializedName("sign")
         private var sign: String?
     )
 }

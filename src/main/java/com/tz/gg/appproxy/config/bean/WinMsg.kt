@@ -1,6 +1,6 @@
 package com.tz.gg.appproxy.config.bean
 
-import com.google.gson.annotations.SerializedName as ooO0O0O
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import kotlin.experimental.xor
 
@@ -21,7 +21,7 @@ class WinMsg : Serializable {
     val icon2Uri: String
         get() = _icon2Uri ?: ""
 
-    @ooO0O0O("msgId") var id = ""
+    @SerializedName("msgId") var id = ""
 
     val text1: String
         get() = _text1 ?: ""
@@ -29,23 +29,23 @@ class WinMsg : Serializable {
     val text2: String
         get() = _text2 ?: ""
 
-    @ooO0O0O("btnText") var _btnText1: String? = ""
+    @SerializedName("btnText") var _btnText1: String? = ""
 
-    @ooO0O0O("finshMsg") var _cleanAfterText: String? = null
+    @SerializedName("finshMsg") var _cleanAfterText: String? = null
 
-    @ooO0O0O("loadingMsg") var _cleaningText: String? = null
+    @SerializedName("loadingMsg") var _cleaningText: String? = null
 
-    @ooO0O0O("icon1") var _icon1Uri: String? = ""
+    @SerializedName("icon1") var _icon1Uri: String? = ""
 
-    @ooO0O0O("icon2") var _icon2Uri: String? = ""
+    @SerializedName("icon2") var _icon2Uri: String? = ""
 
-    @ooO0O0O("text1") var _text1: String? = ""
+    @SerializedName("text1") var _text1: String? = ""
 
-    @ooO0O0O("text2") var _text2: String? = ""
+    @SerializedName("text2") var _text2: String? = ""
 
-    @ooO0O0O("per") var percent: String = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf() , 38)
+    @SerializedName("per") var percent: String = oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf() , 38)
 
-    @ooO0O0O("msgType") var cateType = ""
+    @SerializedName("msgType") var cateType = ""
 
     companion object {
 
