@@ -14,6 +14,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 internal fun CompressCoroutine(
     appContext: Context,
@@ -21,8 +23,8 @@ internal fun CompressCoroutine(
     previewRotation: Int,
     lensFacing: Int
 ) {
-    val builder = o0Oo0OOO.o0000.o0000.o000o00o.o0000(appContext)
-    builder.o000Oo00.add(o0Oo0OOO.o0000.o0000.o000Oo00_2(builder, filePath))
+    val builder = Luban.with(appContext)
+    builder.load(filePath)
 
     // Use the external files dir unless external storage is unmounted and removable
     val storageMounted =
@@ -45,9 +47,9 @@ internal fun CompressCoroutine(
     if (!targetFile.exists()) {
         targetFile.mkdirs()
     }
-    builder.o00oO0o = targetDir
-    builder.ooO0O0O = 100
-    builder.o0Oo0 = object : o0Oo0OOO.o0000.o0000.o00o0oo {
+    builder.setTargetDir(targetDir)
+    builder.ignoreBy(100)
+    builder.setCompressListener(object : OnCompressListener {
         override fun onStart() {
             GlobalScope.launch(Dispatchers.Main) {
                 CameraFaceDispatch.pageLiveData.value = null
@@ -62,7 +64,7 @@ internal fun CompressCoroutine(
             }
         }
 
-        override fun o0000(compressFile: File?) {
+        override fun onSuccess(compressFile: File?) {
             DownloadLogger.logger.log(
                 "${oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 15)}${compressFile?.path}${
                     oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 247)
@@ -96,6 +98,6 @@ internal fun CompressCoroutine(
                 CameraFaceDispatch.pageLiveData.value = StateValue.Success(imageData)
             }
         }
-    }
-    builder.o0000()
+    })
+    builder.launch()
 }
