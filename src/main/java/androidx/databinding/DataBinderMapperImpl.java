@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.scenes.databinding.ScenesFragmentLandingContentNewsBindingImpl(bindingComponent, view);
             case app.R.layout.photo_activity_result_picture:
                 return new app.ui.preview.binding.PhotoPreviewBindingImpl(bindingComponent, view);
-            // h7 (issue 13): the idiom quiz page
+            // the idiom quiz page
             case app.R.layout.game_phrase_fragment_phrase:
                 return new com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBindingImpl(bindingComponent, view);
             case app.R.layout.game_lottery_fragment_dial:
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.gift.databinding.AdBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_envelope_test:
                 return new com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding(bindingComponent, view);
-            // h3 (issue 11): web page parts
+            // web page parts
             case app.R.layout.pi__layout_web_embed:
                 return new com.tz.gg.pipe.databinding.PiLayoutWebEmbedBinding(bindingComponent, view);
             case app.R.layout.pi__layout_web_toolbar:
@@ -355,20 +355,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.cleanup.databinding.AlbumDialogBinding(bindingComponent, view);
             case app.R.layout.cleanupx_item_bucket:
                 return new app.cleanup.ui.holder.BucketHolder(bindingComponent, view);
-            // h10 (issue 9): red-envelope scene page
+            // red-envelope scene page
             case app.R.layout.scenes_activity_envelope_test:
                 return new com.module.scenes.databinding.EnvelopeTestBinding(bindingComponent, view);
-            // h8 (issue 11): the news web view and the hot-search input page
+            // the news web view and the hot-search input page
             case app.R.layout.news_activity_nd:
                 return new app.ui.binding.WebViewBinding(bindingComponent, view);
             case app.R.layout.news_activity_hot_input:
                 return new app.ui.binding.HotInputBinding(bindingComponent, view);
-            // h2 (issue 9): the chat-app clean page's header and recommended-scenes box
+            // the chat-app clean page's header and recommended-scenes box
             case app.R.layout.cleanup_tencent_clean_header:
                 return new app.scan.cleanup.databinding.CleanupHeaderBindingImpl(bindingComponent, view);
             case app.R.layout.cleanup_tx_reconmend:
                 return new com.cleaner.res.databinding.CleanupTxReconmendBindingImpl(bindingComponent, view);
-            // h1 (issue 9): the junk scene's page and its one-key clean landing
+            // the junk scene's page and its one-key clean landing
             case app.R.layout.scenes_fragment_junk:
                 return new app.junk.databinding.ScenesFragmentJunkBindingImpl(bindingComponent, view);
             case app.R.layout.scenes_fragment_landing_header_one_key_clean:
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.cleaner.cleanup.binding.TabPageFragmentImpl(bindingComponent, view);
             case app.R.layout.cleanup_fragment_document_clean:
                 return new app.media.cleanup.databinding.CleanupFragmentDocumentCleanBindingImpl(bindingComponent, view);
-            // h6 (issue 12, job 4): the change-background main page and its tab pages
+            // the change-background main page and its tab pages
             case app.R.layout.change_bg_activity_main:
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgTabPagerBindingImpl(bindingComponent, view);
             case app.R.layout.change_bg_layout_network_error:
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.module.changebg.databinding.ChangeBgFragmentModelShowBinding(bindingComponent, view);
             case app.R.layout.change_bg_dialog_share:
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ShareDialogBindingImpl(bindingComponent, view);
-            // h5 (issue 11): the news page, its tab page, list page and content-SDK page
+            // the news page, its tab page, list page and content-SDK page
             case app.R.layout.news_fragment_container:
                 return new app.news.databinding.NewsFragmentContainerBinding(bindingComponent, view);
             case app.R.layout.news_fragment_news_multi:
@@ -405,12 +405,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.FragmentNewsSingleBinding(bindingComponent, view);
             case app.R.layout.news_fragment_tt:
                 return new app.dp.news.tab.databinding.WelcomeDialogBinding(bindingComponent, view);
-            // h1 (issue 9): the chat-app clean page and its junk list
+            // the chat-app clean page and its junk list
             case app.R.layout.cleanup_fragment_tencent_clean:
                 return new app.cleanup.databinding.CleanupFragmentTencentCleanBindingImpl(bindingComponent, view);
             case app.R.layout.cleanup_tx_junk_container:
                 return new com.cleaner.cleanup.databinding.CleanupTxJunkContainerBindingImpl(bindingComponent, view);
-            // h2 (issue 11): the news content lists' rows (app/dp/news/tab/click)
+            // the news content lists' rows (app/dp/news/tab/click)
             case app.R.layout.news_item_news:
                 return new app.dp.news.tab.binding.NewsItemBinding(bindingComponent, view);
             case app.R.layout.news_item_news_video:
@@ -421,23 +421,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.NewsImage3Binding(bindingComponent, view);
             case app.R.layout.news_item_news_ad:
                 return new app.ui.binding.NewsAdItemBinding(bindingComponent, view);
-            // h2 (issue 10): change background's picture chooser (GalleryDialogFragment)
+            // change background's picture chooser (GalleryDialogFragment)
             case app.R.layout.change_bg_fragment_gallery:
                 return new com.app.module.background.databinding.ChangeBgFragmentGalleryBinding(bindingComponent, view);
             case app.R.layout.change_bg_dialog_share_card:
                 return new app.gallery.click.databinding.ShareCardDialogBinding(bindingComponent, view);
-            // h4 (issue 12, job 3): the effect page and its tab pages
+            // the effect page and its tab pages
             case app.R.layout.magic_fragment_main:
                 return new app.camera.databinding.FenriZaLayoutBinding(bindingComponent, view);
             case app.R.layout.magic_fragment_tab:
                 return new app.fenriza.databinding.TabFragmentBinding(bindingComponent, view);
-            // h4 (issue 12, job 2): the photo module's splash-ad page
+            // the photo module's splash-ad page
             case app.R.layout.open__layout_splash_ad:
                 return new app.photo.view.databinding.PhotoLayoutHolder(bindingComponent, view);
-            // h5 (issue 12): change background's thumbnail page
+            // change background's thumbnail page
             case app.R.layout.change_bg_thumbnail_fragment:
                 return new com.app.core.changebg.databinding.ChangeBgThumbnailFragmentBinding(bindingComponent, view);
-            // h5 (issue 12): change background's editor and its three parts
+            // change background's editor and its three parts
             case app.R.layout.change_bg_activity_edit:
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgEditBindingImpl(bindingComponent, view);
             case app.R.layout.change_bg_layout_edit_image_part1:
@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.ChangeBgPart1BindingImpl(bindingComponent, view);
             case app.R.layout.change_bg_layout_edit_image_part3:
                 return new o000Oo00.o0Oo0.o0000.ooO0O00O.binding.FragmentNewsSingleBinding(bindingComponent, view);
-            // h11: change background's picture chooser (GalleryDialogFragment)
+            // change background's picture chooser (GalleryDialogFragment)
             default:
                 return null;
         }

@@ -166,7 +166,7 @@ class AppLauncher : BaseApplication() {
                     }
                 }
                 StartupManager.start()
-                // h7: the ad module's download watcher hears the download manager's completion broadcast
+                // the ad module's download watcher hears the download manager's completion broadcast
                 this.app.registerReceiver(
                     com.tz.gg.zz.adsmodule.d.DownloadWatcher(this.app),
                     android.content.IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Change background (job 4): the model page's route opens it; it stops at its page's hidden route. */
+/** Change background: the model page's route opens it; it stops at its page's hidden route. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundModelActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sq.y.`is`.VYiS
 
-/** The live-wallpaper page (job 5): it asks for the app's live wallpaper, and closes once that is the wallpaper. */
+/** The live-wallpaper page: it asks for the app's live wallpaper, and closes once that is the wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 class SetWallpaperCoroutineTest {
 

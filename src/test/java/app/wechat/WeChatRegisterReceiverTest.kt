@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** WeChat (job 4): WeChat's refresh broadcast reaches the manifest's receiver, which registers the app with the SDK. */
+/** WeChat: WeChat's refresh broadcast reaches the manifest's receiver, which registers the app with the SDK. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatRegisterReceiverTest {
 

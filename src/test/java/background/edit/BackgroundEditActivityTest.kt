@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import app.ui.base4.ErrorState
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 
-/** Change background's editor (job 4): cut-out as a sticker over a chosen background; the sticker's delete; leaving. */
+/** Change background's editor: cut-out as a sticker over a chosen background; the sticker's delete; leaving. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundEditActivityTest {
     private val server = MockWebServer()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Change background (job 4): the portrait cut-out asks the portrait API (on 127.0.0.1) and hands on its picture. */
+/** Change background: the portrait cut-out asks the portrait API (on 127.0.0.1) and hands on its picture. */
 @RunWith(RobolectricTestRunner::class)
 class SegmentPortraitPicTest {
     private val server = MockWebServer()

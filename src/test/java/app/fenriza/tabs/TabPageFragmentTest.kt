@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Face effects (job 3): an effect tab page lists its pictures; a tap needs the network, then reports the picture. */
+/** Face effects: an effect tab page lists its pictures; a tap needs the network, then reports the picture. */
 @RunWith(RobolectricTestRunner::class)
 class TabPageFragmentTest {
 

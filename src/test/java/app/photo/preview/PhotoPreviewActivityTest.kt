@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Camera (job 2): the preview screen's route opens it; it sets up its full-screen window, then stops at its camera page's hidden route. */
+/** Camera: the preview screen's route opens it; it sets up its full-screen window, then stops at its camera page's hidden route. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoPreviewActivityTest {
 

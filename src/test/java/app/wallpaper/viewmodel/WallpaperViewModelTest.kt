@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The wallpaper list's catalogue (job 5). */
+/** The wallpaper list's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperViewModelTest {
 

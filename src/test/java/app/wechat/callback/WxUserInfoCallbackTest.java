@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** WeChat (job 4): the user-info answer fills the token, marks the sign-in and tells the listener; no answer tells nothing. */
+/** WeChat: the user-info answer fills the token, marks the sign-in and tells the listener; no answer tells nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class WxUserInfoCallbackTest {
 

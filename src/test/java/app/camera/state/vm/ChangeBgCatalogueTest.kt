@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The change-background catalogue (job 4): tabs by type, each type's pictures in their order. */
+/** The change-background catalogue: tabs by type, each type's pictures in their order. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeBgCatalogueTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Face effects (job 3): the result strip shows each result with its title, the chosen one framed, and reports a picture's tap. */
+/** Face effects: the result strip shows each result with its title, the chosen one framed, and reports a picture's tap. */
 @RunWith(RobolectricTestRunner::class)
 class ResultItemAdapterTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
-/** Wallpapers (job 5): a type's tab page lists that type's pictures from the catalogue; a picture opens the detail page. */
+/** Wallpapers: a type's tab page lists that type's pictures from the catalogue; a picture opens the detail page. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTabFragmentTest {
     private val events = mutableListOf<Map<String, String>?>()

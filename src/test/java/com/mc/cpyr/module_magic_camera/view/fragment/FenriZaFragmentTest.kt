@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Face effects (job 3): the effect page's tabs come from the catalogue's types, each tab lists its type's pictures. */
+/** Face effects: the effect page's tabs come from the catalogue's types, each tab lists its type's pictures. */
 @RunWith(RobolectricTestRunner::class)
 class FenriZaFragmentTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Face effects (job 3): the result page lists the shot and its effects and saves the chosen one to the gallery. */
+/** Face effects: the result page lists the shot and its effects and saves the chosen one to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 class FenriZaResultFragmentTest {
 

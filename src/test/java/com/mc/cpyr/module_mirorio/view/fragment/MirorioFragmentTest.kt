@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import shared.text.StringCipher
 
 /**
- * Scratch card (issue 13, job 2): the route "/mirorio/pages/home" in its container shows the card with the prize
+ * Scratch card: the route "/mirorio/pages/home" in its container shows the card with the prize
  * ticker; the play limit comes from the config server (here one on 127.0.0.1); a play asks the server, scratches
  * the card, uses one play and uploads the day's record.
  */

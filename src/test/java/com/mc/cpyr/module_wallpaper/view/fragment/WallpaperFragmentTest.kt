@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.text.StringCipher
 
-/** Wallpapers (job 5): the route "/wallpaper/main" in its container lists the catalogue's types as tabs. */
+/** Wallpapers: the route "/wallpaper/main" in its container lists the catalogue's types as tabs. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperFragmentTest {
 

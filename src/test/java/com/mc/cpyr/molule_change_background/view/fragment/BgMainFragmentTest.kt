@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.text.StringCipher
 
-/** Change background (job 4): the route "/change/background/bg" in its container lists the catalogue's types as tabs. */
+/** Change background: the route "/change/background/bg" in its container lists the catalogue's types as tabs. */
 @RunWith(RobolectricTestRunner::class)
 class BgMainFragmentTest {
 

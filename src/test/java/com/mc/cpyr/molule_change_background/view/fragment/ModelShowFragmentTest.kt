@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.text.StringCipher
 import shared.text.StringDecoder
 
-/** Change background (job 4): the model show route pages through the models it is handed, from the one it names. */
+/** Change background: the model show route pages through the models it is handed, from the one it names. */
 @RunWith(RobolectricTestRunner::class)
 class ModelShowFragmentTest {
 

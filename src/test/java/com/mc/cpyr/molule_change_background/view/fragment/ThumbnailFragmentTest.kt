@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.text.StringCipher
 
-/** Change background (job 4): the thumbnail route shows its type and orders that type's pictures of the catalogue. */
+/** Change background: the thumbnail route shows its type and orders that type's pictures of the catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class ThumbnailFragmentTest {
 
