@@ -50,7 +50,7 @@ class CleanupHeaderViewTest {
 
         // the toolbar's back button ends the page
         val toolbar = header.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        toolbar.navigationIcon = activity.getDrawable(R.drawable.h2_cleanup_header_normal)
+        toolbar.navigationIcon = activity.getDrawable(R.drawable.cleanup_header_normal)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -26,16 +26,16 @@ object TxUiHelper {
     /** Appends "found" and the scanned size, highlighted. */
     @JvmStatic
     fun appendScanSize(builder: SpannableStringBuilder, size: Long): SpannableStringBuilder {
-        return builder.append(text(R.string.h2_tx_scan_found)).append(' ')
+        return builder.append(text(R.string.tx_scan_found)).append(' ')
             .append(StorageUtils.buildColoredText(ByteSizeFormatter.formatSize(size), HIGHLIGHT))
     }
 
     /** What a clean freed, highlighted, and what is left. */
     @JvmStatic
     fun buildCleanResult(cleanSpace: Long, cleanedSize: Long): CharSequence {
-        return SpannableStringBuilder().append(text(R.string.h2_tx_cleaned)).append(' ')
+        return SpannableStringBuilder().append(text(R.string.tx_cleaned)).append(' ')
             .append(StorageUtils.buildColoredText(ByteSizeFormatter.formatSize(cleanSpace), HIGHLIGHT))
-            .append(text(R.string.h2_tx_left)).append(' ')
+            .append(text(R.string.tx_left)).append(' ')
             .append(ByteSizeFormatter.formatSize(cleanedSize))
     }
 
@@ -47,7 +47,7 @@ object TxUiHelper {
     fun getAnimationInfo(pageType: Int): UrlComponents = UrlComponents(
         protocol = "tx_clean/images",
         host = "tx_clean/scan.json",
-        path = text(if (pageType == 4) R.string.h1_tx_qq_missing else R.string.h1_tx_wechat_missing)
+        path = text(if (pageType == 4) R.string.tx_qq_missing else R.string.tx_wechat_missing)
     )
 
     private fun text(id: Int): String = AppComponentHolder.baseAppComponent.application().getString(id)

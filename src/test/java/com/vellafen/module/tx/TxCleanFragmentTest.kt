@@ -52,7 +52,7 @@ class TxCleanFragmentTest {
     fun withoutTheChatAppThePageShowsItsAnimationTextAndTheRecommendedScenesInsteadOfTheJunkList() {
         val (activity, page) = open()
         val root = page.requireView()
-        assertEquals(activity.getString(app.R.string.h1_tx_wechat_missing), root.text(app.R.id.summary_text))
+        assertEquals(activity.getString(app.R.string.tx_wechat_missing), root.text(app.R.id.summary_text))
         assertEquals(View.GONE, root.view(app.R.id.detail_text).visibility)
         assertEquals(View.VISIBLE, root.view(app.R.id.recommend_layout).visibility)
         assertEquals(View.GONE, root.view(app.R.id.analysis_layout).visibility)

@@ -28,7 +28,7 @@ class NormalDialogFragment : DialogFragment() {
             dismissAllowingStateLoss()
             return null
         }
-        val view = inflater.inflate(R.layout.h2_dialog_normal, container, false)
+        val view = inflater.inflate(R.layout.dialog_normal, container, false)
         view.findViewById<TextView>(R.id.normal_dialog_title)!!.text = current.title
         view.findViewById<TextView>(R.id.normal_dialog_content)!!.text = current.content
         view.findViewById<TextView>(R.id.normal_dialog_confirm)!!.apply {

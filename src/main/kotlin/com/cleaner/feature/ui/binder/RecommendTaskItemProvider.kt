@@ -19,13 +19,13 @@ class RecommendTaskItemProvider : BaseListAdapter<ScenesLandingBase, RecommendTa
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder =
-        Holder(inflater.inflate(R.layout.h2_cleanup_item_recommend, parent, false))
+        Holder(inflater.inflate(R.layout.cleanup_item_recommend, parent, false))
 
     override fun onBindItem(holder: Holder, item: ScenesLandingBase) {
         val info = item.cacheInfo
         holder.title.text = info.title
         holder.desc.text = info.description
-        holder.action.text = info.buttonText.ifEmpty { holder.itemView.context.getString(R.string.h2_tx_recommend_action) }
+        holder.action.text = info.buttonText.ifEmpty { holder.itemView.context.getString(R.string.tx_recommend_action) }
         holder.itemView.setOnClickListener { view ->
             itemClickListener?.onItemClick(view, holder.bindingAdapterPosition, item)
         }

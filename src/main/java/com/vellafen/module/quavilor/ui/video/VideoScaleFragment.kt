@@ -34,7 +34,7 @@ class VideoScaleFragment : Fragment() {
     fun requireBinding(): Views = views ?: throw IllegalStateException("VideoScaleFragment has no view")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.h2_fragment_video_scale, container, false)
+        val root = inflater.inflate(R.layout.fragment_video_scale, container, false)
         views = Views(root)
         return root
     }

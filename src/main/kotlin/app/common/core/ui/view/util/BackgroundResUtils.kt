@@ -6,5 +6,5 @@ import app.R
 /** The header background of a healthy state (some junk found, nothing alarming). */
 object BackgroundResUtils {
     @JvmStatic
-    fun getBackgroundRes(context: Context): Int = R.drawable.h2_cleanup_header_health
+    fun getBackgroundRes(context: Context): Int = R.drawable.cleanup_header_health
 }
