@@ -28,7 +28,8 @@ class AppComponentHolder {
 
     /**
      * Fragment base: its view is [inflateView] (the [contentLayoutId] layout by default); once the view
-     * exists [onViewPrepared] runs; showing a hidden fragment again runs [onRefresh].
+     * exists [onViewPrepared] runs; [hiddenChangedRunnable], run when the hidden state changes, runs [onRefresh] while
+     * the fragment shows.
      */
     abstract class CoreFragment : Fragment() {
 

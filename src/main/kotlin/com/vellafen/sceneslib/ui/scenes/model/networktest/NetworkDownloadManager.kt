@@ -20,7 +20,7 @@ class NetworkDownloadManager(val placement: AdPlacement) {
 
     var listener: ProgressListener? = null
 
-    /** True from the start of a download until it is stopped or cancelled. */
+    /** Set by the caller as it starts a download; true until the download is stopped or cancelled. */
     val running = AtomicBoolean(false)
 
     private var call: Call? = null
