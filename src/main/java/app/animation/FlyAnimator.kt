@@ -80,7 +80,7 @@ object FlyAnimator {
                 if (fromView is DrawableSource) {
                     setImageDrawable(fromView.getDrawable())
                 } else if (fromView is ImageView) {
-                    val srcView = fromView as ImageView
+                    val srcView = fromView
                     setImageDrawable(srcView.drawable)
                 } else {
                     background = fromView.background

@@ -282,7 +282,7 @@ class CameraXController(
         }
         for (useCase in useCases) {
             val cameraId = try {
-                CameraX.ooO0O0O(useCase.o000o00o as ooOO00oO_2)
+                CameraX.ooO0O0O(useCase.o000o00o)
             } catch (e: CameraInfoUnavailableException) {
                 throw IllegalArgumentException("Unable to get camera id for the camera device config.", e)
             }

@@ -24,14 +24,14 @@ class CleanSceneAction(private val fragment: TxCleanFragment) : () -> Unit {
         TextAppender.call(byteArrayOf(), 207, AppLogger, scanParams)
 
         fragment.waitingList.clear()
-        val targetTags = (fragment.viewModel as StateViewModel).stateValue.tags
+        val targetTags = fragment.viewModel.stateValue.tags
         if (targetTags.isNullOrEmpty()) {
             return
         }
         when (fragment.pageType) {
             2 -> {
                 val items = mutableListOf<ConfigHolder>()
-                (fragment.viewModel as StateViewModel).stateValue.tags?.forEach { tag ->
+                fragment.viewModel.stateValue.tags?.forEach { tag ->
                     fragment.waitingList.addAll(tag.entries!!)
                     items.add(ConfigHolder(tag.name, DelayCoroutine()))
                 }
@@ -47,7 +47,7 @@ class CleanSceneAction(private val fragment: TxCleanFragment) : () -> Unit {
             }
             4 -> {
                 val items = mutableListOf<ConfigHolder>()
-                (fragment.viewModel as StateViewModel).stateValue.tags?.forEach { tag ->
+                fragment.viewModel.stateValue.tags?.forEach { tag ->
                     fragment.waitingList.addAll(tag.entries!!)
                     items.add(ConfigHolder(tag.name ?: "", ReleaseDelayCoroutine()))
                 }

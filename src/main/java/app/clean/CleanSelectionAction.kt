@@ -10,7 +10,7 @@ class CleanSelectionAction(
     // Adds or removes the item from the selection, updates the running total and publishes the state.
     override fun invoke(isChecked: Boolean, item: BatchSettings) {
         val type = TxCleanFragment.TYPE_NONE
-        val viewModel = fragment.viewModel as StateViewModel
+        val viewModel = fragment.viewModel
         val currentState = viewModel.stateValue
         if (isChecked) {
             currentState.startTime += item.timeoutMillis

@@ -6,7 +6,7 @@ import com.vellafen.module.tx.TxCleanFragment
 
 class CleanViewLambda(private val fragment: TxCleanFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.binding as CleanFragmentBinding2).recommendLayout.visibility = View.VISIBLE
-        (fragment.binding as CleanFragmentBinding2).analysisLayout.visibility = View.GONE
+        fragment.binding.recommendLayout.visibility = View.VISIBLE
+        fragment.binding.analysisLayout.visibility = View.GONE
     }
 }

@@ -6,7 +6,7 @@ import app.wechat.viewmodel.StateViewModel
 class ResultListUpdate(private val state: CleanHeaderObserver<*>) : (ArrayList<BatchSettings>) -> Unit {
 
     override fun invoke(items: ArrayList<BatchSettings>) {
-        (state.fragment.viewModel as StateViewModel).apply {
+        state.fragment.viewModel.apply {
             stateValue.tags = ArrayList()
             stateValue.startTime = 0L
             stateValue.endTime = 0L

@@ -69,26 +69,26 @@ class CyleLorActivity : BaseMvvmActivity<CleanupActivityCyleLorBinding, AuthView
             when (type) {
                 2 -> {
                     val childFragment = ChildFragment.IMG
-                    (binding as CleanupActivityCyleLorBinding).toolbarLayout.toolbar.apply {
+                    binding.toolbarLayout.toolbar.apply {
                         title = StringCipher.decode(byteArrayOf(), 15)
                     }
-                    (binding as CleanupActivityCyleLorBinding).bottomBar.visibility = View.VISIBLE
+                    binding.bottomBar.visibility = View.VISIBLE
                     fragment = ImageCleanFragment()
                 }
                 3 -> {
                     val childFragment = ChildFragment.VIDEO
-                    (binding as CleanupActivityCyleLorBinding).toolbarLayout.toolbar.apply {
+                    binding.toolbarLayout.toolbar.apply {
                         title = StringDecoder.decode(byteArrayOf(), 207)
                     }
-                    (binding as CleanupActivityCyleLorBinding).bottomBar.visibility = View.VISIBLE
+                    binding.bottomBar.visibility = View.VISIBLE
                     fragment = VideoCleanFragment()
                 }
                 4 -> {
                     val childFragment = ChildFragment.DOCUMENT
-                    (binding as CleanupActivityCyleLorBinding).toolbarLayout.toolbar.apply {
+                    binding.toolbarLayout.toolbar.apply {
                         title = StringCipher.decode(byteArrayOf(), 49)
                     }
-                    (binding as CleanupActivityCyleLorBinding).bottomBar.visibility = View.GONE
+                    binding.bottomBar.visibility = View.GONE
                     fragment = DocumentCleanFragment()
                 }
             }
@@ -97,8 +97,8 @@ class CyleLorActivity : BaseMvvmActivity<CleanupActivityCyleLorBinding, AuthView
             }
         }
 
-        (binding as CleanupActivityCyleLorBinding).bottomBar.setOnClickListener(RouteClickListener)
-        (binding as CleanupActivityCyleLorBinding).toolbarLayout.toolbar.setNavigationOnClickListener {
+        binding.bottomBar.setOnClickListener(RouteClickListener)
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
             finish()
         }
     }

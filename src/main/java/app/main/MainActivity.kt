@@ -148,7 +148,7 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun refresh() {
         Logcat.i(TextDecoder.decode(byteArrayOf(), 30), TextDecoder.decode(byteArrayOf(), 97))
-        val viewModel = viewModel as MainViewModel
+        val viewModel = viewModel
         val activity = this
         val viewPager = viewPager
         val tabLayout = getTabLayout()
@@ -222,7 +222,7 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
             }
 
             val type = item.type
-            val menuItem = registry.items[type] as TabItem?
+            val menuItem = registry.items[type]
             if (menuItem != null) {
                 val label = item.title ?: menuItem.defaultLabel()
                 menuItem.label = label!!
@@ -255,7 +255,7 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
         val streamData = PageRegistry.getInstance()
         val containStream = item.type
 
-        val dataItem = streamData.items[containStream] as TabItem?
+        val dataItem = streamData.items[containStream]
         dataItem?.reportSelected()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -30,7 +30,7 @@ class WebPageActivity : BackPressListener() {
     val viewModel: Lazy<WebController> = AdStateFactory.lazyValue {
         val factory = ViewModelProvider.NewInstanceFactory()
         val model = ViewModelProvider(this, factory).get(WebController::class.java)
-        model as WebController
+        model
     }
 
     override fun initView() {

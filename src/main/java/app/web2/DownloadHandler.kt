@@ -31,9 +31,9 @@ class DownloadHandler : DownloadListener {
             return
         }
 
-        if (downloaderHolder.value as IDownloader? != null) {
+        if (downloaderHolder.value != null) {
             FileLogger.logInfo(TextDecoder.decode(byteArrayOf(), 101) + url + "]")
-            val value = downloaderHolder.value as IDownloader?
+            val value = downloaderHolder.value
             value?.download(url)
         } else {
             FileLogger.logError(TextDecoder.decode(byteArrayOf(), 68))

@@ -42,7 +42,7 @@ class PreviewActivity : BaseMvvmActivity<PreviewBinding, BaseViewModel>() {
     var previewItem: Track? = null
 
     val mBinding: PreviewBinding
-        get() = binding as PreviewBinding
+        get() = binding
 
     override fun createViewModel(): BaseViewModel {
         val repository = RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao())

@@ -40,7 +40,7 @@ class RecycledGalleryActivity : BaseMvvmActivity<CleanupxActivityRecycledBinding
     }
 
     override fun initData() {
-        val toolbar = (binding as CleanupxActivityRecycledBinding).titleBar.toolbar
+        val toolbar = binding.titleBar.toolbar
         toolbar.title = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 225)
         toolbar.setNavigationOnClickListener { finish() }
         val window: Window = window
@@ -59,7 +59,7 @@ class RecycledGalleryActivity : BaseMvvmActivity<CleanupxActivityRecycledBinding
         val titles = arrayListOf<String>()
         titles.add(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 8))
         titles.add(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 3))
-        val tabs = (binding as CleanupxActivityRecycledBinding).tabLayout
+        val tabs = binding.tabLayout
         for (title in titles) {
             val tab = tabs.newTab()
             tab.setText(title)
@@ -67,12 +67,12 @@ class RecycledGalleryActivity : BaseMvvmActivity<CleanupxActivityRecycledBinding
         }
         fragments.add(CleanupFragment.newInstance(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 253)))
         fragments.add(CleanupFragment.newInstance(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 210)))
-        val pager = (binding as CleanupxActivityRecycledBinding).viewPager
+        val pager = binding.viewPager
         pager.adapter = TabPagerAdapter(this, fragments, titles, supportFragmentManager, 1)
-        (binding as CleanupxActivityRecycledBinding).viewPager.addOnPageChangeListener(PagerPageChangeListener(this))
-        (binding as CleanupxActivityRecycledBinding).tabLayout.setupWithViewPager((binding as CleanupxActivityRecycledBinding).viewPager)
-        (binding as CleanupxActivityRecycledBinding).restoreText.setOnClickListener(RecycledRegisterListener(this))
-        (binding as CleanupxActivityRecycledBinding).deleteText.setOnClickListener(DeleteClickListener(this))
+        binding.viewPager.addOnPageChangeListener(PagerPageChangeListener(this))
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.restoreText.setOnClickListener(RecycledRegisterListener(this))
+        binding.deleteText.setOnClickListener(DeleteClickListener(this))
         SelectionStore.getInstance().selectedItems.observe(this, AlbumObserver<Any>(this))
         // the bin purges what has been in it past its days each time it is opened
         SelectionQueue().enqueue(CleanRecycledDataJob())
@@ -126,15 +126,15 @@ class RecycledGalleryActivity : BaseMvvmActivity<CleanupxActivityRecycledBinding
 
     fun setButtonsEnabled(enabled: Boolean) {
         if (enabled) {
-            (binding as CleanupxActivityRecycledBinding).restoreText.isClickable = true
-            (binding as CleanupxActivityRecycledBinding).deleteText.isClickable = true
-            (binding as CleanupxActivityRecycledBinding).restoreText.alpha = 1.0f
-            (binding as CleanupxActivityRecycledBinding).deleteText.alpha = 1.0f
+            binding.restoreText.isClickable = true
+            binding.deleteText.isClickable = true
+            binding.restoreText.alpha = 1.0f
+            binding.deleteText.alpha = 1.0f
         } else {
-            (binding as CleanupxActivityRecycledBinding).restoreText.isClickable = false
-            (binding as CleanupxActivityRecycledBinding).deleteText.isClickable = false
-            (binding as CleanupxActivityRecycledBinding).restoreText.alpha = 0.5f
-            (binding as CleanupxActivityRecycledBinding).deleteText.alpha = 0.5f
+            binding.restoreText.isClickable = false
+            binding.deleteText.isClickable = false
+            binding.restoreText.alpha = 0.5f
+            binding.deleteText.alpha = 0.5f
         }
     }
 

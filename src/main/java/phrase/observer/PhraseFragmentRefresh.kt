@@ -12,7 +12,7 @@ suspend fun PhraseFragment.refreshPhraseFragment() {
     delay(5000)
     removeContentView()
     val itemView = getCurrentItemView() ?: return
-    contentView = LottieOverlay.showOverlay(stateLazy.value, (binding as PhraseBinding).rootLayout, itemView)
+    contentView = LottieOverlay.showOverlay(stateLazy.value, binding.rootLayout, itemView)
     viewModel.findSelectedItem()
         ?.also {
             it.enabled = true

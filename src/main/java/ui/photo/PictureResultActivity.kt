@@ -52,7 +52,7 @@ class PictureResultActivity : BackPressListener() {
 
             DownloadLogger.getLogger().write(StringDecoder.decode(byteArrayOf(), 3) + imagePath)
 
-            (com.bumptech.glide.Glide.with(photoPreviewBinding.photoView) as GlideRequests)
+            com.bumptech.glide.Glide.with(photoPreviewBinding.photoView)
                 .load(imagePath)
                 .fitCenter()
                 .transition(

@@ -13,7 +13,7 @@ class AdEventDispatcher(private val handler: AdEventHandler) : ResultCallback<Ad
     override fun accept(result: AdResult<AdRequest>) {
         FileLogger.tag(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 5))
             .log(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 181) + result.status + "]")
-        AdLoader.lastAdKey = (result.value as AdRequest).priority
+        AdLoader.lastAdKey = result.value.priority
         FileLogger.tag(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 5))
             .log(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 65) + AdLoader.lastAdKey + "]")
         // Branches follow the declaration order of AdStatus

@@ -80,7 +80,7 @@ object ApiClient {
     val kvStoreLazy = lazy {
         val application = baseAppComponent.application
         val factory = DefaultDiskKvFactory(application)
-        factory.store.value as KeyValueStore
+        factory.store.value
     }
 
     init {

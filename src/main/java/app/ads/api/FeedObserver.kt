@@ -19,7 +19,7 @@ class FeedObserver<T>(
     val adapter: TabListAdapter
 ) : Observer<StateValue<List<Any>>> {
     override fun onChanged(v: StateValue<List<Any>>) {
-        val b = fragment.binding as NewsFeedBinding
+        val b = fragment.binding
         val bind = b.swipeRefresh
         if (v is StateValue.Success) {
             adapter.submitList(v.data)

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 class ImageItem(var url: String) : ViewItem() {
     override fun bind(view: View) {
         val imageView = view as ImageView
-        (Glide.with(imageView) as GlideRequests)
+        Glide.with(imageView)
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade(CrossFadeFactory.DEFAULT))
             .placeholder(ColorDrawable(0xFFF2F2F2.toInt()))

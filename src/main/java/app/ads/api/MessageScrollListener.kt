@@ -15,7 +15,7 @@ class MessageScrollListener(
             val fragment = presenter
             fragment.feedModel().loadPages(false)
         }
-        val binding = presenter.requireBinding() as MessageListBinding
+        val binding = presenter.requireBinding()
         val swipe = binding.swipeRefresh
         swipe.isEnabled = !recyclerView.canScrollVertically(-1)
     }

@@ -17,7 +17,7 @@ class DismissObserver<T>(@JvmField val activity: BackgroundEditActivity) : Obser
         // On error, close the handle-image dialog and show the error dialog
         if (value is ErrorState) {
             DownloadLogger.getInstance().log(StringCodec.decode(byteArrayOf(), 251) + value.message)
-            (activity.placeholderAdapter.value as ChangeBgHandleImageDialog).dismiss()
+            activity.placeholderAdapter.value.dismiss()
             val errorDialog = ChangeBgErrorDialog()
             errorDialog.showForResult(
                     activity.supportFragmentManager,

@@ -16,7 +16,7 @@ class FragmentLaunchObserver<T>(@JvmField val activity: BackgroundEditActivity) 
         value as String
         AppLogger.logWarning(o0000.ooOoO0oo(byteArrayOf(), 137))
         DownloadLogger.getInstance().log(o0000.ooOoO0oo(byteArrayOf(), 93))
-        val c = (activity.placeholderAdapter.value as ChangeBgHandleImageDialog)
+        val c = activity.placeholderAdapter.value
         c.showForResult(
             activity.supportFragmentManager,
             o0000.ooOoO0oo(byteArrayOf(), 146)

@@ -19,7 +19,7 @@ class StickerImageObserver<T : Any?> constructor(
     Observer<Any?> {
     override fun onChanged(img: Any?) {
         val base64 = img as String?
-        (activity.placeholderAdapter.value as ChangeBgHandleImageDialog).dismiss()
+        activity.placeholderAdapter.value.dismiss()
         if (!base64.isNullOrEmpty()) {
             DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 34))
             val decodedString: ByteArray = Base64.decode(base64, Base64.DEFAULT)

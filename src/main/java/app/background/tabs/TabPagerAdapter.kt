@@ -13,5 +13,5 @@ class TabPagerAdapter(
 ) {
     override fun getItemCount(): Int = fragment.titles.size
     override fun createFragment(position: Int): Fragment =
-        fragment.items[position] as Fragment
+        fragment.items[position]
 }

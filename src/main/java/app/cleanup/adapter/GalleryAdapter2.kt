@@ -34,10 +34,10 @@ class GalleryAdapter2 : BindingAdapter<Track>() {
                     .load(data.artist)
                     .thumbnail(0.33f)
                     .centerCrop()
-                    .into((binding as ItemViews).imageView)
+                    .into(binding.imageView)
             if (data.uri == StringDecoder.decode(byteArrayOf(), 61))
-                (binding as ItemViews).iconView.visibility = View.VISIBLE
-            else (binding as ItemViews).iconView.visibility = View.GONE
+                binding.iconView.visibility = View.VISIBLE
+            else binding.iconView.visibility = View.GONE
         }
     }
 }

@@ -40,13 +40,13 @@ class GalleryPreviewAdapter : BindingAdapter<Track>() {
                 .load(item.artist)
                 .thumbnail(0.33f)
                 .centerCrop()
-                .into((binding as GalleryHolder).image)
+                .into(binding.image)
 
             // Show/hide badge
             if (item.uri == StringCipher.decode(byteArrayOf(), 156)) {
-                (binding as GalleryHolder).contentView.visibility = View.VISIBLE
+                binding.contentView.visibility = View.VISIBLE
             } else {
-                (binding as GalleryHolder).contentView.visibility = View.GONE
+                binding.contentView.visibility = View.GONE
             }
         }
     }

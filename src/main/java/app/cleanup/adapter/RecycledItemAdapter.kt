@@ -40,22 +40,22 @@ class RecycledItemAdapter : BindingAdapter<Track>() {
             }
             item.size?.let {
                 val days = TimeUtils.daysSince(it).toString()
-                val sizeText = (binding as RecycledHolder).sizeText
+                val sizeText = binding.sizeText
                 sizeText.text = ViewCalls.newBuilder(byteArrayOf(), 75, sizeText).append(days)
                     .append(StringDecoder.decode(byteArrayOf(), 154)).toString()
             }
 
             // Set the cover image
-            Glide.with((binding as RecycledHolder).cover)
+            Glide.with(binding.cover)
                 .asBitmap()
                 .load(item.title)
-                .into((binding as RecycledHolder).cover)
+                .into(binding.cover)
 
             // Show the mark icon only for the matching kind of item
             if (item.album == StringDecoder.decode(byteArrayOf(), 160)) {
-                ViewCalls.setVisibility(byteArrayOf(), 26, (binding as RecycledHolder).markIcon, View.VISIBLE)
+                ViewCalls.setVisibility(byteArrayOf(), 26, binding.markIcon, View.VISIBLE)
             } else {
-                ViewCalls.setVisibility(byteArrayOf(), 83, (binding as RecycledHolder).markIcon, View.GONE)
+                ViewCalls.setVisibility(byteArrayOf(), 83, binding.markIcon, View.GONE)
             }
         }
 

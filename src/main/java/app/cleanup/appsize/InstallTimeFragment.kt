@@ -180,7 +180,7 @@ class InstallTimeFragment : Fragment() {
                         }
                         adapter.updateApps(apps)
                         // 通知适配器数据已更新
-                        val adapter = getViewModel(this@InstallTimeFragment).itemDetails[3] as AppManagerAdapter?
+                        val adapter = getViewModel(this@InstallTimeFragment).itemDetails[3]
                         adapter?.notifyDataSetChanged()
                     }
                     else -> {}

@@ -17,7 +17,7 @@ class CleanStatusOwner(
 ) {
     suspend operator fun invoke() {
         // Wait for the job the owner keeps, if any.
-        val deferred = owner.ref.element as Job?
+        val deferred = owner.ref.element
         deferred?.join()
 
         val status = OnlinePersistence.getRespStatus()

@@ -32,7 +32,7 @@ class MoneyTaskAdClickListener(val moneyTaskDialog: MoneyTaskDialog) :
                 }
                 7 -> {
                     val message = moneyTaskDialog.getString(R.string.get_award_err)
-                    val infoButton = (moneyTaskDialog.binding as MoneyTaskBinding).flInfo
+                    val infoButton = moneyTaskDialog.binding.flInfo
                     val application = AppComponentHolder.baseAppComponent.application()
                     // Info-style toast with tinted icon
                     Toasty.custom(

@@ -16,7 +16,7 @@ class RedPacketTextObserver<T>(
         val value = value as GoldUpdateEvent
         if (value.isNamed()) {
             val redPacketDialog = redPacketLambda.redPacketDialog
-            val binding = redPacketDialog.binding as RedPacketBinding
+            val binding = redPacketDialog.binding
             binding.tvMoney.apply {
                 val str = TextAppender.append(StringBuilder(), value.name, '\u5143')
                 val amount = value.name

@@ -25,7 +25,7 @@ class ImageLoadListener(private val holder: BaseViewHolder) : RequestListener<Dr
     dataSource: DataSource?,
     isFirstResource: Boolean
   ): Boolean {
-    val drawable = resource as Drawable?
+    val drawable = resource
     holder.setVisible(ViewIds.item_tv_loading, false)
     return false
   }

@@ -22,7 +22,7 @@ class FeedAdBinder(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: TabItem) {
         val viewHolder = holder as FeedAdViewHolder
-        val tabItem = item as TabItem
+        val tabItem = item
         getPosition(viewHolder).takeIf { it != -1 } ?: return
         tabItem.onBind(viewHolder.itemView)
         viewHolder.boundItem = tabItem

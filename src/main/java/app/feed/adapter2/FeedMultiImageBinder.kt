@@ -23,7 +23,7 @@ class FeedMultiImageBinder(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: TabItem) {
         val viewHolder = holder as MultiImageViewHolder
-        val tabItem = item as TabItem
+        val tabItem = item
         getPosition(viewHolder).takeIf { it != -1 } ?: return
         tabItem.onBind(viewHolder.itemView)
         viewHolder.boundItem = tabItem

@@ -14,7 +14,7 @@ import kit.strings.StringCipher
 class AppBarObserver(private val fragment: FenriZaFragment) : DataObserver<ImgConfig> {
     override fun onChanged(t: ImgConfig) {
         DownloadLogger.getInstance().logd(StringCipher.decode(byteArrayOf(), 65))
-        val topBarLayout = (fragment.binding as FenriZaLayoutBinding).topBarLayout
+        val topBarLayout = fragment.binding.topBarLayout
         (topBarLayout.layoutParams as AppBarLayout.LayoutParams).scrollFlags =
             AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
         fragment.changeBgViewModel.updateTypes(t)

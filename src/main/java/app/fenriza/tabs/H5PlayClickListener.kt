@@ -14,7 +14,7 @@ class H5PlayClickListener(private val fragment: FenriZaFragment) : View.OnClickL
         AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 239))
         val activity: FragmentActivity? = fragment.activity
         if (activity != null) {
-            val h5Play = ServiceLocator.getService<H5Play>(StringCipher.decode(byteArrayOf(), 100)) as H5Play?
+            val h5Play = ServiceLocator.getService<H5Play>(StringCipher.decode(byteArrayOf(), 100))
             if (h5Play != null) {
                 h5Play.canPlay(fragment.requireContext())
             }

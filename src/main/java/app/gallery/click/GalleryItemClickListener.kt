@@ -33,7 +33,7 @@ class GalleryItemClickListener(val fragment: GalleryDialogFragment) :
                 if (!backStackTag.isNullOrEmpty()) {
                     // Hand the picked name to the edit view model and close the dialog
                     val fragmentList =
-                        fragment.backgroundViewModel as ChangeBgEditViewModel
+                        fragment.backgroundViewModel
                     fragmentList.maskPath.update(picName)
                     fragment.dismissAllowingStateLoss()
 

@@ -10,7 +10,7 @@ class GridSpanSizeLookup(
     override fun getSpanSize(position: Int): Int {
         val adapter = fragment.galleryAdapter
         if (adapter != null) {
-            val item = adapter.data.getOrNull(position) as GalleryItem?
+            val item = adapter.data.getOrNull(position)
             // Items of type 2 take a whole row of three spans
             if (item != null && item.itemType() == 2) {
                 return 3

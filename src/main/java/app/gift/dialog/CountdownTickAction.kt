@@ -12,11 +12,11 @@ class CountdownTickAction(
 ) : (Long) -> Unit {
 
   override fun invoke(tick: Long) {
-    val binding = holder.binding as Comment
+    val binding = holder.binding
     binding.countdownText.text = (totalSeconds - tick - 1).toString()
     if (tick == totalSeconds - 1) {
-      (holder.binding as Comment).countdownText.text = ""
-      (holder.binding as Comment).hintView.visibility = View.VISIBLE
+      holder.binding.countdownText.text = ""
+      holder.binding.hintView.visibility = View.VISIBLE
     }
   }
 }

@@ -53,17 +53,17 @@ class GiftBigDialog : BindingDialogFragment<CountdownBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AppLogger.logWarning(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 87))
-        (binding as CountdownBinding).goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
+        binding.goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
         goldAmount = arguments?.getFloat(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 179), 0f) ?: 0f
         val s = SpannableString("+${goldAmount}元")
         val startIndex = s.indexOf(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 185))
         s.setSpan(AbsoluteSizeSpan(20, true), startIndex, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (binding as CountdownBinding).amountText.text = s
-        (binding as CountdownBinding).closeButton.setOnClickListener(DismissClickListener(this@GiftBigDialog))
-        (binding as CountdownBinding).dismissView.setOnClickListener(DismissClickListener2(this@GiftBigDialog))
-        (binding as CountdownBinding).dismissView.addOnLayoutChangeListener(PopupPositioner(this@GiftBigDialog))
-        AdLoader.loadAd(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 160), (binding as CountdownBinding).adContainer, this@GiftBigDialog, onStatus = AdStatusHandler(this@GiftBigDialog))
-        (binding as CountdownBinding).goldView.setGoldNum(goldAmount)
+        binding.amountText.text = s
+        binding.closeButton.setOnClickListener(DismissClickListener(this@GiftBigDialog))
+        binding.dismissView.setOnClickListener(DismissClickListener2(this@GiftBigDialog))
+        binding.dismissView.addOnLayoutChangeListener(PopupPositioner(this@GiftBigDialog))
+        AdLoader.loadAd(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 160), binding.adContainer, this@GiftBigDialog, onStatus = AdStatusHandler(this@GiftBigDialog))
+        binding.goldView.setGoldNum(goldAmount)
         if (countdownDisposable == null) {
             countdownDisposable = CompositeDisposable()
         }

@@ -4,7 +4,7 @@ import app.libcommon.databinding.LibcommonFragmentDialSucDialogBinding as Reward
 
 class GoldNumUpdater(val host: RewardDialog) : Runnable {
     override fun run() {
-        (host.binding as RewardDialogBinding).goldNum.setGoldNum(host.gold)
+        host.binding.goldNum.setGoldNum(host.gold)
     }
 
 }

@@ -13,12 +13,12 @@ class RedPacketCountdownAction(
 ) : (Long) -> Unit {
 
   override fun invoke(tick: Long) {
-    (holder.binding as LotteryRedPacketSucBinding).countdownButton.text =
+    holder.binding.countdownButton.text =
       (totalSeconds - tick - 1).toString()
     if (tick == totalSeconds - 1) {
-      (holder.binding as LotteryRedPacketSucBinding).countdownButton.isEnabled = true
-      (holder.binding as LotteryRedPacketSucBinding).countdownButton.text = ""
-      (holder.binding as LotteryRedPacketSucBinding).countdownButton.setBackgroundResource(
+      holder.binding.countdownButton.isEnabled = true
+      holder.binding.countdownButton.text = ""
+      holder.binding.countdownButton.setBackgroundResource(
         R.drawable.libcommon_lottery_red_packet_close_icon)
     }
   }

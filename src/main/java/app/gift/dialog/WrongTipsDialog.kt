@@ -35,7 +35,7 @@ class WrongTipsDialog : BindingDialogFragment<LibcommonFragmentPhraseWrongTipsDi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).delayedCloseButton.visibility = View.GONE
+        binding.delayedCloseButton.visibility = View.GONE
 
         if (countdownDisposable == null) countdownDisposable = CompositeDisposable()
         val countdownSeconds = 4L
@@ -48,7 +48,7 @@ class WrongTipsDialog : BindingDialogFragment<LibcommonFragmentPhraseWrongTipsDi
                     onNext = {
                         // Reveal the hidden button on the last tick of the countdown
                         if (it == countdownSeconds - 1) {
-                            (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).delayedCloseButton.visibility = View.VISIBLE
+                            binding.delayedCloseButton.visibility = View.VISIBLE
                         }
                     }
                 )
@@ -59,7 +59,7 @@ class WrongTipsDialog : BindingDialogFragment<LibcommonFragmentPhraseWrongTipsDi
         )
         AdLoader.loadAd(
             StringDecoder.decode(byteArrayOf(), 107),
-            (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).adContainer,
+            binding.adContainer,
             this
         ) {
             if (it.ordinal == 3) {
@@ -70,7 +70,7 @@ class WrongTipsDialog : BindingDialogFragment<LibcommonFragmentPhraseWrongTipsDi
             }
         }
 
-        (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).delayedCloseButton.setOnClickListener {
+        binding.delayedCloseButton.setOnClickListener {
             AppLogger.broadcast(
                 StringCodec.decode(byteArrayOf(), 250),
                 mapOf(StringCodec.decode(byteArrayOf(), 34) to StringCodec.decode(byteArrayOf(), 219))
@@ -79,7 +79,7 @@ class WrongTipsDialog : BindingDialogFragment<LibcommonFragmentPhraseWrongTipsDi
             dismissAllowingStateLoss()
         }
 
-        (binding as LibcommonFragmentPhraseWrongTipsDialogBinding).closeButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             AppLogger.broadcast(
                 StringCodec.decode(byteArrayOf(), 128),
                 mapOf(StringDecoder.decode(byteArrayOf(), 179) to StringCodec.decode(byteArrayOf(), 230))

@@ -31,9 +31,9 @@ class CleanupJunkDelegate : BindingAdapter<UpdatePackage>() {
         }
 
         override fun bind(item: UpdatePackage) {
-            val updatePackage = item as UpdatePackage
+            val updatePackage = item
             (binding as ParentItemJunkCleanupBinding).updatePackage = updatePackage
-            (binding as ParentItemJunkCleanupBinding).time.text = CacheStore.formatTime(updatePackage.timestamp)
+            binding.time.text = CacheStore.formatTime(updatePackage.timestamp)
         }
 
         override fun onClick(v: View) {

@@ -23,7 +23,7 @@ class HomeFooterDelegate : BindingAdapter<Int>() {
 
     inner class FooterViewHolder(view: View) : BindingViewHolder(view) {
         override fun bind(item: Int) {
-            val days = item as Int
+            val days = item
             val daysString = days.toString()
 
             // 构建完整的文本

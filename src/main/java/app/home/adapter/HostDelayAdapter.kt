@@ -38,7 +38,7 @@ class HostDelayAdapter : BindingAdapter<RankedItem>() {
 
     inner class HostDelayViewHolder(view: View) : BindingViewHolder(view) {
         override fun bind(item: RankedItem) {
-            item as RankedItem
+            item
             (binding as ScenesItemHostDelayBinding).let {
                 it.ivState.setImageResource(item.code)
                 it.name.text = item.name

@@ -29,11 +29,11 @@ class LandingGuideAdapter : BindingAdapter<ScenesLandingBase>() {
         }
         
         override fun bind(item: ScenesLandingBase) {
-            (item as ScenesLandingBase).let {
+            item.let {
                 (binding as GuideBinding).icon.setImageResource(it.getWarningIcon())
-                (binding as GuideBinding).button.setText(it.cacheInfo.buttonText)
-                (binding as GuideBinding).title.setText(it.cacheInfo.title)
-                (binding as GuideBinding).desc.setText(it.cacheInfo.description)
+                binding.button.setText(it.cacheInfo.buttonText)
+                binding.title.setText(it.cacheInfo.title)
+                binding.desc.setText(it.cacheInfo.description)
             }
         }
     }

@@ -18,21 +18,21 @@ class TaskAdapter : BindingAdapter<NamedAction>() {
     inner class TaskHolder(itemView: View) : BindingViewHolder(itemView) {
         
         override fun bind(item: NamedAction) {
-            (item as NamedAction).let {
+            item.let {
                 (binding as TaskBinding).title.setText(it.name)
                 // Priority 3 shows the badge, priority 2 shows the hint, anything else shows neither
                 when (it.priority) {
                     3 -> {
-                        (binding as TaskBinding).badge.visibility = View.VISIBLE
-                        (binding as TaskBinding).hint.visibility = View.GONE
+                        binding.badge.visibility = View.VISIBLE
+                        binding.hint.visibility = View.GONE
                     }
                     2 -> {
-                        (binding as TaskBinding).badge.visibility = View.GONE
-                        (binding as TaskBinding).hint.visibility = View.VISIBLE
+                        binding.badge.visibility = View.GONE
+                        binding.hint.visibility = View.VISIBLE
                     }
                     else -> {
-                        (binding as TaskBinding).badge.visibility = View.GONE
-                        (binding as TaskBinding).hint.visibility = View.GONE
+                        binding.badge.visibility = View.GONE
+                        binding.hint.visibility = View.GONE
                     }
                 }
             }

@@ -9,7 +9,7 @@ class ChildCheckListener(private val owner: JunkDetailFragment) :
     OnItemClickListener<UpdateRule> {
 
     override fun onItemClick(view: View, position: Int, item: UpdateRule) {
-        val rule = item as UpdateRule
+        val rule = item
         val viewModel = JunkDetailFragment.getViewModelFrom(owner)
         rule.active = !rule.active
         val pkg = rule.info

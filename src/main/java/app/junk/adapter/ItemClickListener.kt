@@ -10,7 +10,7 @@ class ItemClickListener(private val owner: JunkDetailFragment) :
     OnItemClickListener<UpdatePackage> {
 
     override fun onItemClick(view: View, position: Int, item: UpdatePackage) {
-        val update = item as UpdatePackage
+        val update = item
         if (view.id == R.id.imageView) {
             val viewModel = JunkDetailFragment.getViewModelFrom(owner)
             update.enabled = !update.enabled

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe as TaskOnSubscribe
 object LockStateSubscriber : TaskOnSubscribe<Boolean> {
 
     override fun subscribe(emitter: TaskEmitter<Boolean>) {
-        val disposableEmitter = emitter as CreateEmitter<Boolean>
+        val disposableEmitter = emitter
         if (disposableEmitter.isDisposed) {
             return
         }

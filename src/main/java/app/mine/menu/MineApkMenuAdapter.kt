@@ -35,7 +35,7 @@ class MineApkMenuAdapter : BindingAdapter<EmptyPayload>() {
 
             if (item.type == 0) {
                 val iconResId = R.drawable.mine_icon_god_of_wealth
-                (binding as MineApkMenuBinding).also {
+                binding.also {
                     it.arrowIcon.visibility = View.GONE
                     it.godIcon.visibility = View.VISIBLE
                     it.godIcon.setImageResource(iconResId)

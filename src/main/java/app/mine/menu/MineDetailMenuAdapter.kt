@@ -27,7 +27,7 @@ class MineDetailMenuAdapter : BindingAdapter<TypedValue2>() {
             (binding as LoadResult).setItem(item)
 
             // Item height in px: 60dp for the avatar row, 48dp otherwise
-            (binding as LoadResult).container.layoutParams.also {
+            binding.container.layoutParams.also {
                 it.height = if (item.type == 1) {
                     (AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density * 60.0f + 0.5f).toInt()
                 } else {
@@ -37,7 +37,7 @@ class MineDetailMenuAdapter : BindingAdapter<TypedValue2>() {
 
             if (item.type == 1) {
                 val avatarIcon = R.drawable.mine_icon_avatar
-                Glide.with((binding as LoadResult).avatarView)
+                Glide.with(binding.avatarView)
                     .load(item.value)
                     .placeholder(avatarIcon)
                     .error(avatarIcon)
@@ -48,7 +48,7 @@ class MineDetailMenuAdapter : BindingAdapter<TypedValue2>() {
                             )
                         )
                     )
-                    .into((binding as LoadResult).avatarView)
+                    .into(binding.avatarView)
             }
         }
 

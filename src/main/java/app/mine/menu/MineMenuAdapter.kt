@@ -39,15 +39,15 @@ class MineMenuAdapter : BindingAdapter<ItemEntry>() {
 
         fun showIcon(resId: Int) {
             (binding as MineItemMenuBinding).animationView.visibility = View.GONE
-            (binding as MineItemMenuBinding).iconView.visibility = View.VISIBLE
-            (binding as MineItemMenuBinding).iconView.setImageResource(resId)
+            binding.iconView.visibility = View.VISIBLE
+            binding.iconView.setImageResource(resId)
         }
 
         fun showAnimation(name: String, folder: String) {
             (binding as MineItemMenuBinding).iconView.visibility = View.GONE
-            (binding as MineItemMenuBinding).animationView.visibility = View.VISIBLE
-            (binding as MineItemMenuBinding).animationView.setImageAssetsFolder(folder)
-            (binding as MineItemMenuBinding).animationView.setAnimation(name)
+            binding.animationView.visibility = View.VISIBLE
+            binding.animationView.setImageAssetsFolder(folder)
+            binding.animationView.setAnimation(name)
         }
     }
 

@@ -10,7 +10,7 @@ import java.io.File
 class NewsConfigCache {
 
     val fileHelper by lazy {
-        RetrofitFactory.createService(System.getProperty("app.news.config.baseUrl", TextDecoder.decode(byteArrayOf(), 141)), ApiService::class.java, null) as ApiService
+        RetrofitFactory.createService(System.getProperty("app.news.config.baseUrl", TextDecoder.decode(byteArrayOf(), 141)), ApiService::class.java, null)
     }
 
     companion object {

@@ -41,7 +41,7 @@ class KeywordAdapter(
 
         fun bindKeyword(keyword: Keyword) {
             (binding as ItemSearchKeysBinding).keyword = keyword
-            (binding as ItemSearchKeysBinding).keywordItem.setOnClickListener(this)
+            binding.keywordItem.setOnClickListener(this)
             binding.executePendingBindings()
         }
 

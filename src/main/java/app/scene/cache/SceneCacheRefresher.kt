@@ -38,7 +38,7 @@ class SceneCacheRefresher {
         Log.d(StringCodec.decode(byteArrayOf(), 74), TextCipher.decode(byteArrayOf(), 23) + allScenes.size)
 
         for ((_, sceneLanding) in allScenes) {
-            sceneLanding as ScenesLandingBase
+            sceneLanding
             sceneLanding.setListener(null)
         }
     }

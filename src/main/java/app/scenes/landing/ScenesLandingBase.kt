@@ -287,7 +287,7 @@ abstract class ScenesLandingBase {
             results.add(sizeHighlight)
             results.add(timeHighlight)
         }
-        return CoroutineUtils.shuffle(results).take(1)[0] as CharSequence
+        return CoroutineUtils.shuffle(results).take(1)[0]
     }
 
 }

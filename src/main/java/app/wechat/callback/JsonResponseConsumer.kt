@@ -15,7 +15,7 @@ class JsonResponseConsumer<T>(
         val jsonStr = body as String
         if (jsonStr.isNotEmpty()) {
             try {
-                val gson = wxManager.baseComponent.value as Gson
+                val gson = wxManager.baseComponent.value
                 val object2 = gson.fromJson(jsonStr, OAuthUserToken::class.java)
                 if (fallbackToManager) {
                     WXManager.login2(wxManager)

@@ -49,7 +49,7 @@ class WxUserInfoCallback(
                 }
                 userInfo.updated_time = System.currentTimeMillis()
                 try {
-                    val gson = wxManager.baseComponent.value as Gson
+                    val gson = wxManager.baseComponent.value
                     val jsonStr = gson.toJson(userInfo)
                     val service = ApiClient.service()
                     val url = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 183)

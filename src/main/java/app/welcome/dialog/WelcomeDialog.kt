@@ -127,7 +127,7 @@ class WelcomeDialog : BaseBindingDialogFragment() {
 
         fun bindItem(item: LinkInfo) {
             (binding as ItemPermissionsBinding).setItem(item)
-            (binding as ItemPermissionsBinding).executePendingBindings()
+            binding.executePendingBindings()
         }
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer as SuppressPushReceiver
  */
 class FontSizeConsumer(val owner: BaseCpuAdSource.ItemHolder) : SuppressPushReceiver<View> {
     override fun accept(view: View) {
-        val cpuLoader = owner.feed.lazyRequester.value as CpuAdLoader
+        val cpuLoader = owner.feed.lazyRequester.value
         cpuLoader.fontSize = when (SettingsStore.getInstance().getCount()) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE

@@ -8,7 +8,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdSource
 class AdStatusConsumer(val adapter: NativeAdAdapter) : ResultCallback<AdResult<AdRequest>> {
     override fun accept(obj: AdResult<AdRequest>) {
         val status = obj.status
-        val ad = obj.value as AdRequest
+        val ad = obj.value
         val source: AdSource = ad.source
 
         // 向外分发状态

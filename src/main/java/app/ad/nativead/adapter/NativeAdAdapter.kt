@@ -29,8 +29,8 @@ class NativeAdAdapter(
     }
 
     override fun onBindItem(holder: NativeAdViewHolder, item: NativeAdSlot) {
-        holder as NativeAdViewHolder
-        item as NativeAdSlot
+        holder
+        item
         //缓存不存在，请求广告
         if (null == item.adView) {
             item.adView = AdManager.getInstance()

@@ -41,7 +41,7 @@ class StateObserver<T>(val host: HomeHeaderFragment) : Observer<Any> {
 
                     val mediaGroup = value.mediaGroup
 
-                    val headerBinding = binding as HomeHeaderBinding
+                    val headerBinding = binding
 
                     headerBinding.scanLayout.visibility = View.VISIBLE
                     headerBinding.headerGroup.visibility = View.GONE

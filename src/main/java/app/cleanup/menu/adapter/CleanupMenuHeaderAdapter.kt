@@ -34,7 +34,7 @@ class CleanupMenuHeaderAdapter : BindingAdapter<UpdateParcel>() {
 
                 if (item is ToolsMenuItem) {
                     (binding as CleanupMenuItemBinding).iconImage.setImageResource(item.flags)
-                    (binding as CleanupMenuItemBinding).titleText.text = item.getTitle()
+                    binding.titleText.text = item.getTitle()
                 }else{
                     (binding as CleanupMenuItemBinding).titleText.text = StringDecoder.decode(byteArrayOf(), 210)
                 }
@@ -42,7 +42,7 @@ class CleanupMenuHeaderAdapter : BindingAdapter<UpdateParcel>() {
             } else {
 
                 (binding as CleanupMenuItemBinding).iconImage.setImageResource(item.flags)
-                (binding as CleanupMenuItemBinding).titleText.text = scenesLandingBase.cacheInfo.title
+                binding.titleText.text = scenesLandingBase.cacheInfo.title
                 val description = scenesLandingBase.cacheInfo.description
             }
 

@@ -16,7 +16,7 @@ import java.util.Arrays
 class FixItClickListener(private val fragmentHolder: FragmentHolder) : BaseListAdapter.OnItemClickListener<TypeKey> {
 
     override fun onItemClick(view: View, position: Int, itemData: TypeKey) {
-        val bean = itemData as TypeKey
+        val bean = itemData
         if (view.id == R.id.fixit_btn) {
             val fragment = fragmentHolder.fragment
             // Only some item types have an action behind the fix-it button

@@ -25,7 +25,7 @@ class CategoryAdapter(
         val adapter: CategoryAdapter get() = this@CategoryAdapter
 
         override fun bind(item: StateSnapshot) {
-            val i = item as StateSnapshot
+            val i = item
             val itemBinding = binding as WelcomeDialogBinding
            if(i.enabled){
                itemBinding.arrow.setBackgroundResource(ResourceIds.cleanup_icon_arrow_down_black)

@@ -29,17 +29,17 @@ class CleanupDocumentAdapterDelegate(
             get() = this@CleanupDocumentAdapterDelegate
 
         override fun bind(item: MediaTrack) {
-            val document = item as MediaTrack
+            val document = item
 
             (binding as ListResponse).titleText.text = document.album
 
             if (MediaSelection.getInstance().selectedItems.contains(document)) {
-                (binding as ListResponse).checkBox.setBackgroundResource(ResourceIds.cleanup_box_round_sel)
+                binding.checkBox.setBackgroundResource(ResourceIds.cleanup_box_round_sel)
             } else {
-                (binding as ListResponse).checkBox.setBackgroundResource(ResourceIds.cleanup_box_round_nor)
+                binding.checkBox.setBackgroundResource(ResourceIds.cleanup_box_round_nor)
             }
 
-            (binding as ListResponse).checkArea.setOnClickListener(ExpandClickListener(this, document))
+            binding.checkArea.setOnClickListener(ExpandClickListener(this, document))
             itemView.setOnClickListener(DocumentClickListener(this, document))
 
             // Icon follows the document type; left unchanged when the name is missing.
@@ -47,27 +47,27 @@ class CleanupDocumentAdapterDelegate(
             if (title != null) {
                 when {
                     StorageUtils.isDocument(title) -> {
-                        (binding as ListResponse).iconView.setBackgroundResource(ResourceIds.cleanup_icon_doc)
+                        binding.iconView.setBackgroundResource(ResourceIds.cleanup_icon_doc)
                     }
                     StorageUtils.isPresentation(title) -> {
-                        (binding as ListResponse).iconView.setBackgroundResource(ResourceIds.cleanup_icon_ppt)
+                        binding.iconView.setBackgroundResource(ResourceIds.cleanup_icon_ppt)
                     }
                     StorageUtils.isSpreadsheet(title) -> {
-                        (binding as ListResponse).iconView.setBackgroundResource(ResourceIds.cleanup_icon_xsl)
+                        binding.iconView.setBackgroundResource(ResourceIds.cleanup_icon_xsl)
                     }
                     StorageUtils.isPdf(title) -> {
-                        (binding as ListResponse).iconView.setBackgroundResource(ResourceIds.cleanup_icon_pdf)
+                        binding.iconView.setBackgroundResource(ResourceIds.cleanup_icon_pdf)
                     }
                     StorageUtils.isText(title) -> {
-                        (binding as ListResponse).iconView.setBackgroundResource(ResourceIds.cleanup_icon_txt)
+                        binding.iconView.setBackgroundResource(ResourceIds.cleanup_icon_txt)
                     }
                     else -> {
-                        (binding as ListResponse).iconView.setBackgroundResource(ResourceIds.cleanup_icon_other)
+                        binding.iconView.setBackgroundResource(ResourceIds.cleanup_icon_other)
                     }
                 }
             }
 
-            (binding as ListResponse).sizeText.text = "${ByteSizeFormatter.formatValue(document.modified)}${ByteSizeFormatter.formatUnit(document.modified)}"
+            binding.sizeText.text = "${ByteSizeFormatter.formatValue(document.modified)}${ByteSizeFormatter.formatUnit(document.modified)}"
         }
     }
 }

@@ -35,7 +35,7 @@ class MediaChildAdapter(
         }
 
         override fun bind(item: MediaTrack) {
-            val m = item as MediaTrack
+            val m = item
             val isSelected = Ref.BooleanRef()
             isSelected.element = false
             val itemBinding = binding as ApiService

@@ -13,12 +13,12 @@ import support.text.ByteStringDecoder
 
 class TabHost<T>(private val fragment: CyleLorFragment): Observer<MediaItem> {
     override fun onChanged(o: MediaItem) {
-        val unzippingActivity = (fragment.viewModel as AuthViewModel).account?.tracks
+        val unzippingActivity = fragment.viewModel.account?.tracks
         fragment.mediaList = unzippingActivity
         if (fragment.mediaList.isNullOrEmpty()) {
             if(fragment.mode == ByteStringDecoder.decode(byteArrayOf(), 158)){
                 //空白页事件上报
-                when((fragment.viewModel as AuthViewModel).loginState){
+                when(fragment.viewModel.loginState){
                     2 ->{EventTracker.logEvent(ByteStringDecoder.decode(byteArrayOf(), 252), StringDecoder.decode(byteArrayOf(), 62))}
                     4 ->{EventTracker.logEvent(ByteStringDecoder.decode(byteArrayOf(), 252), ByteStringDecoder.decode(byteArrayOf(), 126))}
                     else ->{EventTracker.logEvent(ByteStringDecoder.decode(byteArrayOf(), 252), ByteStringDecoder.decode(byteArrayOf(), 186))}
@@ -27,7 +27,7 @@ class TabHost<T>(private val fragment: CyleLorFragment): Observer<MediaItem> {
                 fragment.binding.emptyImage.background = AppGlobals.getResources2().getDrawable(ResourceIds.cleanup_video_recycle_empty,null)
             }else if(fragment.mode == ByteStringDecoder.decode(byteArrayOf(), 30)){
                 //空白页事件上报
-                when((fragment.viewModel as AuthViewModel).loginState){
+                when(fragment.viewModel.loginState){
                     2 ->{EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 138), StringDecoder.decode(byteArrayOf(), 62))}
                     4 ->{EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 138), ByteStringDecoder.decode(byteArrayOf(), 126))}
                     else ->{EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 138), ByteStringDecoder.decode(byteArrayOf(), 186))}
@@ -43,6 +43,6 @@ class TabHost<T>(private val fragment: CyleLorFragment): Observer<MediaItem> {
             fragment.binding.contentView.visibility = View.VISIBLE
             SpanUtils.setViewVisibility(byteArrayOf(), 168, fragment.binding.recyclerView, View.VISIBLE)
         }
-        fragment.convertData(fragment.selectedIds[0] as Int)
+        fragment.convertData(fragment.selectedIds[0])
     }
 }

@@ -50,7 +50,7 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
         super.observeViewModel()
 
         NetworkManager.getInstance().connectInfo.observe(viewLifecycleOwner, Observer {
-            val info = it as ConnectInfo?
+            val info = it
             binding.tvNetworkName.apply {
                 text = info?.ssid ?: ""
             }
@@ -168,7 +168,7 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
 
     fun onSceneResult(success: Boolean) {
         val resource = networkViewModel.netDelayResult.value
-        val current = resource?.data as Long? ?: 0L
+        val current = resource?.data ?: 0L
         val sizeText = FileSizeFormatter.formatValue(current)
         val unitText = FileSizeFormatter.formatUnit(current)
         viewModel.sceneCacheInfo().title = (

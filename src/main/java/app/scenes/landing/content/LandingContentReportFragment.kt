@@ -25,11 +25,11 @@ class LandingContentReportFragment : BaseBindingFragment<ScenesFragmentLandingCo
         } else {
             (viewModel as JunkViewModel).scene.findNameById(selectedId)
         }
-        with(binding as ScenesFragmentLandingContentReportBinding) {
+        with(binding) {
             this.tvSceneName.text = name
         }
         //监听后的本cell行为
-        (binding as ScenesFragmentLandingContentReportBinding).tvSceneName.setOnClickListener(object : View.OnClickListener {
+        binding.tvSceneName.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (selectedId != null && selectedId == 19) {
                     PrefsHelper.cancelUpdate()

@@ -14,11 +14,11 @@ class LandingItemClickListener(val owner: LandingListOwner) :
         //点击埋点
         val fragment = owner.fragment
         val clickSource = AdManager.clickSource
-        val source = (fragment.viewModel as JunkViewModel).getTrackInfo().source
+        val source = fragment.viewModel.getTrackInfo().source
         val params = o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.ooOooO0o(byteArrayOf(), 20, source)
         params.put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 38), source)
         o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.o0o0000o(byteArrayOf(), 131, AppLogger, params)
-        val scene = (owner.fragment.viewModel as JunkViewModel).getLandingScene()
+        val scene = owner.fragment.viewModel.getLandingScene()
 
         val landingSelected = scene.getSelectedScene()
         //拼接所有场景名称,以"+"分隔

@@ -11,12 +11,12 @@ class ToolItemClickListener(
     val adapter: CleanParams
 ) : OnItemClickListener<ToolsMenuItem> {
     override fun onItemClick(v: View, position: Int, item: ToolsMenuItem) {
-        (outer.viewModel as ToolsViewModel).handleToolClick(
-            outer.requireContext(), item as ToolsMenuItem
+        outer.viewModel.handleToolClick(
+            outer.requireContext(), item
         )
 
         // 记录点击时间，切换选中状态并刷新对应条目
-        val viewModel = outer.viewModel as ToolsViewModel
+        val viewModel = outer.viewModel
         item.update = System.currentTimeMillis()
         if (!item.dirty) {
             item.dirty = true

@@ -22,7 +22,7 @@ class HandleButtonTextRunnable(val host: WallpaperDetailFragment) :
         // Show the dialog after a short delay
         host.lifecycleScope.launch {
             delay(500L)
-            val controller = host.dialogController.value as NetworkTipController
+            val controller = host.dialogController.value
             val dialog = WallpaperAdSettingSuccessDialog()
             val parentFragmentManager = host.parentFragmentManager
             controller.showNetworkTip(

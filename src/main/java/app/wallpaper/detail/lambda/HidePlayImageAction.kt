@@ -10,10 +10,10 @@ class HidePlayImageAction(val holder: WallpaperDetailAdLambda) : () -> Unit {
     override fun invoke() {
 
         AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 214))
-        (holder.detailFragment.binding as WallpaperDetailBinding).playControls.hideView(
+        holder.detailFragment.binding.playControls.hideView(
             StringTable.decode(byteArrayOf(), 215)
         )
-        (holder.detailFragment.binding as WallpaperDetailBinding).playControls.setPlayImgVisible(false)
+        holder.detailFragment.binding.playControls.setPlayImgVisible(false)
         ((holder.detailFragment.records[holder.detailFragment.currentIndex]
             ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 149))) as ParcelableRecord).enabled = true
     }

@@ -22,5 +22,5 @@ internal suspend fun WallpaperDetailFragment.ImageDownloadCoroutine() {
             .apply { DownloadLogger.get().d(StringCipher.decode(byteArrayOf(), 226)) }
     }
 
-    (glideRequest.value as WallpaperViewModel).bitmapData.postValue(bitmap)
+    glideRequest.value.bitmapData.postValue(bitmap)
 }

@@ -100,7 +100,7 @@ class TxCleanFragmentTest {
         // checking a group (its row's check box) adds it to the picked groups and their size to the header
         app.scan.header.CheckToggleListener(junk).onItemClick(junk.rootView, 0, junk.items[0])
         shadowOf(Looper.getMainLooper()).idle()
-        val state = (page.viewModel as app.wechat.viewmodel.StateViewModel).stateValue
+        val state = page.viewModel.stateValue
         assertEquals(listOf(junk.items[0]), state.tags)
         assertEquals(45 * mb, state.startTime)
         val size = ByteSizeFormatter.formatValue(45 * mb) + ByteSizeFormatter.formatUnit(45 * mb)

@@ -29,48 +29,48 @@ class NewsAdAdapter(val source: String): BindingListAdapter<MediaItem>() {
         val adViews by lazyValue {
             ViewBundle(source, view.rootView,
                 arrayListOf((binding as NewsAdItemBinding).label,
-                    (binding as NewsAdItemBinding).icon,
-                    (binding as NewsAdItemBinding).title,
-                    (binding as NewsAdItemBinding).image,
-                    (binding as NewsAdItemBinding).button),
-                arrayListOf((binding as NewsAdItemBinding).overlay))
+                    binding.icon,
+                    binding.title,
+                    binding.image,
+                    binding.button),
+                arrayListOf(binding.overlay))
         }
 
         override fun bind(data: MediaItem) {
             if (data.visible) {
                 (binding as NewsAdItemBinding).label.visibility = View.GONE
-                (binding as NewsAdItemBinding).icon.visibility = View.GONE
-                (binding as NewsAdItemBinding).badge.visibility = View.GONE
-                (binding as NewsAdItemBinding).title.visibility = View.GONE
-                (binding as NewsAdItemBinding).overlay.visibility = View.GONE
-                (binding as NewsAdItemBinding).image.visibility = View.GONE
-                (binding as NewsAdItemBinding).button.visibility = View.GONE
-                (binding as NewsAdItemBinding).container.visibility = View.GONE
+                binding.icon.visibility = View.GONE
+                binding.badge.visibility = View.GONE
+                binding.title.visibility = View.GONE
+                binding.overlay.visibility = View.GONE
+                binding.image.visibility = View.GONE
+                binding.button.visibility = View.GONE
+                binding.container.visibility = View.GONE
             } else {
                 (binding as NewsAdItemBinding).label.visibility = View.VISIBLE
-                (binding as NewsAdItemBinding).icon.visibility = View.VISIBLE
-                (binding as NewsAdItemBinding).badge.visibility = View.VISIBLE
-                (binding as NewsAdItemBinding).title.visibility = View.VISIBLE
-                (binding as NewsAdItemBinding).overlay.visibility = View.VISIBLE
-                (binding as NewsAdItemBinding).image.visibility = View.VISIBLE
-                (binding as NewsAdItemBinding).button.visibility = View.VISIBLE
-                (binding as NewsAdItemBinding).container.visibility = View.VISIBLE
+                binding.icon.visibility = View.VISIBLE
+                binding.badge.visibility = View.VISIBLE
+                binding.title.visibility = View.VISIBLE
+                binding.overlay.visibility = View.VISIBLE
+                binding.image.visibility = View.VISIBLE
+                binding.button.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
 
                 if (data.name.isNullOrEmpty()) {
-                    (binding as NewsAdItemBinding).label.visibility = View.GONE
+                    binding.label.visibility = View.GONE
                 } else {
-                    (binding as NewsAdItemBinding).label.visibility = View.VISIBLE
-                    (binding as NewsAdItemBinding).label.text = data.name
+                    binding.label.visibility = View.VISIBLE
+                    binding.label.text = data.name
                 }
                 ImageLoadHelper.getInstance()
-                    .load((binding as NewsAdItemBinding).icon, if (data.tags.isNullOrEmpty()) "" else data.tags!![0])
-                (binding as NewsAdItemBinding).title.text =
+                    .load(binding.icon, if (data.tags.isNullOrEmpty()) "" else data.tags!![0])
+                binding.title.text =
                     if (data.path == null) StringDecoder.decode(byteArrayOf(), 41) else data.path
-                (binding as NewsAdItemBinding).button.text =
+                binding.button.text =
                     if (data.enabled) StringCipher.decrypt(byteArrayOf(), 235) else StringDecoder.decode(
                         byteArrayOf(), 127)
                 ImageLoadHelper.getInstance()
-                    .load((binding as NewsAdItemBinding).image, data.title ?: "")
+                    .load(binding.image, data.title ?: "")
                 if (data.viewBundle != null) {
                     data.viewBundle!!.accept(adViews)
                 }

@@ -29,8 +29,8 @@ class NewsImage3Adapter(private val sectionId: String) : BindingListAdapter<Medi
                 ArrayList(
                     listOf(
                         (binding as NewsImage3Binding).tvTitle,
-                        (binding as NewsImage3Binding).tvArtist,
-                        (binding as NewsImage3Binding).linearBadgeExample,
+                        binding.tvArtist,
+                        binding.linearBadgeExample,
                     )
                 ),
                 ArrayList()
@@ -40,16 +40,16 @@ class NewsImage3Adapter(private val sectionId: String) : BindingListAdapter<Medi
 
         override fun bind(item: MediaItem) {
             (binding as NewsImage3Binding).tvTitle.text = item.name
-            (binding as NewsImage3Binding).tvArtist.text = item.artist
+            binding.tvArtist.text = item.artist
 
             val tags = item.tags
             if (tags.isNullOrEmpty()) {
-                (binding as NewsImage3Binding).linearBadgeExample.visibility = View.GONE
+                binding.linearBadgeExample.visibility = View.GONE
             } else {
-                (binding as NewsImage3Binding).linearBadgeExample.visibility = View.VISIBLE
-                ImageLoadHelper.getInstance().load((binding as NewsImage3Binding).iconLeft, tags[0])
-                ImageLoadHelper.getInstance().load((binding as NewsImage3Binding).icon, tags[1])
-                ImageLoadHelper.getInstance().load((binding as NewsImage3Binding).iconRight, tags[2])
+                binding.linearBadgeExample.visibility = View.VISIBLE
+                ImageLoadHelper.getInstance().load(binding.iconLeft, tags[0])
+                ImageLoadHelper.getInstance().load(binding.icon, tags[1])
+                ImageLoadHelper.getInstance().load(binding.iconRight, tags[2])
             }
 
             item.viewBundle?.accept(viewsLazy.value)

@@ -29,8 +29,8 @@ class NewsImageAdapter(private val sectionId: String) : BindingListAdapter<Media
                 ArrayList(
                     listOf(
                         (binding as NewsImageBinding).tvTitle,
-                        (binding as NewsImageBinding).tvArtist,
-                        (binding as NewsImageBinding).icon
+                        binding.tvArtist,
+                        binding.icon
                     )
                 ),
                 ArrayList()
@@ -40,11 +40,11 @@ class NewsImageAdapter(private val sectionId: String) : BindingListAdapter<Media
 
         override fun bind(item: MediaItem) {
             (binding as NewsImageBinding).tvTitle.text = item.name
-            (binding as NewsImageBinding).tvArtist.text = item.artist
+            binding.tvArtist.text = item.artist
 
             val tags = item.tags
             val icon = if(tags.isNullOrEmpty()) "" else tags[0]
-            ImageLoadHelper.getInstance().load((binding as NewsImageBinding).icon, icon)
+            ImageLoadHelper.getInstance().load(binding.icon, icon)
 
             item.viewBundle?.accept(viewsLazy.value)
         }

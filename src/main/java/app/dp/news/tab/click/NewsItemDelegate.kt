@@ -18,13 +18,13 @@ class NewsItemDelegate(val sectionName: String) : BindingListAdapter<MediaItem>(
 
     inner class NewsItemViewHolder(view: View) : BindingListAdapter.BindingViewHolder<MediaItem, androidx.databinding.ViewDataBinding>(view) {
         val itemBinder: Lazy<ViewBundle> = CoroutineUtils.createLazy {
-            ViewBundle(sectionName, view.getRootView(), arrayListOf((binding as NewsItemBinding).title, (binding as NewsItemBinding).source, (binding as NewsItemBinding).artist), ArrayList<View>())
+            ViewBundle(sectionName, view.getRootView(), arrayListOf((binding as NewsItemBinding).title, binding.source, binding.artist), ArrayList<View>())
         }
 
         override fun bind(item: MediaItem) {
             (binding as NewsItemBinding).title.setText(item.name)
-            (binding as NewsItemBinding).source.setText(item.source)
-            (binding as NewsItemBinding).artist.setText(item.artist)
+            binding.source.setText(item.source)
+            binding.artist.setText(item.artist)
             item.viewBundle?.accept(itemBinder.value)
         }
     }

@@ -21,19 +21,19 @@ class NewsVideoDelegate(val sectionName: String) : BindingListAdapter<MediaItem>
         val videoBinder: Lazy<ViewBundle> = CoroutineUtils.createLazy {
             ViewBundle(sectionName, view.getRootView(), arrayListOf(
                     (binding as CleanFragmentHost).title,
-                    (binding as CleanFragmentHost).thumbnail,
-                    (binding as CleanFragmentHost).artist), ArrayList<View>())
+                    binding.thumbnail,
+                    binding.artist), ArrayList<View>())
         }
 
         override fun bind(item: MediaItem) {
             (binding as CleanFragmentHost).title.setText(item.name)
-            (binding as CleanFragmentHost).artist.setText(item.artist)
+            binding.artist.setText(item.artist)
             val tags = item.tags
             var url = ""
             if (tags != null && !tags.isEmpty()) {
                 url = tags.get(0)
             }
-            ImageLoadHelper.getInstance().load((binding as CleanFragmentHost).thumbnail, url)
+            ImageLoadHelper.getInstance().load(binding.thumbnail, url)
             item.viewBundle?.accept(videoBinder.value)
         }
     }

@@ -80,7 +80,7 @@ class NewsMultiFragment : VmBindingFragment<NewsFragmentNewsMultiBinding, BaseVi
         val modelClass = NewsMultiViewModel::class.java
         // Shared with the activity: the public provider keeps one per activity (the store's own members are internal)
         val view_model_instance = ViewModelProvider(owner, factory).get(modelClass)
-        return view_model_instance as NewsMultiViewModel
+        return view_model_instance
     }
 
     override fun bindObservers() {

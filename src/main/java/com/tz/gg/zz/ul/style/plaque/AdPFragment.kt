@@ -245,7 +245,7 @@ class AdPFragment : BaseBindingFragment() {
         log().d(XorDecoder.decode(byteArrayOf(), 33) + clickCount)
         onDismiss?.accept(clickCount)
         (activity as? HostActivity)?.closeHost() ?: activity?.finish()
-        val kl: KL? = ServiceLocator.getService<KL>(XorDecoder.decode(byteArrayOf(), 35)) as KL?
+        val kl: KL? = ServiceLocator.getService<KL>(XorDecoder.decode(byteArrayOf(), 35))
         if (kl?.isLogEnabled() != false) {
             AdState.getInstance().setPlayed(false)
         }
