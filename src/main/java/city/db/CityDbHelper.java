@@ -12,7 +12,7 @@ import app.ui.city.picker.core.sqlite.CityOpenHelper;
 
 import o000Oo00.O00OO0.o0000.o00oO0o;
 
-import o0oo0o0.o0000.o0000.o00oO0o.oo0oOo_2;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -42,7 +42,7 @@ public class CityDbHelper {
             return database;
 
         o00oO0o.ooO0O0O logger = o00oO0o.o0000;
-        oo0oOo_2<Object, Object> transformer = o00oO0o.o00oO0o;
+        ObservableTransformer<Object, Object> transformer = o00oO0o.o00oO0o;
         SupportSQLiteOpenHelper openHelper = new CityOpenHelper(context, dbName, 2).openHelper;
         io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         database = new o000Oo00.O00OO0.o0000.o0000(openHelper, logger, scheduler, transformer);

@@ -2,7 +2,7 @@ package o000Oo00.O00OO0.o0000;
 
 import android.util.Log;
 
-import o0oo0o0.o0000.o0000.o00oO0o.oo0oOo_2;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /** The database's defaults: a logger that writes to the log and a query transformer that passes queries on. */
 public final class o00oO0o {
@@ -11,5 +11,5 @@ public final class o00oO0o {
     }
 
     public static final ooO0O0O o0000 = message -> Log.i("SqlDatabase", message);
-    public static final oo0oOo_2<Object, Object> o00oO0o = upstream -> upstream;
+    public static final ObservableTransformer<Object, Object> o00oO0o = upstream -> upstream;
 }
