@@ -1255,15 +1255,7 @@ public class DrawVideoHolder extends BaseHolder {
             playerView.release();
         }
 
-        if (interstitialHolder != null) {
-            interstitialHolder.destroy();
-            interstitialHolder = null;
-        }
-
-        if (adHolder != null) {
-            adHolder.destroy();
-            adHolder = null;
-        }
+        destroyAdHolders();
 
         if (likeButton != null) {
             likeButton.reset();
@@ -1473,16 +1465,9 @@ public class DrawVideoHolder extends BaseHolder {
         // 重置加载状态
         this.isPrepared = false;
         this.isPlayPending = false;
-        // Ad holders are dropped on every bind, so the loads below run whenever the item carries
+        // Ad holders are destroyed and dropped on every bind, so the loads below run whenever the item carries
         // an ad id. The load callbacks fill the holders in.
-        if (this.interstitialHolder != null) {
-            this.interstitialHolder.destroy();
-        }
-        this.interstitialHolder = null;
-        if (this.adHolder != null) {
-            this.adHolder.destroy();
-        }
-        this.adHolder = null;
+        destroyAdHolders();
         this.isPercentReported = false;
         this.isPlayDurationReported = false;
         this.isSeekLocked = false;
@@ -1787,6 +1772,18 @@ public class DrawVideoHolder extends BaseHolder {
                 AdManager.getInstance().loadAd(adEventSecond, request,
                         new AdLoadCallback(this));
             }
+        }
+    }
+
+    /** Destroys the loaded ad holders and drops them. */
+    private void destroyAdHolders() {
+        if (interstitialHolder != null) {
+            interstitialHolder.destroy();
+            interstitialHolder = null;
+        }
+        if (adHolder != null) {
+            adHolder.destroy();
+            adHolder = null;
         }
     }
 
