@@ -148,7 +148,6 @@ class MainActivity : BaseTabActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun refresh() {
         Logcat.i(TextDecoder.decode(byteArrayOf(), 30), TextDecoder.decode(byteArrayOf(), 97))
-        val viewModel = viewModel
         val activity = this
         val viewPager = viewPager
         val tabLayout = getTabLayout()
