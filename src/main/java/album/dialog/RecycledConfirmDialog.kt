@@ -60,6 +60,8 @@ class RecycledConfirmDialog: BaseBindingDialogFragment() {
 
         binding.clearButton.setOnClickListener(ClearAndDismissClickListener(this))
 
+        // recreated by the system, the dialog has lost its items and listener: it closes
+        if (items.isEmpty()) { dismissAllowingStateLoss(); return binding }
         val total = items.size
         val album = items[0].album!!
         val literal = if (album.startsWith(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 134))) {

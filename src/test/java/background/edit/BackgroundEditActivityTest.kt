@@ -113,6 +113,22 @@ class BackgroundEditActivityTest {
     }
 
     @Test
+    fun aFailedCutOutClosesTheWaitingDialogAndAddsNoSticker() {
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> } // the save test's gallery write may end in this test
+        try {
+            server.enqueue(MockResponse().setBody("not an answer"))
+            val activity = open()
+            for (i in 0 until 100) if (activity.placeholderAdapter.value.isAdded || server.requestCount == 0) Thread.sleep(50).also { idle() }
+            assertTrue(server.takeRequest().body.readUtf8().contains("\"Image\":"))
+            assertFalse(activity.placeholderAdapter.value.isAdded)
+            assertTrue(activity.stickers().stickers.isEmpty())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
+    }
+
+    @Test
     fun theDeleteCornerRemovesTheStickerAndALockedViewTakesNoTouch() {
         val activity = open(withPicture = false)
         val view = activity.stickers()

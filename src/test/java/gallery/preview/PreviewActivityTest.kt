@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import androidx.viewpager2.widget.ViewPager2
 import android.widget.VideoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +79,12 @@ class PreviewActivityTest {
 
         ItemsObserver2(activity).onChanged(emptyList<Track>())
         assertTrue(activity.isFinishing)
+
+        // recreated by the system, the dialog has lost its items: it closes instead of crashing
+        val recreated = album.dialog.RecycledConfirmDialog()
+        recreated.show(open(track(2)).supportFragmentManager, "recreated")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(recreated.isAdded)
     }
 
     @Test

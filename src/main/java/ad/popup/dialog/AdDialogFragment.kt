@@ -49,6 +49,7 @@ class AdDialogFragment : AdBaseFragment() {
             statusListener: ResultCallback<AdStatus?>
         ): AdDialogFragment {
             val args = Bundle()
+            args.putString("placement", placement)
             val fragment = AdDialogFragment()
             fragment.arguments = args
             fragment.placement = placement
@@ -59,6 +60,7 @@ class AdDialogFragment : AdBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        placement = arguments?.getString("placement") ?: placement
         AdManager.getInstance().showAd(
             placement,
             AdHostFactory.create((adAndroidVLayoutId() as FrameAdFeedBinding).container),

@@ -24,6 +24,7 @@ class FeedObserver<T>(
         if (v is StateValue.Success) {
             adapter.submitList(v.data)
             bind.isRefreshing = false
+            bind.findViewWithTag<View>(R.layout.nf__layout_feed_error)?.let(bind::removeView)
             val logger = Tracking.logger()
             val bs = byteArrayOf()
             // Undo the XOR chain over the bytes.
@@ -39,7 +40,10 @@ class FeedObserver<T>(
             bind.isRefreshing = false
             if (adapter.itemCount == 0) {
                 bind.isEnabled = true
+                // one error view at a time: a new one takes the old one's place, a success takes it away
+                bind.findViewWithTag<View>(R.layout.nf__layout_feed_error)?.let(bind::removeView)
                 val view = View.inflate(bind.context, R.layout.nf__layout_feed_error, null)
+                view.tag = R.layout.nf__layout_feed_error
                 bind.addView(view)
                 val layout = view.findViewById<FrameLayout>(R.id.ad_container)
                 if (layout != null) {

@@ -19,7 +19,7 @@ class RecyclerScrollListener(private val activity: BackgroundEditActivity): Recy
 
                 openIndex <= lastVisibleIndex -> {
                     val left = recyclerView.getChildAt(openIndex - firstVisibleIndex).left
-                    recyclerView.smoothScrollBy(0, left)
+                    recyclerView.smoothScrollBy(left, 0)
                 }
 
                 else -> {

@@ -89,8 +89,10 @@ class CompressBgLambda(
                         bitmapheight = (bitmapheight * 0.8f).toInt()
                     }
 
+                    // the whole picture, scaled down to the reduced size
+                    matrix.preScale(bitmapwidth.toFloat() / bitmapCompressed.width, bitmapheight.toFloat() / bitmapCompressed.height)
                     // 调用Bitmap.createBitmap方法生成新的旋转后的图片
-                    bitmap = Bitmap.createBitmap(bitmapCompressed, 0, 0, bitmapwidth, bitmapheight, matrix, true)
+                    bitmap = Bitmap.createBitmap(bitmapCompressed, 0, 0, bitmapCompressed.width, bitmapCompressed.height, matrix, true)
                 }
                 DownloadLogger.logger.log(
                     "${oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 122)}${bitmap?.width}" +

@@ -9,6 +9,8 @@ import app.timesync.common.ApiResponse as JsonResponse
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import support.strings.StringDecoder
 
@@ -16,7 +18,8 @@ import support.strings.StringDecoder
  * 分割人像图
  */
 fun ChangeBgEditViewModel.segmentPortraitPic(picPath: String) {
-    viewModelScope.launch {
+    // off the main thread; a failed call hands on no picture, which closes the waiting dialog
+    viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> statusMessage.post(null) }) {
         val manager = TencentApiManager.getInstance()
         manager.initClient()
         val request = SegmentPortraitPicRequest().apply {

@@ -22,7 +22,7 @@ object FileUriUtils {
 
     @JvmStatic
     fun getSuffixAfterDot(filePath: String): String {
-        val index = filePath.indexOf(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 209))
+        val index = filePath.lastIndexOf(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 209))
         var suffix = ""
         if (index >= 0) {
             suffix = filePath.substring(index)

@@ -11,7 +11,7 @@ import app.databinding.NqdtLayoutConsoleBinding
 import app.debug.AppProxy
 import app.debug.refresh.StringKeys
 import app.timesync.cache.CachedOffsetStore
-import common.prefs.PrefsStore
+import app.base.lib.common.storage.prefs.PrefsStore
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date

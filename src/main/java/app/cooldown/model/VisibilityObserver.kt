@@ -9,6 +9,7 @@ class VisibilityObserver<T>(private val fragment: CoolDownFragment) : Observer<A
     override fun onChanged(value: Any?) {
         val show = value as Boolean?
         if (RuntimeHelper.matchesEncoded(byteArrayOf(), 238, show)) {
+            CoolDownFragment.bindingOf(fragment).contentLayout.root.visibility = View.VISIBLE
             val cleaning = CoolDownFragment.bindingOf(fragment).contentLayout.cleaning
             cleaning.visibility = View.VISIBLE
         } else {

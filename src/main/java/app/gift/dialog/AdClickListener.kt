@@ -24,7 +24,7 @@ class AdClickListener(val fragment: RedPacketFragment) : View.OnClickListener {
         val position = StringCipher.decrypt(byteArrayOf(), 46)
         val fragmentManager = fragment.childFragmentManager
         AdLoader.showAd(position, fragmentManager) { status: AdStatus ->
-            // 3: reward granted, 6: close with result -1, 7: show an error toast
+            // 3: reward granted, 6: close with result -1, 7: show an error toast and let the dialog close again
             when (status.ordinal) {
                 3 -> RewardHandler.dispatchSource()
                 6 -> {
@@ -32,6 +32,7 @@ class AdClickListener(val fragment: RedPacketFragment) : View.OnClickListener {
                     fragment.dismissAllowingStateLoss()
                 }
                 7 -> {
+                    binding.closeImage.isEnabled = true
                     val message = fragment.getString(R.string.get_award_err)
                     val messageView = fragment.binding.messageText
                     val application = AppComponentHolder.baseAppComponent.application()

@@ -16,7 +16,7 @@ class MediaSelection {
 
     fun setSelection(itemsToSelect: List<MediaTrack>, isClear: Boolean) {
         if (isClear) {
-            selectedItems.removeAll(itemsToSelect)
+            selectedItems.clear()
         }
         for (item in itemsToSelect) {
             if (!selectedItems.contains(item)) {

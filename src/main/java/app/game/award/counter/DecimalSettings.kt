@@ -103,7 +103,7 @@ class DecimalSettings {
     // Scale factor for the decimal precision, by the precision's ordinal.
     fun updateMultiplier(unit: Decimal) {
         multiplier = when (unit.ordinal) {
-            0 -> 0f
+            0 -> 1f
             1 -> 10f
             2 -> 100f
             3 -> 1000f

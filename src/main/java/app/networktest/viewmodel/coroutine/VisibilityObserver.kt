@@ -10,6 +10,7 @@ class VisibilityObserver<T>(val binding: NetworkTestFragment) :
     override fun onChanged(value: Boolean?) {
 
         if (o000Oo00.ooOOoOo0.o000Oo00.o0000.o0000.oo0OOOoo(byteArrayOf(), 70, value)) {
+            binding.binding.includeLayout.root.visibility = View.VISIBLE
             binding.binding.includeLayout.textView.visibility = View.VISIBLE
         } else {
 

@@ -1,6 +1,7 @@
 package app.networktest.viewmodel.coroutine
 
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.scene.model.SceneQuery
@@ -82,7 +83,17 @@ class NetworkTestFragmentTest {
     }
 
     @Test
-    fun aFailedDownloadIsReportedAsCodeMinusOne() {
-        assertEquals(-1, runTheSpeedTest(500, ByteArray(0)).networkViewModel.netDelayResult.value!!.code)
+    fun aFailedDownloadIsReportedAsCodeMinusOneAndARunAgainShowsTheLoadingTextAgain() {
+        val page = runTheSpeedTest(500, ByteArray(0))
+        assertEquals(-1, page.networkViewModel.netDelayResult.value!!.code)
+        // the loading layout's observer, as the set-up registers it after the hidden colour (the stopped page isn't
+        // started, so it listens always here): a run's end hides the layout, the next run's start shows it again
+        page.viewModel.loadingState.observeForever(VisibilityObserver<Any>(page))
+        val loading = page.requireView().findViewById<View>(app.R.id.include_layout)!!
+        page.viewModel.loadingState.value = true
+        page.viewModel.loadingState.value = false
+        assertEquals(View.INVISIBLE, loading.visibility)
+        page.viewModel.loadingState.value = true
+        assertEquals(View.VISIBLE, loading.visibility)
     }
 }

@@ -25,12 +25,8 @@ class Track(@JvmField val id: Long, @JvmField val title: String?, @JvmField val 
     override fun describeContents(): Int = 0
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (duration?.hashCode() ?: 0)
-        result = 31 * result + (album?.hashCode() ?: 0)
-        result = 31 * result + (size?.hashCode() ?: 0)
-        return result
+        // equal tracks (same id) hash alike
+        return id.hashCode()
     }
 
     override fun toString(): String {
