@@ -37,25 +37,17 @@ class NewsAdAdapter(val source: String): BindingListAdapter<MediaItem>() {
         }
 
         override fun bind(data: MediaItem) {
-            if (data.visible) {
-                (binding as NewsAdItemBinding).label.visibility = View.GONE
-                binding.icon.visibility = View.GONE
-                binding.badge.visibility = View.GONE
-                binding.title.visibility = View.GONE
-                binding.overlay.visibility = View.GONE
-                binding.image.visibility = View.GONE
-                binding.button.visibility = View.GONE
-                binding.container.visibility = View.GONE
-            } else {
-                (binding as NewsAdItemBinding).label.visibility = View.VISIBLE
-                binding.icon.visibility = View.VISIBLE
-                binding.badge.visibility = View.VISIBLE
-                binding.title.visibility = View.VISIBLE
-                binding.overlay.visibility = View.VISIBLE
-                binding.image.visibility = View.VISIBLE
-                binding.button.visibility = View.VISIBLE
-                binding.container.visibility = View.VISIBLE
-
+            // an item flagged visible hides every part of the row; any other shows them and fills them in
+            val visibility = if (data.visible) View.GONE else View.VISIBLE
+            (binding as NewsAdItemBinding).label.visibility = visibility
+            binding.icon.visibility = visibility
+            binding.badge.visibility = visibility
+            binding.title.visibility = visibility
+            binding.overlay.visibility = visibility
+            binding.image.visibility = visibility
+            binding.button.visibility = visibility
+            binding.container.visibility = visibility
+            if (!data.visible) {
                 if (data.name.isNullOrEmpty()) {
                     binding.label.visibility = View.GONE
                 } else {
