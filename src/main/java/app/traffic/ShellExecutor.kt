@@ -1,5 +1,7 @@
 package app.traffic
 
+import java.io.InputStream
+import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
 /** Runs a command line through the system shell and hands back its exit code and output. */
@@ -12,26 +14,23 @@ object ShellExecutor {
     fun execute(command: String): CommandResult? {
         return try {
             val process = ProcessBuilder("sh", "-c", command).start()
-            var stdout = ""
-            var stderr = ""
-            val outReader = Thread {
-                try { stdout = process.inputStream.bufferedReader().use { it.readText() } } catch (e: Exception) { }
-            }
-            val errReader = Thread {
-                try { stderr = process.errorStream.bufferedReader().use { it.readText() } } catch (e: Exception) { }
-            }
-            outReader.isDaemon = true
-            errReader.isDaemon = true
-            outReader.start()
-            errReader.start()
+            // both streams are read at once, so neither pipe fills up and stalls the command
+            val stdout = readAll(process.inputStream)
+            val stderr = readAll(process.errorStream)
             if (!process.waitFor(30, TimeUnit.SECONDS)) {
                 process.destroy()
             }
-            outReader.join()
-            errReader.join()
-            CommandResult(if (process.isAlive) -1 else process.exitValue(), stdout, stderr)
+            // the reads end when the command does, killed or not
+            val out = stdout.get()
+            val err = stderr.get()
+            CommandResult(if (process.isAlive) -1 else process.exitValue(), out, err)
         } catch (e: Exception) {
             CommandResult(-1, "", e.toString())
         }
     }
+
+    /** Reads [stream] to its end on a daemon thread; the text is "" if the read fails. */
+    private fun readAll(stream: InputStream): FutureTask<String> =
+        FutureTask { runCatching { stream.bufferedReader().use { it.readText() } }.getOrDefault("") }
+            .also { Thread(it).apply { isDaemon = true }.start() }
 }
