@@ -65,6 +65,7 @@ class TextSizeManager {
             view.id
             viewSizes[view] = view.textSize
         }
+        if (!isChild) hiddenDepth--
     }
 
     inner class AttachStateListener(view: View) : View.OnAttachStateChangeListener {

@@ -35,8 +35,9 @@ object SpeedParser {
             }
         }
         val valuesIndex = text.indexOf(StringDecoder.decode(byteArrayOf(), 143))
-        if (valuesIndex > 0) {
-            val valuesText = text.substring(valuesIndex + 8, text.indexOf(StringCodec.decode(byteArrayOf(), 78)))
+        val valuesEnd = text.indexOf(StringCodec.decode(byteArrayOf(), 78))
+        if (valuesIndex > 0 && valuesEnd >= valuesIndex + 8) {
+            val valuesText = text.substring(valuesIndex + 8, valuesEnd)
             val parts = valuesText.split(StringDecoder.decode(byteArrayOf(), 28))
             try {
                 CoroutineUtils.fromFloat(parts[0].toFloat())

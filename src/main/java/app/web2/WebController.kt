@@ -25,7 +25,7 @@ class WebController : ViewModel(){
     private val loadingState = MutableLiveData<StateValue<Boolean>>(StateValue.Success(true))
     val progressState = MutableLiveData<StateValue<Int>>(StateValue.Error(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 230),null))
     val urlState = MutableLiveData<StateValue<String>>(StateValue.Error(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 99),null))
-    private val allowedSchemes = listOf<String>()
+    private val allowedSchemes = listOf("http", "https")
     @SuppressLint("SetJavaScriptEnabled")
     fun configure(
         webView: WebView,

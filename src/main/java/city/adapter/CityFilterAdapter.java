@@ -9,6 +9,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.city.picker.core.CityColor;
@@ -63,7 +64,7 @@ public class CityFilterAdapter extends BaseAdapter implements Filterable {
 
 			@Override
 			public void publishResults(CharSequence constraint, FilterResults results) {
-				cities = (List<City>) results.values;
+				cities = results.values != null ? (List<City>) results.values : new ArrayList<City>();
 				if (results.count > 0) {
 					notifyDataSetChanged();
 				} else {

@@ -2,6 +2,7 @@ package app.envelopetest
 
 import android.os.Looper
 import app.scene.model.RankedItem
+import app.traffic.SpeedParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -28,5 +29,13 @@ class EnvelopeTestViewModelTest {
         assertEquals(3, list[0].state)
         assertEquals(-1, list[0].priority)
         assertSame(list, viewModel.results.value)
+    }
+
+    @Test
+    fun anAnswerWithTheValuesButNotTheirEndParsesWithoutASpeed() {
+        // the markers are hidden strings: the answer is built from the same calls
+        val pair = SpeedParser.parse("a", "rtt " + shared.stringtables.StringDecoder.decode(byteArrayOf(), 143) + "1/2/3/4")
+        assertEquals(0, pair.firstIndex)
+        assertEquals("a", pair.first)
     }
 }

@@ -60,5 +60,14 @@ class TextSizeManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(10f, small.textSize, 0.01f)
         assertEquals(3, applied)
+
+        // a view registered later, as after a new inflation, has its texts scaled too
+        val later = TextView(activity).apply { setTextSize(TypedValue.COMPLEX_UNIT_PX, 10f) }
+        manager.register(LinearLayout(activity).apply { addView(later) })
+        SettingsViewModel.getViewModel().mode.value = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(12f, later.textSize, 0.01f)
+        SettingsViewModel.getViewModel().mode.value = 1
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

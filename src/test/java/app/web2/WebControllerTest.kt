@@ -3,6 +3,8 @@ package app.web2
 import android.webkit.WebView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +28,15 @@ class WebControllerTest {
         controller.reload(webView)
         assertEquals(0, client.errorFlag)
         assertEquals("http://127.0.0.1:1/page", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePageClientLetsWebLinksLoadAndKeepsOtherSchemesOut() {
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        WebController().configure(webView, null, null, false)
+        val client = webView.webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://127.0.0.1:1/next"))
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://127.0.0.1:1/next"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=x"))
     }
 }

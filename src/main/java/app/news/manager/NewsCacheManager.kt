@@ -54,6 +54,7 @@ class NewsCacheManager {
             )
             return false
         }
+        cachedIndex = -1
         val tabs = cacheTab(index)
         if (tabs.isNullOrEmpty()) {
             EventLogger.e(

@@ -22,9 +22,9 @@ class SceneCacheRefresher {
     }
 
     fun refresh(requestFilterOn: Boolean) {
-        if (requestFilterOn && MmkvStore.getInstance().mmkv.decodeLong(
+        if (requestFilterOn && System.currentTimeMillis() - MmkvStore.getInstance().mmkv.decodeLong(
                 StringCodec.decode(byteArrayOf(), 113), 0
-            ) - System.currentTimeMillis() > 1000 * 60 * 60 * 4
+            ) > 1000 * 60 * 60 * 4
         ) {
             updateAllScenes()
         } else if (!requestFilterOn) {

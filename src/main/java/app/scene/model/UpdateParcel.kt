@@ -29,6 +29,10 @@ open class UpdateParcel constructor(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(type)
+        parcel.writeLong(update)
+        parcel.writeInt(if (raEnabled) 1 else 0)
+        parcel.writeInt(if (iacEnabled) 1 else 0)
     }
 
     companion object {
@@ -37,7 +41,7 @@ open class UpdateParcel constructor(
         val CREATOR = object : Parcelable.Creator<UpdateParcel> {
             override fun createFromParcel(parcel: Parcel): UpdateParcel? {
                 return if (parcel.readInt() != 0) {
-                    UpdateParcel()
+                    UpdateParcel(parcel.readInt(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0)
                 } else {
                     null
                 }

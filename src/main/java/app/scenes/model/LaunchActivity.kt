@@ -5,7 +5,6 @@ import app.common.util.text.codec.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import app.scene.model.SceneItem
 import app.scenes.landing.ScenesLandingBase
-import app.storage.uri.hasPersistedUriPermission
 import app.storage.uri.isAndroidROrLater
 import app.storage.uri.requestUriPermission
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -45,18 +44,6 @@ class LaunchActivity : ScenesLandingBase() {
                     recordShown()
                 }
             }
-        }
-        // Runs after either permission request has been started.
-        if (hasPersistedUriPermission(context)) {
-            RouteNavigator.getInstance()
-                .build(TextCipher.decrypt(byteArrayOf(), 66))
-                .navigation()
-            recordShown()
-        } else {
-            RouteNavigator.getInstance()
-                .build(TextCipher.decrypt(byteArrayOf(), 184))
-                .withString(TextCipher.decrypt(byteArrayOf(), 108), cacheInfo.path)
-                .navigation()
         }
         return true
     }

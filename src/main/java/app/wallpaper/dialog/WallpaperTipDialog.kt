@@ -97,7 +97,6 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
         viewModel.bitmapLiveData.observe(this, Observer { bitmap ->
             binding.titleView.onClick {
                 applySystemWallpaper(this@WallpaperTipDialog, bitmap)
-                applyLockWallpaper(this@WallpaperTipDialog, bitmap)
                 showTipDialog(this@WallpaperTipDialog)
             }
             binding.subtitleView.onClick {

@@ -70,7 +70,7 @@ class WelcomeDialog : BaseBindingDialogFragment() {
         // Maps each requested permission to the icon and texts shown in the list
         val permissions = arrayOf<String>()
         val permissionList = ArrayList<LinkInfo>(2)
-        for (i in 0 until 2) {
+        for (i in permissions.indices) {
             val permission = permissions[i]
             val application = AppComponentHolder.baseAppComponent.application()
             val info = when (permission) {

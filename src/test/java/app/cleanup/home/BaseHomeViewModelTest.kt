@@ -1,6 +1,7 @@
 package app.cleanup.home
 
 import android.os.Looper
+import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
 import app.clean.data.HomeRepository
 import app.home.data.HomeDataImpl
@@ -77,5 +78,15 @@ class BaseHomeViewModelTest {
         val categories = stored(app.security.strings.codec.decoder.StringDecoder.decode(byteArrayOf(), 231))
         assertEquals(6, Regex("\"t\":").findAll(categories).count())
         assert(scene is SyncOptions)
+    }
+
+    @Test
+    fun aHomeItemWrittenToAParcelComesBackWithItsData() {
+        val parcel = Parcel.obtain()
+        UpdateParcel(21, 1234L, raEnabled = true, iacEnabled = false).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val item = UpdateParcel.CREATOR.createFromParcel(parcel)!!
+        parcel.recycle()
+        assertEquals(listOf<Any>(21, 1234L, true, false), listOf<Any>(item.type, item.update, item.raEnabled, item.iacEnabled))
     }
 }

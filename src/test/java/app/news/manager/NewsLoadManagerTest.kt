@@ -3,6 +3,7 @@ package app.news.manager
 import app.debug.AppProxy
 import app.download.model.ApiResult
 import app.fragment.host.FragmentRegistry
+import app.fragment.util.PrefsHelper
 import app.media.ConfigItem
 import app.news.NewsTestServer
 import app.news.cache.News360Impl
@@ -87,6 +88,14 @@ class NewsLoadManagerTest {
         val kept = manager.cachedNews
         assertFalse(load(manager))
         assertTrue(kept === manager.cachedNews)
+
+        // gone stale (the time of the last caching is a hidden key): the tabs and news are asked again
+        PrefsHelper.put(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 78), 0L)
+        NewsTestServer.answer(
+            "getTab" to MockResponse().setBody("""{"data":[{"name":"Local","c":"c3","available":true}]}"""),
+            "getMsg" to MockResponse().setBody("""{"data":{"data":[{"title":"Rain"}]}}"""))
+        assertTrue(load(manager))
+        assertEquals(listOf("Rain"), manager.cachedNews!!.map { it.name })
     }
 
     private fun load(manager: NewsCacheManager): Boolean {

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -75,5 +76,10 @@ class UpdateSchedulerTest {
     fun unreachableHostDisablesAndQueuesTheNextCheck() {
         val port = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1")).use { it.localPort }
         assertFalse(checkAgainst(port, before = true))
+        // the failed check is tried again in 1500 s, and not queued a second time for the next minute
+        Thread.sleep(300)
+        val manager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())
+        val id = manager.getWorkInfosForUniqueWork(name).get().single().id.toString()
+        assertEquals(1_500_000L, tasks.submit(Callable { manager.workDatabase.workSpecDao().getWorkSpec(id)!!.initialDelay }).get())
     }
 }

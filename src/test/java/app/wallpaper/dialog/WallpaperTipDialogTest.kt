@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.feature.wallpaper.main.viewmodel.WallpaperViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,21 @@ class WallpaperTipDialogTest {
         results.assertValue(Activity.RESULT_OK)
         assertFalse(dialog.isAdded)
         assertEquals(null, shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
+
+    @Test
+    fun theTitleSetsTheHomeScreenWallpaperOnly() {
+        val (activity, dialog) = showDialog()
+        val picture = Bitmap.createBitmap(4, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java]
+            .bitmapLiveData.value = picture
+
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) {
+            dialog.view!!.findViewById<android.view.View>(app.R.id.wallpaper_tip_title)!!.performClick()
+        }
+
+        val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
+        assertEquals(Color.RED, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.getPixel(0, 0))
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
     }
 }

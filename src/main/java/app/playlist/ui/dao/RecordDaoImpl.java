@@ -86,7 +86,7 @@ public final class RecordDaoImpl implements TrackDao {
     public LiveData<List<Track>> observeAll() {
         StringDecoder.decode(new byte[]{}, 113);
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 49), 0);
-        return database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Track>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{StringDecoder.decode(new byte[]{}, 108)}, false, new Callable<List<Track>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -191,7 +191,7 @@ public final class RecordDaoImpl implements TrackDao {
         StringDecoder.decode(new byte[]{}, 170);
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(new byte[]{}, 87), 1);
         query.bindString(1, query_);
-        return database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Track>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{StringDecoder.decode(new byte[]{}, 108)}, false, new Callable<List<Track>>() {
             @Override
             public void finalize() {
                 query.release();

@@ -21,7 +21,7 @@ import runtime.strings.StringTable
 
 class ScenesLandingFragment : BaseBindingFragment<ScenesFragmentLandingNewsBinding, LandingViewModel>() {
 
-    // Picks one of the enabled landing styles at random
+    // Picks one of the enabled landing styles at random, the default one when none is enabled
     @JvmField
     val landingStyle: ScenesLandingStyle = arrayListOf<ScenesLandingStyle>().apply {
         if (ScenesManager.getConfig().isSpeedEnabled()) {
@@ -31,7 +31,7 @@ class ScenesLandingFragment : BaseBindingFragment<ScenesFragmentLandingNewsBindi
             add(ScenesLandingStyle.CLEAN)
         }
         if (!IAppPreferences.isNewsDisabled()) add(ScenesLandingStyle.NEWS)
-    }.random()
+    }.randomOrNull() ?: ScenesLandingStyle.DEFAULT
 
     override fun setupViews() {
         activity?.onBackPressedDispatcher?.addCallback(BackCallback())

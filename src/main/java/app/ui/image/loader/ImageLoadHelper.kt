@@ -46,6 +46,6 @@ class ImageLoadHelper : ValueHolder<ImageLoaderCallback>(), ImageLoaderCallback 
     }
 
     fun load(image: ImageView, data: Any, left: Int = 0, top: Int = 0, right: Int = 0): Boolean {
-        return onLoaded(image, data, left, left, top, right)
+        return onLoaded(image, data, left, top, right, 0)
     }
 }

@@ -55,8 +55,7 @@ class BadgeTabView(
             it.tabLabel.text = mName
             it.root.isSelected = isSelected
 
-            setBadge(mBadgeNumber)
-            setBadge(mBadgeShow)
+            if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
         }
     }
 

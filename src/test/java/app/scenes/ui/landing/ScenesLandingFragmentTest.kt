@@ -57,6 +57,16 @@ class ScenesLandingFragmentTest {
     fun clear() {
         ScenesManager.instance.scenes.clear()
         ScenesManager.instance.algorithmType = ScenesManager.AlgorithmType.FULL
+        ScenesManager.instance.cleanEnabled = true
+    }
+
+    @Test
+    fun withNoLandingLookEnabledThePageTakesTheDefaultOne() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean(IAppPreferences.KEY_NEWS_DISABLED, true).commit()
+        ScenesManager.instance.algorithmType = ScenesManager.AlgorithmType.NO_SPEED
+        ScenesManager.instance.cleanEnabled = false
+        assertEquals(ScenesLandingStyle.DEFAULT, ScenesLandingFragment().landingStyle)
     }
 
     @Test

@@ -12,7 +12,6 @@ class PagerChildAttachListener(private val layoutManager: ViewPagerLayoutManager
         } else {
             layoutManager.pageChangeListener?.onPageScrolled(false, layoutManager.getPosition(view))
         }
-        layoutManager.pageChangeListener?.onPageScrolled(true, layoutManager.getPosition(view))
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {

@@ -37,11 +37,10 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
             ByteStringDecoder.decode(byteArrayOf(), 119), ByteStringDecoder.decode(byteArrayOf(), 190) + availableWidth
         )
 
-        // Never assigned, so the non-null assertion below always throws
-        val textWidth: Float? = null
+        val textWidth: Float? = paint.measureText(textContent)
 
         if (textWidth!! <= availableWidth) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 0f)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             return
         }
 

@@ -20,7 +20,7 @@ class DrawableCenterButton(context: Context, attrs: AttributeSet) :
                 drawbleRight
             }
             val textWitdh = paint.measureText(text.toString())
-            val drawwidth = drawable!!.intrinsicWidth;
+            val drawwidth = drawable?.intrinsicWidth ?: 0;
             val drawpadding = compoundDrawablePadding;
             val rightPadding = textWitdh+drawwidth+drawpadding
             setPadding(0,0,(width-rightPadding).toInt(),0);

@@ -50,6 +50,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
                     UpdateScheduler.enabled = false
                     completer.set(Result.Success())
                     UpdateScheduler.scheduleUpdate(1500)
+                    return@launch
                 }
                 completer.set(Result.Success())
                 // seconds left until the next full minute

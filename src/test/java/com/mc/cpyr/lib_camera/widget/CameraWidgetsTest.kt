@@ -1,5 +1,7 @@
 package com.mc.cpyr.lib_camera.widget
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -48,5 +50,16 @@ class CameraWidgetsTest {
         val now = SystemClock.uptimeMillis()
         assertTrue(guide.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0)))
         assertEquals(0, parent.childCount)
+    }
+
+    @Test
+    fun aCentredButtonWithoutASideDrawableDrawsItsTextInTheMiddle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val button = DrawableCenterButton(activity, Robolectric.buildAttributeSet().build())
+        button.text = "OK"
+        button.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY))
+        button.layout(0, 0, 200, 50)
+        button.draw(Canvas(Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888)))
+        assertEquals((200 - button.paint.measureText("OK")).toInt(), button.paddingRight)
     }
 }

@@ -53,11 +53,14 @@ class FenriZaResultFragment : Fragment() {
                         fragment.showSaveResult(tips, result = result)
                     } else {
                         fragment.pages[fragment.selectedIndex].saved = false
+                        btn.isEnabled = true
                         btn.text = StringDecoder.decode(byteArrayOf(), 230)
                         val tips = fragment.getString(R.string.result_save_fail_tips)
                         fragment.showSaveResult(tips, result = result)
                     }
                 }
+            } else {
+                btn.isEnabled = true
             }
         }
     }

@@ -21,7 +21,7 @@ import com.mc.cpyr.module_mirorio.R
  *     desc  : 刮刮乐[画笔]
  * </pre>
  */
-class ScratchView : View {
+class ScratchView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
 
     private val log: LogUtils.Logger
         get() = LogUtils.tag(ScratchView::class.java.simpleName)
@@ -53,12 +53,10 @@ class ScratchView : View {
     private var lastY: Int = 0
 
 
-    constructor(context: Context) : super(context, null, 0)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
+    constructor(context: Context) : this(context, null)
 
     init {
-        val attributeSet = context.obtainStyledAttributes(null, R.styleable.ScratchView)
+        val attributeSet = context.obtainStyledAttributes(attrs, R.styleable.ScratchView)
         val drawable = attributeSet.getDrawable(R.styleable.ScratchView_outter_bg)
         if (drawable != null) {
             val intrinsicWidth = drawable.intrinsicWidth

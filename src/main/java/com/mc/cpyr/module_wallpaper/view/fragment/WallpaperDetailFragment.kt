@@ -254,7 +254,6 @@ class WallpaperDetailFragment :
 
                     if (videoDownloaded) {
                         AppLogger.logger().d(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 171))
-                        WallpaperManager.getInstance(requireContext()).clearWallpaper()
 
                         // Check whether this app's live wallpaper service is the active one
                         val wallpaperInfo: WallpaperInfo? =
@@ -283,6 +282,7 @@ class WallpaperDetailFragment :
                             ).show()
                         } else {
                             AppLogger.logger().d(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 243))
+                            WallpaperManager.getInstance(requireContext()).clearWallpaper()
                             val intent = Intent()
                             intent.action = o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 226)
                             intent.putExtra(

@@ -11,6 +11,7 @@ import com.mc.cpyr.module_magic_camera.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,13 +33,13 @@ class FenriZaResultFragmentTest {
         page.pages += ResultItemFactory.buildItems(ImageData(null, shot, null, FaceType.CARTOON))
         assertEquals(2, page.pages.size)
 
-        // an effect that has no result yet: the button is spent, nothing is saved
+        // an effect that has no result yet: nothing is saved and the button may be tapped again
         val button = AppCompatButton(activity)
         val listener = FenriZaResultFragment.SaveClickListener(page)
         page.selectedIndex = 1
         button.setOnClickListener(listener)
         button.performClick()
-        assertFalse(button.isEnabled)
+        assertTrue(button.isEnabled)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowToast.getLatestToast())
 
@@ -52,5 +53,6 @@ class FenriZaResultFragmentTest {
         // MediaStore under Robolectric takes no new picture: the page marks the result unsaved and says so
         assertEquals(activity.getString(R.string.result_save_fail_tips), ShadowToast.getTextOfLatestToast())
         assertFalse(page.pages[0].saved)
+        assertTrue(button.isEnabled)
     }
 }

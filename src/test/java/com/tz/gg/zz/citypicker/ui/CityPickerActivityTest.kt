@@ -1,11 +1,13 @@
 package com.tz.gg.zz.citypicker.ui
 
 import android.database.sqlite.SQLiteException
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.city.picker.core.CountdownHost
 import base.text.codec.strings.table.StringDecoder
+import city.adapter.CityFilterAdapter
 import city.adapter.CityListAdapter
 import city.model.City
 import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CityPickerActivityTest {
@@ -50,5 +53,18 @@ class CityPickerActivityTest {
         assertEquals("S", letters[1].text.toString())
         rows[2].performClick()
         assertSame(cities[2], picked)
+    }
+
+    @Test
+    fun clearingTheSearchTextLeavesTheSearchListEmpty() {
+        val adapter = CityFilterAdapter(RuntimeEnvironment.getApplication(), listOf(City()), null)
+        var count = -1
+        adapter.filter.filter(" ") { count = it }
+        for (i in 0 until 100) if (count < 0) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(0, count)
+        assertEquals(0, adapter.count)
     }
 }
