@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWallpaperManager
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTipDialogTest {
@@ -29,19 +30,23 @@ class WallpaperTipDialogTest {
         return activity to dialog
     }
 
-    @Test
-    fun setSetsTheDownloadedPictureAsHomeAndLockWallpaperThenStopsAtTheHiddenTipTag() {
+    /** Shows the dialog with a downloaded picture of [color], taps [viewId] and returns the wallpapers it left. */
+    private fun tapWithPicture(viewId: Int, color: Int): ShadowWallpaperManager {
         val (activity, dialog) = showDialog()
-        val picture = Bitmap.createBitmap(4, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val picture = Bitmap.createBitmap(4, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java]
             .bitmapLiveData.value = picture
 
         // the success tip's tag is an inline decoding loop over an empty byte array
         assertThrows(ArrayIndexOutOfBoundsException::class.java) {
-            dialog.view!!.findViewById<android.view.View>(app.R.id.wallpaper_tip_action)!!.performClick()
+            dialog.view!!.findViewById<android.view.View>(viewId)!!.performClick()
         }
+        return shadowOf(WallpaperManager.getInstance(activity))
+    }
 
-        val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
+    @Test
+    fun setSetsTheDownloadedPictureAsHomeAndLockWallpaperThenStopsAtTheHiddenTipTag() {
+        val wallpapers = tapWithPicture(app.R.id.wallpaper_tip_action, Color.BLUE)
         assertEquals(Color.BLUE, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.getPixel(0, 0))
         assertEquals(Color.BLUE, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)!!.getPixel(0, 0))
     }
@@ -63,16 +68,7 @@ class WallpaperTipDialogTest {
 
     @Test
     fun theTitleSetsTheHomeScreenWallpaperOnly() {
-        val (activity, dialog) = showDialog()
-        val picture = Bitmap.createBitmap(4, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java]
-            .bitmapLiveData.value = picture
-
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) {
-            dialog.view!!.findViewById<android.view.View>(app.R.id.wallpaper_tip_title)!!.performClick()
-        }
-
-        val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
+        val wallpapers = tapWithPicture(app.R.id.wallpaper_tip_title, Color.RED)
         assertEquals(Color.RED, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.getPixel(0, 0))
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
     }

@@ -37,9 +37,9 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
             ByteStringDecoder.decode(byteArrayOf(), 119), ByteStringDecoder.decode(byteArrayOf(), 190) + availableWidth
         )
 
-        val textWidth: Float? = paint.measureText(textContent)
+        val textWidth = paint.measureText(textContent)
 
-        if (textWidth!! <= availableWidth) {
+        if (textWidth <= availableWidth) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             return
         }
@@ -56,7 +56,7 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
         while (lowerBoundSize - upperBoundSize > 0.5f) {
             val targetFontSize = (lowerBoundSize + upperBoundSize) / 2
 
-            if (textWidth!! >= availableWidth) {
+            if (textWidth >= availableWidth) {
                 // 字体过大
                 lowerBoundSize = targetFontSize
             } else {
