@@ -21,7 +21,7 @@ class ConfirmDeleteClickListener(private val fragment: RecycledConfirmDialog) : 
 
             withContext(Dispatchers.Main) {
                 fragment.listener?.delete()
-                fragment.dismiss()
+                if (fragment.isAdded) fragment.dismissAllowingStateLoss()
             }
         }
     }

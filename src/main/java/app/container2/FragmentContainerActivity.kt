@@ -68,7 +68,8 @@ open class FragmentContainerActivity : BackPressListener() {
         if (!isRestored) {
             loadFragment()
         } else {
-            this.contentFragment?.let {
+            // the fragment manager has put back a page it kept: no second one
+            this.contentFragment?.takeIf { supportFragmentManager.findFragmentByTag(it.javaClass.name) == null }?.let {
                 supportFragmentManager.beginTransaction()
                     .add(containerId, it, it.javaClass.name)
                     .commit()

@@ -60,35 +60,39 @@ class ScanCoroutine(
             return@withContext
         }
 
-        val iterator = scanner.items.iterator()
-        while (iterator.hasNext()) {
-            val scanItem = iterator.next()
-            // scanners are skipped while the task is not running
-            if (scanner.running.get()) {
-                scanner.busy.set(true)
-                val completedSynchronously = scanItem.query(Consumer<MediaItem> { item ->
-                    group.tracks?.add(item)
-                    group.offset += item.duration
-                    StorageTask.enqueueLowPriority(scanner, page)
-                })
+        // the busy flag is cleared however the scan ends: done, cancelled or failed
+        try {
+            val iterator = scanner.items.iterator()
+            while (iterator.hasNext()) {
+                val scanItem = iterator.next()
+                // scanners are skipped while the task is not running
+                if (scanner.running.get()) {
+                    scanner.busy.set(true)
+                    val completedSynchronously = scanItem.query(Consumer<MediaItem> { item ->
+                        group.tracks?.add(item)
+                        group.offset += item.duration
+                        StorageTask.enqueueLowPriority(scanner, page)
+                    })
 
-                if (completedSynchronously) {
-                    StorageTask.enqueueLowPriority(scanner, page)
-                    delay(100L)
+                    if (completedSynchronously) {
+                        StorageTask.enqueueLowPriority(scanner, page)
+                        delay(100L)
+                    }
                 }
             }
-        }
 
-        // scan finished
-        page.count = 102
-        scanner.queue.update(page)
-        Log.d(
-            StringDecoder.decode(byteArrayOf(), 218),
-            StringDecoder.decode(byteArrayOf(), 113)
-        )
-        AppLogger.logWarning(
-            StringDecoder.decode(byteArrayOf(), 15)
-        )
-        scanner.busy.set(false)
+            // scan finished
+            page.count = 102
+            scanner.queue.update(page)
+            Log.d(
+                StringDecoder.decode(byteArrayOf(), 218),
+                StringDecoder.decode(byteArrayOf(), 113)
+            )
+            AppLogger.logWarning(
+                StringDecoder.decode(byteArrayOf(), 15)
+            )
+        } finally {
+            scanner.busy.set(false)
+        }
     }
 }

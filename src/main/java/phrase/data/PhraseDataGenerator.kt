@@ -40,6 +40,7 @@ class PhraseDataGenerator(private val repository: PhraseRepository) {
                 Log.i(TextDecoder.decode(byteArrayOf(), 8),
                     TextDecoder.decode(byteArrayOf(), 13)
                 )
+                throw NullPointerException(TextDecoder.decode(byteArrayOf(), 13))
 
             }
             else

@@ -55,7 +55,8 @@ class RewardDialogHelper : AwardBase() {
      */
     fun show(amount: Float, activity: FragmentActivity) {
         val hostActivity = WeakReference(activity).get() ?: return
-        if (controller == null) {
+        // a new activity (after a rotation) gets its own controller
+        if (controller?.fragment != hostActivity) {
             controller = NetworkTipController(hostActivity)
         }
         // 按 GameAwardType 的序号选择弹窗

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.core.common.base.app.store.AppScope
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -30,6 +31,17 @@ class FragmentContainerActivityTest {
         assertSame(page, activity.supportFragmentManager.findFragmentById(android.R.id.content))
         assertTrue(page.isResumed)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aScreenMadeAgainShowsOnePage() {
+        AppScope.instance = AppScope().apply { put("Contain:Fragment", Page()) }
+        val state = Bundle()
+        Robolectric.buildActivity(FragmentContainerActivity::class.java).setup().saveInstanceState(state)
+        // made again from its saved state (as after the process comes back), its fragment manager puts the page back
+        AppScope.instance = AppScope().apply { put("Contain:Fragment", Page()) }
+        val again = Robolectric.buildActivity(FragmentContainerActivity::class.java).setup(state).get()
+        assertEquals(1, again.supportFragmentManager.fragments.count { it is Page })
     }
 
     @Test

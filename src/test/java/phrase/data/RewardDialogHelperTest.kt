@@ -59,4 +59,19 @@ class RewardDialogHelperTest {
         idle()
         assertEquals(listOf(50f), granted)
     }
+
+    @Test
+    fun anActivityMadeAgainGetsTheNextDialog() {
+        ConfigTestServer.server
+        // a rotation: the helper lives on in the view model, the activity it first showed in runs no more
+        // (here it is one that never started: stopping one reaches a hidden service name)
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        helper.awardType = GameAwardType.GOLD
+        helper.show(30f, first)
+        val second = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        helper.awardType = GameAwardType.REDPACKET
+        helper.show(50f, second)
+        idle()
+        assertTrue(second.supportFragmentManager.fragments.single() is WrongTipsDialog)
+    }
 }

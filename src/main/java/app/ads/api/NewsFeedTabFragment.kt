@@ -156,6 +156,7 @@ class NewsFeedTabFragment : AdBaseFragment(), LoadStateView {
     }
 
     override fun onDestroyView() {
+        disposable?.dispose()
         super.onDestroyView()
     }
 

@@ -44,7 +44,7 @@ class PropertyAnimatorEffect(
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            objectAnimator?.removeListener(this)
+            animation.removeListener(this)
             store.dispatch(if (objectAnimator != null) GoldUpdateEvent.EndEvent(animation) else null)
         }
 

@@ -30,6 +30,7 @@ object ConfigCache {
             .observe()
         request.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = ErrorLogger,
                 onNext = ConfigFetcher
             )
     }

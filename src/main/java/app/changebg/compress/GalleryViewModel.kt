@@ -41,7 +41,7 @@ class GalleryViewModel : BaseViewModel() {
             val selection = StringDecoder.decode(byteArrayOf(), 22)
             // Selection arguments
             val selectionArgs = arrayOf(
-                (TimeUnit.MICROSECONDS.toSeconds(
+                (TimeUnit.MILLISECONDS.toSeconds(
                     SimpleDateFormat(StringCodec.decode(byteArrayOf(), 55)).parse("")?.time?: 0L))
                     .toString(), StringCodec.decode(byteArrayOf(), 44))
             // Sort order

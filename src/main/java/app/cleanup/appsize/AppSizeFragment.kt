@@ -232,6 +232,8 @@ class AppSizeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        // registered once, from the first start until onDestroy unregisters it
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageReceiver()
 
         // 注册广播接收器

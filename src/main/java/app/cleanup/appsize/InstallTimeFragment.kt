@@ -86,7 +86,8 @@ class InstallTimeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        // 初始化 BroadcastReceiver
+        // 初始化 BroadcastReceiver（只注册一次，onDestroy 时注销）
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val intentFilter = IntentFilter().apply {
             addAction(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 207))

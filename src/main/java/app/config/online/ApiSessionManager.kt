@@ -193,7 +193,7 @@ object ApiSessionManager {
         val request = ApiServices.service().getConfig(StringDecoder.decode(byteArrayOf(), 237))
         val scheduler = Schedulers.io()
         val observable = request.subscribeOn(scheduler)
-        observable.subscribeBy(
+        sessionJob = observable.subscribeBy(
             { _: Throwable ->
             },
             {

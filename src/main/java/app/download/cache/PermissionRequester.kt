@@ -18,7 +18,7 @@ object PermissionRequester {
         extraPermissions: Array<String>? = null,
         callback: (Boolean) -> Unit,
     ) {
-        val allPermissions: Collection<String> = listOf(*permissions)
+        val allPermissions: Collection<String> = listOf(*permissions) + extraPermissions.orEmpty()
         RxPermissions(fragment)
             .request(*allPermissions.toTypedArray())
             .subscribe(BooleanCallbackAdapter(callback))

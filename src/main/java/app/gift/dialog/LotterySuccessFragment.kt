@@ -6,6 +6,7 @@ import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.OneShotPreDrawListener
 import app.gift.databinding.LotteryRedPacketSucBinding
 import app.gift.dialog.BindingDialogFragment as BaseBindingDialogFragment
 import app.storage4.StatTracker
@@ -80,9 +81,8 @@ class LotterySuccessFragment : BaseBindingDialogFragment<LotteryRedPacketSucBind
                 .subscribeBy(
                     onNext = { time ->
                         // 刷新一次
-                        binding.cltHeader.viewTreeObserver.addOnPreDrawListener {
+                        OneShotPreDrawListener.add(binding.cltHeader) {
                             modalGroup.changeSize(false)
-                            return@addOnPreDrawListener true
                         }
                     }
                 )

@@ -98,7 +98,7 @@ class PhotoViewModel(application: Application) : BaseViewModel(application) {
     companion object {
         @JvmStatic
         fun parseDateToSeconds(instance: PhotoViewModel, day: Int, month: Int, year: Int): Long {
-            return TimeUnit.MICROSECONDS.toSeconds(
+            return TimeUnit.MILLISECONDS.toSeconds(
                 SimpleDateFormat(TextDecoder.decode(byteArrayOf(), 216))
                     .parse("$day.$month.$year")?.time ?: 0L)
         }

@@ -11,11 +11,13 @@ import app.settings.TabConfig
 import com.google.gson.Gson
 import core.page.data.config.registry.PageConfig
 import core.page.data.config.registry.PageRegistry
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +74,18 @@ class OnlineConfigTest {
         val stale = System.currentTimeMillis() - 2 * ApiSessionManager.sessionTtl
         server.enqueue(reply(stale, """{"contentConfig":{"tab1":{"type":"700"}}}"""))
         assertNotTaken()
+    }
+
+    @Test
+    fun anUpdateWhileOneIsUnderwaySendsNoSecondRequest() {
+        server.enqueue(reply(System.currentTimeMillis(), "{not json").setBodyDelay(1, TimeUnit.SECONDS))
+        val before = ApiSessionManager.lastRefreshTime.current()
+        val requests = server.requestCount
+        ApiSessionManager.update()
+        // the second one stops at the hidden text that it logs before it turns back
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { ApiSessionManager.update() }
+        waitUntil { ApiSessionManager.lastRefreshTime.current() != before }
+        assertEquals(requests + 1, server.requestCount)
     }
 
     @Test

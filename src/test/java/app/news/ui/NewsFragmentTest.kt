@@ -1,5 +1,6 @@
 package app.news.ui
 
+import android.graphics.Typeface
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +22,7 @@ import app.data.model2.Triple
 import app.ui.container.tab.TabContainerFragment
 import com.app.apiimpl.news.ui.news.multi.NewsMultiFragment
 import com.google.android.material.tabs.TabLayout
+import com.vellafen.apiimpl.news.widget.NewsTabView
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -105,5 +107,11 @@ class NewsFragmentTest {
         // the ad row reaches its box, which asks the ad engine for an ad (none comes)
         recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
         assertTrue(recycler.findViewHolderForAdapterPosition(1) is NewsContainerDelegate.NewsContainerViewHolder)
+
+        // the selected channel's title is bold, and plain again once another channel is picked
+        val first = tabLayout.getTabAt(0)!!.customView as NewsTabView
+        assertEquals(Typeface.BOLD, first.typeface.style)
+        tabLayout.getTabAt(1)!!.select()
+        assertEquals(Typeface.NORMAL, first.typeface.style)
     }
 }

@@ -40,6 +40,9 @@ public final class ListStateObserver implements ValueObserver {
             return;
         }
         ((TabPageFragment) owner.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        owner.getHelper().setItems(((NewsViewModel) owner.getViewModel()).insertItems(false, list));
+        // the next page goes after the items shown
+        List merged = new java.util.ArrayList(owner.getHelper().getItems());
+        merged.addAll(((NewsViewModel) owner.getViewModel()).insertItems(false, list));
+        owner.getHelper().setItems(merged);
     }
 }

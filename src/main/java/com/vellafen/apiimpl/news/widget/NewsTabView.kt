@@ -34,7 +34,7 @@ class NewsTabView @JvmOverloads constructor(
         if (selected) {
             setTypeface(this.typeface, Typeface.BOLD)
         } else {
-            setTypeface(this.typeface, Typeface.NORMAL)
+            setTypeface(Typeface.create(this.typeface, Typeface.NORMAL))
         }
     }
 }

@@ -32,11 +32,11 @@ public class ShareDialogBindingImpl extends ShareDialogBinding {
     }
 
     private ShareDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, DEFAULT, (AppCompatButton) bindings[4],
-                (AppCompatButton) bindings[3],
+        super(bindingComponent, root, DEFAULT, (AppCompatButton) bindings[3],
+                (AppCompatButton) bindings[4],
                 (View) bindings[1],
-                (TextView) bindings[5],
-                (TextView) bindings[2]);
+                (TextView) bindings[2],
+                (TextView) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -5,7 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.cleanup.home.header.HomeHeaderFragment
+import app.data.source.JunkScanner
+import app.download.model.MediaItem
 import app.junk.viewmodel.TestJunk
+import app.mireria.ScanCoroutine
+import app.mireria.StorageTask
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.runBlocking
 import app.scenes.ScenesActivity
 import app.scenes.feature.landing.base.junk.AdSessionListener
 import app.scenes.model.PhoneSpeedScenes
@@ -14,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +49,17 @@ class HomeFragmentTest {
         }
         assertEquals("Unknown color", error.message)
         assertTrue(error.stackTrace.any { it.className == PhoneSpeedScenes::class.java.name && it.methodName == "createCacheInfo" })
+    }
+
+    @Test
+    fun aScanWhoseScannerFailsLeavesTheTaskFreeForTheNextScan() {
+        val failing = object : JunkScanner() {
+            override fun query(callback: Consumer<MediaItem>): Boolean = throw IllegalStateException("unreadable")
+            override fun delete(item: MediaItem) = false
+        }
+        val task = StorageTask(StorageTask.Builder().setItems(arrayListOf(failing)))
+        assertThrows(IllegalStateException::class.java) { runBlocking { ScanCoroutine(task).scan() } }
+        assertFalse(task.busy.get())
     }
 
     @Test

@@ -5,8 +5,10 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.cache.config.ConfigCache
 import app.work.scheduler.WorkScheduler
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -63,6 +65,17 @@ class ATOnlineUpdateWorkTest {
     @Test
     fun withoutAConfigItRefreshesAndRetriesInAMinute() {
         assertEquals(60_000L, nextDelayAfter(1))
+    }
+
+    @Test
+    fun aConfigFetchThatFailsIsLoggedAndNotThrownAtTheApp() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // no stored config: the fetch from the server starts, and stops at its signing's hidden string
+        ConfigCache.refreshConfig()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test
