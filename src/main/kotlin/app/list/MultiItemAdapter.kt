@@ -17,4 +17,9 @@ class MultiItemAdapter : MultiTypeAdapter() {
             adapterItems.addAll(list)
             notifyDataSetChanged()
         }
+
+    /** Shows [more] after the items shown (a list's next page). */
+    fun appendItems(more: List<Any>) {
+        items = adapterItems + more
+    }
 }

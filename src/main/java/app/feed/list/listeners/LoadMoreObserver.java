@@ -30,10 +30,7 @@ public final class LoadMoreObserver implements Observer {
             return;
         }
         adManager.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        // The next page goes after the items shown
-        List merged = new java.util.ArrayList(adManager.getAdapter().getItems());
-        merged.addAll(((NewsSingleViewModel) adManager.getViewModel()).addTypeItems(false, list));
-        adManager.getAdapter().setItems(merged);
+        adManager.getAdapter().appendItems(((NewsSingleViewModel) adManager.getViewModel()).addTypeItems(false, list));
     }
 
     public LoadMoreObserver(NewsSingleFragment adManager) {

@@ -40,9 +40,6 @@ public final class ListStateObserver implements ValueObserver {
             return;
         }
         ((TabPageFragment) owner.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        // the next page goes after the items shown
-        List merged = new java.util.ArrayList(owner.getHelper().getItems());
-        merged.addAll(((NewsViewModel) owner.getViewModel()).insertItems(false, list));
-        owner.getHelper().setItems(merged);
+        owner.getHelper().appendItems(((NewsViewModel) owner.getViewModel()).insertItems(false, list));
     }
 }
