@@ -77,7 +77,7 @@ class WebPageActivity : BackPressListener() {
         if (resultCode == RESULT_OK) {
             if (requestCode == controller.requestCode) {
                 val uri = if (data == null || resultCode != RESULT_OK) null else data.data
-                controller.filePathCallback?.onReceiveValue(arrayOf(uri!!))
+                controller.filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
                 controller.filePathCallback = null
             }
         } else if (resultCode == RESULT_CANCELED) {

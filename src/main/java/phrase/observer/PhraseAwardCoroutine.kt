@@ -43,7 +43,7 @@ class PhraseAwardCoroutine(
                     it.capacity - it.hits//剩余次数
                 } ?: 0
                 var award = 0.0f
-                if (isGoldCoin && remaining > 0) {
+                if (isGoldCoin && remaining >= 0) {
                     award = AwardCounter.getInstance().calculateReward()
                 }
                 if (isGoldCoin) {

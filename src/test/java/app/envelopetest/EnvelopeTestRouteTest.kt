@@ -28,5 +28,12 @@ class EnvelopeTestRouteTest {
         page.observeAnimationFrame { answer = it }
         assertEquals(true, answer)
         assertEquals(Animation.INFINITE, page.requireView().findViewById<android.view.View>(app.R.id.iv_scan)!!.animation.repeatCount)
+        // the start step sets the tests going and answers, so the end step runs and answers too
+        answer = null
+        page.observeAnimationStart { answer = it }
+        assertEquals(true, answer)
+        answer = null
+        page.observeAnimationEnd { answer = it }
+        assertEquals(true, answer)
     }
 }

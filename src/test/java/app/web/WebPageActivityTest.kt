@@ -1,5 +1,9 @@
 package app.web
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
 import app.web2.RouteNavigator
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.HandlerException
@@ -7,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.core.common.base.app.store.AppScope
 import com.runtime.codec.text.string.StringDecoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -34,5 +39,18 @@ class WebPageActivityTest {
         AppScope.instance!!.put(StringDecoder.decode(byteArrayOf(), 56), request)
         assertThrows(HandlerException::class.java) { Robolectric.buildActivity(WebPageActivity::class.java).setup() }
         assertSame(request, AppScope.instance!!.get(StringDecoder.decode(byteArrayOf(), 221)))
+    }
+
+    @Test
+    fun aFileChooserThatReturnsNoDataIsAnsweredWithNothing() {
+        AppScope.instance!!.put(StringDecoder.decode(byteArrayOf(), 56), null)
+        val page = Robolectric.buildActivity(WebPageActivity::class.java).setup().get()
+        val controller = page.viewModel.value
+        var answers = listOf<Array<Uri>?>()
+        controller.filePathCallback = ValueCallback { answers = answers + listOf(it) }
+        WebPageActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(page, controller.requestCode, Activity.RESULT_OK, null)
+        assertEquals(listOf<Array<Uri>?>(null), answers)
+        assertNull(controller.filePathCallback)
     }
 }

@@ -108,7 +108,8 @@ class AppUseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), SearchFilterListener(this))
+        viewModel.title.removeObservers(viewLifecycleOwner)
+        viewModel.title.observe(viewLifecycleOwner, SearchFilterListener(this))
     }
 
     override fun onDestroyView() {

@@ -81,7 +81,8 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), ChannelFilterObserver(this))
+        viewModel.title.removeObservers(viewLifecycleOwner)
+        viewModel.title.observe(viewLifecycleOwner, ChannelFilterObserver(this))
     }
 
     override fun onStart() {

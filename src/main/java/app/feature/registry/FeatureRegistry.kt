@@ -29,6 +29,9 @@ class FeatureRegistry private constructor() {
     /** 场景配置的刷新任务（弹窗场景页关闭时超时重跑） */
     var refreshJob: kotlinx.coroutines.Job? = null
 
+    /** 上次刷新任务开始的时间（毫秒） */
+    var refreshTime = 0L
+
     companion object {
         private val instance: Lazy<FeatureRegistry> = lazy { FeatureRegistry() }
 

@@ -99,13 +99,13 @@ object FileUtils {
             return false
         }
         val file = File(path)
-        //判断文件是否存在
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
         var fos: FileOutputStream? = null
         try {
+            //判断文件是否存在
+            if (!file.exists()) {
+                file.parentFile?.mkdirs()
+                file.createNewFile()
+            }
             fos = FileOutputStream(file, false)  //使用true可进行追加
             fos.write(text.toByteArray())
         } catch (e: Exception) {

@@ -76,7 +76,7 @@ class AppManagerAdapter(apps: Set<AppEntry>, activity: Activity, showAbsoluteTim
             }
         }
         totalSize = BigDecimal(0L)
-        for (app in this.apps) {
+        for (app in apps) {
             totalSize = totalSize.add(BigDecimal(app.fileSize))
         }
         // 更新应用列表
@@ -239,7 +239,7 @@ fun interface OnCheckListener{
     inner class ItemClickListener(private val position: Int) : View.OnClickListener {
         override fun onClick(v: View) {
             val uiState = ViewModelProvider(activity as AppManagerActivity)[UiState::class.java]// 获取当前的选中状态
-            uiState.selectedNames[apps.elementAt(position).packageName] = !uiState.selectedNames[apps.elementAt(position).packageName]!!
+            uiState.selectedNames[apps.elementAt(position).packageName] = uiState.selectedNames[apps.elementAt(position).packageName] != true
             notifyItemChanged(position)
             updateSelectedSize()
         }

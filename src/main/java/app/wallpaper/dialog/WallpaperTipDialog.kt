@@ -100,7 +100,6 @@ class WallpaperTipDialog : BaseBindingDialogFragment() {
                 showTipDialog(this@WallpaperTipDialog)
             }
             binding.subtitleView.onClick {
-                applySystemWallpaper(this@WallpaperTipDialog, bitmap)
                 applyLockWallpaper(this@WallpaperTipDialog, bitmap)
                 showTipDialog(this@WallpaperTipDialog)
             }

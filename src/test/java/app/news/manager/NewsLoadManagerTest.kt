@@ -7,6 +7,7 @@ import app.fragment.util.PrefsHelper
 import app.media.ConfigItem
 import app.news.NewsTestServer
 import app.news.cache.News360Impl
+import app.news.cache.News360WriteToCache
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -104,5 +105,19 @@ class NewsLoadManagerTest {
         manager.load { answer = it; done.countDown() }
         assertTrue(done.await(10, TimeUnit.SECONDS))
         return answer
+    }
+
+    @Test
+    fun aCacheFolderThatCannotBeMadeIsAFailedWrite() = runBlocking {
+        val cache = News360Impl.instance.value
+        val folder = cache.getCacheFile("c9").parentFile!!
+        folder.deleteRecursively()
+        // a file stands where the folder belongs
+        folder.writeText("")
+        try {
+            assertFalse(News360WriteToCache(listOf(), cache, "c9"))
+        } finally {
+            folder.delete()
+        }
     }
 }

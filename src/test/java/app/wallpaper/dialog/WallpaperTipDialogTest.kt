@@ -72,4 +72,11 @@ class WallpaperTipDialogTest {
         assertEquals(Color.RED, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.getPixel(0, 0))
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
     }
+
+    @Test
+    fun theSubtitleSetsTheLockScreenWallpaperOnly() {
+        val wallpapers = tapWithPicture(app.R.id.wallpaper_tip_subtitle, Color.GREEN)
+        assertEquals(Color.GREEN, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)!!.getPixel(0, 0))
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
 }

@@ -5,6 +5,8 @@ import app.flow.fragment.factory.PlaqueFragmentFactory
 import app.settings.AppConfig2
 import app.web.callback.Action
 import app.util.text.crypt.StringDecoder
+import com.google.gson.Gson
+import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
 import org.junit.Assert.assertEquals
@@ -13,6 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class PageFactoryTest {
@@ -54,5 +60,14 @@ class PageFactoryTest {
         }
         assertEquals(211, error.code)
         assertEquals(2, actions)
+    }
+
+    @Test
+    fun aFlowPathReadBackFromItsSerialFormFindsItsSteps() {
+        val out = ByteArrayOutputStream()
+        val route = Gson().fromJson("""{"path":["open","video"]}""", AppConfig2.Route2::class.java)
+        ObjectOutputStream(out).use { it.writeObject(PageRequest(route, "scene").toFlowPath()) }
+        val copy = ObjectInputStream(ByteArrayInputStream(out.toByteArray())).readObject() as FlowPath
+        assertEquals("video", copy.getStepPath(2))
     }
 }

@@ -70,14 +70,14 @@ class CyleLorFragment : BaseBindingFragment<CleanupFragmentCyleLorBinding, CyleL
                 oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 43))
             ?: oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf(), 108)
 
-        MediaSelection.Companion.getInstance().selectedLiveData.observe(this, Observer<List<MediaTrack>> { selected ->
+        MediaSelection.Companion.getInstance().selectedLiveData.observe(viewLifecycleOwner, Observer<List<MediaTrack>> { selected ->
             allSelected = selected.isNotEmpty() && selected.size == mediaList?.size
         })
-        viewModel.accountLive.observe(requireActivity(), Observer<MediaItem> { item ->
+        viewModel.accountLive.observe(viewLifecycleOwner, Observer<MediaItem> { item ->
             mediaList = item.tracks
             convertData(viewModel.sortType)
         })
-        viewModel.sortTypeLiveData.observe(requireActivity(), Observer<Int> { sortType ->
+        viewModel.sortTypeLiveData.observe(viewLifecycleOwner, Observer<Int> { sortType ->
             convertData(sortType)
         })
         viewModel.sortTypeLiveData.value = viewModel.sortType

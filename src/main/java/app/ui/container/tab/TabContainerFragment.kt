@@ -63,7 +63,7 @@ abstract class TabContainerFragment : AdBaseFragment() {
             }
             callback.accept(result)
         } else {
-            activity.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val result = model.loadDataSync(activity, tabKey)
                 callback.accept(result)
             }

@@ -29,7 +29,7 @@ class BadgeTabView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate<TabBinding>(
+        if (!::binding.isInitialized) binding = DataBindingUtil.inflate<TabBinding>(
             inflater,
             KitsIds.kits_item_tab,
             this,

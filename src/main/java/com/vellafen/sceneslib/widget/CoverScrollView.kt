@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.widget
 
 import android.content.Context
+import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import app.permission.dialog.OnSizeChangedListener
 
 class CoverScrollView @JvmOverloads
-constructor(context: Context,) : NestedScrollView(context, null, 0) {
+constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(context, attrs, 0) {
 
     var contentHeight = 0
     var scrollListener: OnSizeChangedListener? = null

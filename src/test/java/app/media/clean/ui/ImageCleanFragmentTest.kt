@@ -105,6 +105,11 @@ class ImageCleanFragmentTest {
         selectAll.performClick()
         idle()
         assertTrue(MediaSelection.getInstance().selectedItems.isEmpty())
+
+        // its view gone, the page no longer watches the shared lists
+        activity.supportFragmentManager.beginTransaction().remove(list).commitNow()
+        assertFalse(viewModel.accountLive.hasObservers())
+        assertFalse(viewModel.sortTypeLiveData.hasObservers())
     }
 
     @Test

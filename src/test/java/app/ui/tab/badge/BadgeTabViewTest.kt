@@ -22,4 +22,14 @@ class BadgeTabViewTest {
         assertEquals(View.VISIBLE, text.visibility)
         assertEquals("3", text.text.toString())
     }
+
+    @Test
+    fun aTabShownAgainKeepsOneCopyOfItsLayout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = BadgeTabView(activity)
+        activity.setContentView(tab)
+        activity.setContentView(View(activity))
+        activity.setContentView(tab)
+        assertEquals(1, tab.childCount)
+    }
 }

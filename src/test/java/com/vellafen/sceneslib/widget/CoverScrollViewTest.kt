@@ -43,4 +43,12 @@ class CoverScrollViewTest {
         // scrolled up past the cover, a touch at the same height is below what is left of it
         assertTrue(view.onInterceptTouchEvent(down(500f)))
     }
+
+    @Test
+    fun aLayoutInflatesTheCoverWithItsAttributes() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.fillViewport, "true").build()
+        val view = activity.layoutInflater.createView(activity, CoverScrollView::class.java.name, null, attrs)
+        assertTrue((view as CoverScrollView).isFillViewport)
+    }
 }

@@ -40,7 +40,7 @@ class EmbedWebFragment : AdBaseFragment() {
             .withString(o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 42), extScript)
             .navigation() as ContentFragment
         childFragmentManager.beginTransaction().apply {
-            add(
+            replace(
                 (getBinding() as PiLayoutWebEmbedBinding).container.id,
                 webFragment,
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 8)

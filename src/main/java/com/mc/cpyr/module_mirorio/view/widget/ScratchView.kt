@@ -80,7 +80,7 @@ class ScratchView(context: Context, attrs: AttributeSet?) : View(context, attrs,
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas?.drawBitmap(outerBitmap!!, 0F, 0F, null)
+        outerBitmap?.let { canvas.drawBitmap(it, 0F, 0F, null) }
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         maskCanvas?.drawPath(path, paint)
         canvas?.drawBitmap(maskBitmap!!, 0F, 0F, null)

@@ -21,7 +21,7 @@ class FlowPath(val from: String , val style: String , val paths: List<String> , 
         if (paths.isNotEmpty()){
             if (pathHash.isNullOrEmpty()){
                 val ps = HashMap<String , PathEntry>()
-                pathNames.clear()
+                pathNames = mutableListOf()
                 for (path in paths){
                     val parsed = if (!path.isNullOrEmpty()){
                         val split = path.split(oO00ooOO.oo00o0o0.o0000.ooOoO0oo(byteArrayOf() , 153))

@@ -138,7 +138,7 @@ public class FlipViewPager extends ViewPager implements ViewPager.PageTransforme
             Logger.log(StringDecoder.decode(new byte[]{}, 74));
 
             if (autoPlay) {
-                int childCount = getChildCount();
+                int childCount = getItemCount();
                 if (childCount == 0) {
                     postDelayed(autoPlayRunnable, autoPlayInterval);
                 } else {

@@ -12,12 +12,12 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
     companion object {
         var instance: ScenesBatteryDatabase? = null
         fun getInstance(context: Context): ScenesBatteryDatabase {
-            return Room.databaseBuilder(
+            return instance ?: Room.databaseBuilder(
                 context,
                 ScenesBatteryDatabase::class.java,
                 o000Oo00.ooOOoOo0.o0Oo0.o0000.o0000.o0000.o0000(byteArrayOf(), 63)
             ).addMigrations(MIGRATION_1_2)
-                .build()
+                .build().also { instance = it }
         }
         private val MIGRATION_1_2: Migration = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {

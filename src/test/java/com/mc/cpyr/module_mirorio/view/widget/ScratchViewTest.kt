@@ -24,4 +24,14 @@ class ScratchViewTest {
         card.layout(0, 0, 50, 50)
         card.draw(Canvas(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)))
     }
+
+    @Test
+    fun aScratchCardWithoutACoverDrawsItsMaskOnly() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = ScratchView(activity)
+        val size = View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY)
+        assertThrows(IllegalArgumentException::class.java) { card.measure(size, size) }
+        card.layout(0, 0, 50, 50)
+        card.draw(Canvas(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)))
+    }
 }

@@ -17,17 +17,24 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FlipViewPagerTest {
 
-    @Test
-    fun thePagerTurnsToTheNextCardEverySixSecondsAndScalesTheCardsAsTheyMove() {
+    /** A pager of [count] plain cards, shown. */
+    private fun showPager(count: Int): FlipViewPager {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val pager = FlipViewPager(activity)
         pager.adapter = object : PagerAdapter() {
-            override fun getCount() = 3
+            override fun getCount() = count
             override fun isViewFromObject(view: View, item: Any) = view === item
             override fun instantiateItem(container: ViewGroup, position: Int): Any = View(activity).also { container.addView(it) }
             override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
         }
         activity.setContentView(pager)
+        return pager
+    }
+
+    @Test
+    fun thePagerTurnsToTheNextCardEverySixSecondsAndScalesTheCardsAsTheyMove() {
+        val pager = showPager(3)
+        val activity = pager.context
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, pager.itemCount)
 
@@ -42,5 +49,13 @@ class FlipViewPagerTest {
         assertEquals(1.5f, card.scaleX, 0.001f)
         pager.transformPage(card, 0.75f)
         assertEquals(1.375f, card.scaleX, 0.001f)
+    }
+
+    @Test
+    fun autoPlayGoesOnPastTheCardsAttachedAtFirst() {
+        val pager = showPager(12)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9 * 6_000L + 1_000L))
+        assertEquals(9, pager.currentItem)
     }
 }

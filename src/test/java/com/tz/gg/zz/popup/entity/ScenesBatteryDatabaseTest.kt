@@ -5,6 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import app.data.page.dao.PageDaoImpl
 import app.data.page.dao.RecordId
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +17,11 @@ class ScenesBatteryDatabaseTest {
 
     @Test
     fun roomBuildsTheDatabaseThroughItsImplAndAnInsertStopsAtTheHiddenSchemaSql() {
+        ScenesBatteryDatabase.instance = null
         val database = ScenesBatteryDatabase.getInstance(RuntimeEnvironment.getApplication())
         assertTrue(database is ScenesBatteryDatabase_Impl)
+        // built once, then handed out again
+        assertSame(database, ScenesBatteryDatabase.getInstance(RuntimeEnvironment.getApplication()))
         val dao = database.batteryDao()
         assertTrue(dao is PageDaoImpl)
         // opening the database creates its tables with hidden SQL, which SQLite refuses

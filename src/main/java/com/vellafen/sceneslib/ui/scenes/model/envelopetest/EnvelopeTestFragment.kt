@@ -107,6 +107,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
         viewModel.pendingTasks = list.size
         // Start the test for every item
         list.mapIndexed { index, _ -> viewModel.runTaskOfPosition(list, index) }
+        consumer.accept(true)
     }
 
     override fun onDestroyView() {
@@ -118,6 +119,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
     }
 
     override fun observeAnimationEnd(consumer: Consumer<Boolean>) {
+        consumer.accept(true)
     }
 
     override fun observeAnimationFrame(consumer: Consumer<Boolean>) {
